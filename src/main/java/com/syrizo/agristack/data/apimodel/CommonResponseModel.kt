@@ -1,0 +1,21 @@
+package com.syrizo.agristack.data.apimodel
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Open so subclasses share these keys; Gson also reads fields declared in a superclass.
+ */
+open class CommonResponseModel {
+    @Expose
+    @SerializedName("code")
+    var code: Int = 0
+
+    @Expose
+    @SerializedName("message")
+    var message: String = ""
+
+    @Expose
+    @SerializedName("status")
+    var status: String = ""
+}

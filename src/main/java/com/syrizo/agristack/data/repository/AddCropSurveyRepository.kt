@@ -1,0 +1,80 @@
+package com.syrizo.agristack.data.repository
+
+import android.content.Context
+import android.content.Intent
+
+import androidx.lifecycle.P_2
+import androidx.recyclerview.widget.s_2
+
+import com.syrizo.agristack.R
+import com.syrizo.agristack.application.mPrefs
+import com.syrizo.agristack.data.api.ApiService
+import com.syrizo.agristack.data.api.RetrofitBuilderNew
+import com.syrizo.agristack.data.apimodel.AddCropSurveyResponse
+import com.syrizo.agristack.ui.activity.MainActivity
+import com.syrizo.agristack.ui.base.BaseActivity
+
+import okhttp3.MultipartBody
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * The context must be a BaseActivity, because every callback casts it and any other Context throws
+ * ClassCastException.
+ */
+class AddCropSurveyRepository(var context:Context) {
+    var client: ApiService=RetrofitBuilderNew.apiService
+    /**
+     * The upload is enqueued and the method returns at once, before the callback runs; only a 200
+     * response reaches adminData.h.
+     */
+    fun getAddCropSurveyData(
+        requestModel: MultipartBody.Part?, imageData: Array<MultipartBody.Part>,
+        imageDataCultivator: Array<MultipartBody.Part>
+    ): P_2<AddCropSurveyResponse> {
+        val adminData= s_2.f(context as BaseActivity)
+        client.addCropSurveyData(requestModel,imageData,imageDataCultivator)
+            .enqueue(object : Callback<AddCropSurveyResponse> {
+                // Called only when no HTTP response arrived, such as no network or a timeout;
+                // error statuses come to onResponse.
+                override fun onFailure(call: Call<AddCropSurveyResponse>, t: Throwable) {
+                    (context as BaseActivity).dissmissDialog()
+                    s_2.v(t, context as BaseActivity)
+                }
+                override fun onResponse(call: Call<AddCropSurveyResponse>, response:
+                Response<AddCropSurveyResponse>
+                ) {
+                    (context as BaseActivity).dissmissDialog()
+                    if(response.code().equals(200)){
+                        if(response.isSuccessful){
+                            adminData.h(response.body())
+                        }
+                    }
+                    else if (response.code().equals(500)){
+                        (context as BaseActivity).showToast("something went wrong please try again late")
+                    }
+                    else if (response.code().equals(401)){
+                        s_2.j(context.resources, R.string.sessionExpire, "getString(...)", context as BaseActivity, false).setSessionOut(true)
+                        mPrefs.register=false
+                        val intent = Intent(context, MainActivity::class.java)
+                        // CLEAR_TASK works only together with NEW_TASK; the pair empties the back
+                        // stack, so the expired session's screens cannot be reached with Back.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        context.startActivity(intent)
+                    }
+                    else if (response.code().equals(404)){
+                        (context as BaseActivity).showToast("${response.message().toString()}")
+                    }
+                    else{
+                        // Any status not matched above, including 2xx codes other than 200, ends
+                        // here.
+                        s_2.x(response, StringBuilder(), ':', context as BaseActivity)                    }
+                }
+            })
+
+        return adminData
+    }
+}

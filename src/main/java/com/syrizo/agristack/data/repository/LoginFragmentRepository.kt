@@ -1,0 +1,969 @@
+package com.syrizo.agristack.data.repository
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.s_2
+
+import com.google.gson.Gson
+import com.syrizo.agristack.R
+import com.syrizo.agristack.application.getMPrefs
+import com.syrizo.agristack.data.api.ApiService
+import com.syrizo.agristack.data.api.RetrofitBuilderNew
+import com.syrizo.agristack.data.apimodel.AadharCultivatorRequest
+import com.syrizo.agristack.data.apimodel.BaseApiResponse
+import com.syrizo.agristack.data.apimodel.CultiVatorListResponse
+import com.syrizo.agristack.data.apimodel.CultivatorResponseAfterSurvey
+import com.syrizo.agristack.data.apimodel.ExceptionLogModel
+import com.syrizo.agristack.data.apimodel.GetAllPlotDataRequestModel
+import com.syrizo.agristack.data.apimodel.GetAllPlotDataResponse
+import com.syrizo.agristack.data.apimodel.GetCropDetailsResponse
+import com.syrizo.agristack.data.apimodel.GetCropStatusListResponse
+import com.syrizo.agristack.data.apimodel.GetCropTypeListResponse
+import com.syrizo.agristack.data.apimodel.GetCultivatorRequest
+import com.syrizo.agristack.data.apimodel.GetCultivatorResponse
+import com.syrizo.agristack.data.apimodel.GetCultivatorTypesResponse
+import com.syrizo.agristack.data.apimodel.GetCurrentSeasonResponse1
+import com.syrizo.agristack.data.apimodel.GetIrrigationListResponse
+import com.syrizo.agristack.data.apimodel.GetIrrigationSourceListResponse
+import com.syrizo.agristack.data.apimodel.GetNAAllPlotDataResponse
+import com.syrizo.agristack.data.apimodel.GetNAPlotDataRequestModel
+import com.syrizo.agristack.data.apimodel.GetNATypeListResponse
+import com.syrizo.agristack.data.apimodel.GetNoCultivatorTagReasonMasterResponse
+import com.syrizo.agristack.data.apimodel.GetRelationShipResponse
+import com.syrizo.agristack.data.apimodel.GetSeasonListResponse
+import com.syrizo.agristack.data.apimodel.GetUnableToSurveyReasonResponse
+import com.syrizo.agristack.data.apimodel.GetUnitResponse
+import com.syrizo.agristack.data.apimodel.GetUnitTypesResponse
+import com.syrizo.agristack.data.apimodel.GetUserAvailableStatusResponse
+import com.syrizo.agristack.data.apimodel.GetUserPlotStatusResponse
+import com.syrizo.agristack.data.apimodel.GetYearListResponse
+import com.syrizo.agristack.data.apimodel.LoginRequestModel
+import com.syrizo.agristack.data.apimodel.LoginResponse
+import com.syrizo.agristack.data.apimodel.MarkUnableToSurveyRequestModel
+import com.syrizo.agristack.data.apimodel.MarkUnableToSurveyResponse
+import com.syrizo.agristack.data.apimodel.NewIMEILoginRequestModel
+import com.syrizo.agristack.data.apimodel.RequestCultivatorSurvyerBodyModel
+import com.syrizo.agristack.data.apimodel.SurveyAvailabilityModel
+import com.syrizo.agristack.data.apimodel.TokenRequestModel
+import com.syrizo.agristack.data.apimodel.TokenResponse
+import com.syrizo.agristack.ui.activity.MainActivity
+import com.syrizo.agristack.ui.base.BaseActivity
+
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Every method casts context to BaseActivity, so building this with any other Context type throws
+ * ClassCastException at the first call that reaches such a cast. Each method returns its LiveData
+ * at once; the value arrives later through enqueue.
+ */
+class LoginFragmentRepository(var context: Context) {
+    /**
+     * The client is read once when the repository is built and reused for every request from this
+     * instance.
+     */
+    var client: ApiService = RetrofitBuilderNew.apiService
+
+    fun getExceptions(
+        exceptionLogmodel: ExceptionLogModel
+    ): MutableLiveData<BaseApiResponse> {
+
+        val mutableLiveData: MutableLiveData<BaseApiResponse> = s_2.f(context as BaseActivity)
+
+        val call: Call<BaseApiResponse> = client.addException(
+            exceptionLogmodel
+        )
+
+        // enqueue runs the call off the calling thread, and on Android Retrofit delivers these
+        // callbacks on the main thread. That is what lets them touch the dialog, toasts and
+        // startActivity directly.
+        call.enqueue(object : Callback<BaseApiResponse> {
+            override fun onResponse(
+                call: Call<BaseApiResponse>, response: Response<BaseApiResponse>
+            ) {
+                // The dialog is dismissed right after this, before any status check, so every HTTP
+                // response closes it. onFailure covers the cases with no response.
+                s_2.w(call, "call", response, "response", "get response")
+                (context as BaseActivity).dissmissDialog()
+
+                // Only HTTP 200 passes the body on. Other 2xx statuses such as 201 or 204 skip the
+                // 500 and 401 branches and land in the final else. Since isSuccessful is true for
+                // every 2xx code, the inner check always holds here.
+                if (response.code() == 200) {
+                    if (response.isSuccessful) {
+                        mutableLiveData.h(response.body())
+                    }
+                } else if (response.code() == 500) {
+                    (context as BaseActivity).showToast("something went wrong please try again late")
+
+                } else if (response.code() == 401) {
+                    s_2.j(context.resources,
+                        R.string.sessionExpire,
+                        "getString(...)",
+                        context as BaseActivity,
+                        false).setRegister(false)
+                    // The session-out flag is stored before the restart below, so it is already
+                    // set when the cleared task starts.
+                    getMPrefs().sessionOut = true
+                    val intent = Intent(
+                        context,
+                        MainActivity::class.java
+                    )
+                    // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with
+                    // FLAG_ACTIVITY_NEW_TASK, so both flags are needed to empty the back stack and
+                    // leave MainActivity as the only activity in the new task.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent)
+                } else {
+                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                }
+            }
+
+            // Retrofit calls onFailure when no HTTP response is available, such as a network error
+            // or a body that fails to convert. The dialog is closed here too, and nothing is
+            // passed to h.
+            override fun onFailure(call: Call<BaseApiResponse>, t: Throwable) {
+                (context as BaseActivity).dissmissDialog()
+                s_2.v(
+                    t, context as BaseActivity
+                )
+            }
+
+        })
+        // Returned before the response arrives. Only the HTTP 200 path passes anything to h; the
+        // failure, 500, 401 and other branches never receive this LiveData.
+        return mutableLiveData
+    }
+
+    fun getLogInData(
+        loginRequestModel: LoginRequestModel
+    ): MutableLiveData<LoginResponse> {
+
+        val mutableLiveData: MutableLiveData<LoginResponse> = s_2.f(context as BaseActivity)
+
+        val call: Call<LoginResponse> = client.loginAgri(
+            loginRequestModel
+        )
+
+        call.enqueue(object : Callback<LoginResponse> {
+            override fun onResponse(
+                call: Call<LoginResponse>, response: Response<LoginResponse>
+            ) {
+                // In this method the dialog is dismissed per branch, not up front. The default
+                // success branch is the only path that can leave it showing.
+                if (response.code() == 200) {
+                    if (response.isSuccessful) {
+                        // These are codes inside the body, not HTTP statuses, because the HTTP
+                        // status is already 200 here. Body codes 400 and 503 only show the server
+                        // message and pass nothing on, while 201 and any other code pass the body
+                        // to h. The !! means a 200 with an empty body throws NullPointerException
+                        // in this callback.
+                        if (response.body()!!.code == 400) {
+                            (context as BaseActivity).dissmissDialog()
+
+                            (context as BaseActivity).showToast(response.body()!!.message.toString())
+                        } else if (response.body()!!.code == 201) {
+                            (context as BaseActivity).dissmissDialog()
+
+                            mutableLiveData.h(response.body())
+                        } else if (response.body()!!.code == 503) {
+                            (context as BaseActivity).dissmissDialog()
+
+                            (context as BaseActivity).showToast(response.body()?.message.toString())
+                        } else {
+                            // The dialog is dismissed only when isPasswordChanged is exactly
+                            // false. If data or the flag is null, or the flag is true, the
+                            // comparison fails and the dialog stays showing, but the body is still
+                            // passed to h.
+                            if (response.body()?.data?.isPasswordChanged==false) {
+                                (context as BaseActivity).dissmissDialog()
+                            }
+                            mutableLiveData?.h(response.body())
+                        }
+                    }
+                } else if (response.code() == 500) {
+                    (context as BaseActivity).dissmissDialog()
+                    (context as BaseActivity).showToast("something went wrong please try again late")
+                } else if (response.code() == 401) {
+                    (context as BaseActivity).dissmissDialog()
+
+                    s_2.j(context.resources,
+                        R.string.sessionExpire,
+                        "getString(...)",
+                        context as BaseActivity,
+                        false).setRegister(false)
+                    getMPrefs().sessionOut = true
+                    val intent = Intent(
+                        context,
+                        MainActivity::class.java
+                    )
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent)
+                } else {
+                    (context as BaseActivity).dissmissDialog()
+
+                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                }
+            }
+
+            override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
+                (context as BaseActivity).dissmissDialog()
+
+                s_2.v(
+                    t, context as BaseActivity
+                )
+            }
+
+        })
+        return mutableLiveData
+    }
+
+    fun getNewlogInIMEIData(
+        loginRequestModel: NewIMEILoginRequestModel
+    ):  MutableLiveData<LoginResponse> {
+
+        val mutableLiveData: MutableLiveData<LoginResponse> = s_2.f(context as BaseActivity)
+
+        val call: Call<LoginResponse> = client.newLoginIMEI(
+            loginRequestModel
+        )
+
+        call.enqueue(object : Callback<LoginResponse> {
+            override fun onResponse(
+                call: Call<LoginResponse>, response: Response<LoginResponse>
+            ) {
+                // Unlike getLogInData, the 201 checked below is an HTTP status, not a body code,
+                // and it is shown as an invalid IMEI. Inside a 200, only body code 400 is stopped
+                // and every other body code is passed to h.
+                if (s_2.e(call, "call", response, "response", "get response") == 200) {
+                    if (response.isSuccessful) {
+                        if (response.body()!!.code == 400) {
+                            (context as BaseActivity).dissmissDialog()
+
+                            (context as BaseActivity).showToast(response.body()!!.message.toString())
+                        } else {
+                            // Same rule as login: the dialog is dismissed here only when
+                            // isPasswordChanged is exactly false, and a null data or flag keeps it
+                            // showing.
+                            if (response.body()?.data?.isPasswordChanged==false) {
+                                (context as BaseActivity).dissmissDialog()
+                            }
+                                mutableLiveData?.h(response.body())
+
+                        }
+
+                    }
+                } else if (response.code() == 201) {
+                    (context as BaseActivity).dissmissDialog()
+                    (context as BaseActivity).showToast("Invalid IMEI number!!")
+
+                }
+                else if (response.code() == 500) {
+                    (context as BaseActivity).dissmissDialog()
+
+                    (context as BaseActivity).showToast("something went wrong please try again late")
+                } else if (response.code() == 401) {
+                    (context as BaseActivity).dissmissDialog()
+
+                    s_2.j(context.resources,
+                        R.string.sessionExpire,
+                        "getString(...)",
+                        context as BaseActivity,
+                        false).setRegister(false)
+                    getMPrefs().sessionOut = true
+                    val intent = Intent(
+                        context,
+                        MainActivity::class.java
+                    )
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent)
+                } else {
+                    (context as BaseActivity).dissmissDialog()
+
+                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                }
+            }
+
+            override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
+                (context as BaseActivity).dissmissDialog()
+
+                s_2.v(
+                    t, context as BaseActivity
+                )
+            }
+
+        })
+        return mutableLiveData
+    }
+
+    /**
+     * AlertDialog.Builder needs an Activity context to show a window, which the BaseActivity cast
+     * provides. Only the Cancel button dismisses the dialog.
+     */
+    private fun alertWarningDialogInvalidIMEI(message: String,loginRequestModel: NewIMEILoginRequestModel) {
+
+        val builder = AlertDialog.Builder(context as BaseActivity)
+        builder.setTitle("Alert")
+        builder.setMessage(message)
+
+        // The positive button does nothing on click.
+        builder.setPositiveButton("Login request", DialogInterface.OnClickListener(function = { dialog, which ->
+        }))
+
+        builder.setNegativeButton("Cancel", DialogInterface.OnClickListener(function = { dialog, which ->
+            dialog.dismiss()
+        }))
+
+
+        builder.show()
+    }
+    fun getConfigData(): MutableLiveData<ResponseBody> {
+
+        val mutableLiveData = MutableLiveData<ResponseBody>()
+        val call: Call<ResponseBody> = client.getConfig()
+        // Passing this gives ConfigDataCallback a reference to the repository. Nothing in this
+        // method shows or dismisses the dialog. A new LiveData is made per call, so two calls give
+        // two separate requests and results.
+        call.enqueue(ConfigDataCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    fun getCurrentSeason(): MutableLiveData<GetCurrentSeasonResponse1> {
+
+        val mutableLiveData = MutableLiveData<GetCurrentSeasonResponse1>()
+        // Same pattern as getConfigData: a fresh LiveData per call, with the response handled by
+        // CurrentSeasonCallback.
+        val call: Call<GetCurrentSeasonResponse1> = client.getCurrentSeason()
+        call.enqueue(CurrentSeasonCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    /**
+     * requestModelMultiPart may be null and is passed through unchanged. Named arguments keep the
+     * two parts matched to the right parameters whatever their order in the client method.
+     */
+    fun addCutivatorAfterSurvey(
+        request: MultipartBody.Part, requestModelMultiPart: MultipartBody.Part?
+    ): MutableLiveData<CultivatorResponseAfterSurvey> {
+
+        val mutableLiveData: MutableLiveData<CultivatorResponseAfterSurvey> = s_2.f(context as BaseActivity)
+
+        val call: Call<CultivatorResponseAfterSurvey> = client.addCultivator(
+            requestModel = request, requestModelMultiPart = requestModelMultiPart
+        )
+        // Same status handling as getExceptions: the dialog is dismissed first, and only HTTP 200
+        // passes the body to h.
+        call.enqueue(object : Callback<CultivatorResponseAfterSurvey> {
+            override fun onResponse(
+                call: Call<CultivatorResponseAfterSurvey>,
+                response: Response<CultivatorResponseAfterSurvey>
+            ) {
+                s_2.w(call, "call", response, "response", "get response")
+                (context as BaseActivity).dissmissDialog()
+
+                if (response.code() == 200) {
+                    if (response.isSuccessful) {
+                        mutableLiveData.h(response.body())
+                    } else {
+                        (context as BaseActivity).showToast("Internel Server Error")
+                    }
+                } else if (response.code() == 500) {
+                    (context as BaseActivity).showToast("something went wrong please try again late")
+                } else if (response.code() == 401) {
+                    s_2.j(context.resources,
+                        R.string.sessionExpire,
+                        "getString(...)",
+                        context as BaseActivity,
+                        false).setRegister(false)
+                    getMPrefs().sessionOut = true
+                    val intent = Intent(
+                        context,
+                        MainActivity::class.java
+                    )
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent)
+                } else {
+                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                }
+            }
+
+            override fun onFailure(call: Call<CultivatorResponseAfterSurvey>, t: Throwable) {
+                (context as BaseActivity).dissmissDialog()
+                s_2.v(
+                    t, context as BaseActivity
+                )
+            }
+
+        })
+        return mutableLiveData
+    }
+
+    /**
+     * Same handling as addCutivatorAfterSurvey, with only the single request part sent.
+     */
+    fun addCutivatorAfterSurveyWithOutMeadia(
+        request: MultipartBody.Part
+    ): MutableLiveData<CultivatorResponseAfterSurvey> {
+
+        val mutableLiveData: MutableLiveData<CultivatorResponseAfterSurvey> = s_2.f(context as BaseActivity)
+
+        val call: Call<CultivatorResponseAfterSurvey> = client.addCultivatorWithOutMeadia(
+            request
+        )
+        call.enqueue(object : Callback<CultivatorResponseAfterSurvey> {
+            override fun onResponse(
+                call: Call<CultivatorResponseAfterSurvey>,
+                response: Response<CultivatorResponseAfterSurvey>
+            ) {
+                s_2.w(call, "call", response, "response", "get response")
+                (context as BaseActivity).dissmissDialog()
+
+                if (response.code() == 200) {
+                    if (response.isSuccessful) {
+                        mutableLiveData.h(response.body())
+                    }
+                } else if (response.code() == 500) {
+                    (context as BaseActivity).showToast("something went wrong please try again late")
+                } else if (response.code() == 401) {
+                    s_2.j(context.resources,
+                        R.string.sessionExpire,
+                        "getString(...)",
+                        context as BaseActivity,
+                        false).setRegister(false)
+                    getMPrefs().sessionOut = true
+                    val intent = Intent(
+                        context,
+                        MainActivity::class.java
+                    )
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent)
+                } else {
+                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                }
+            }
+
+            override fun onFailure(call: Call<CultivatorResponseAfterSurvey>, t: Throwable) {
+                (context as BaseActivity).dissmissDialog()
+                s_2.v(
+                    t, context as BaseActivity
+                )
+            }
+
+        })
+        return mutableLiveData
+    }
+
+    /**
+     * In this method the dialog is left showing only when the body code falls to the final branch;
+     * every other outcome dismisses it.
+     */
+    fun getTokenData(tokenRequestModel: TokenRequestModel,  isFirstTimeLoaded: Boolean): MutableLiveData<TokenResponse> {
+
+        val mutableLiveData: MutableLiveData<TokenResponse> = s_2.f(context as BaseActivity)
+
+        val call: Call<TokenResponse> = client.getToken(tokenRequestModel)
+
+        call.enqueue(object : Callback<TokenResponse?> {
+            override fun onResponse(
+                call: Call<TokenResponse?>, response: Response<TokenResponse?>
+            ) {
+                if (response.code() == 200) {
+                    if (response.isSuccessful) {
+                        // Body code 201 both passes the body to h and shows the server message,
+                        // while 400 and 503 only show the message. The final branch passes the
+                        // body on without dismissing the dialog.
+                        if (response.body()!!.code==400) {
+                            (context as BaseActivity).dissmissDialog()
+
+                            (context as BaseActivity).showToast(response.body()!!.message.toString())
+                        } else if (response.body()!!.code==201) {
+                            (context as BaseActivity).dissmissDialog()
+
+                            mutableLiveData?.h(response.body())
+                            (context as BaseActivity).showToast(response.body()!!.message.toString())
+
+                        } else  if (response.body()!!.code==503) {
+                            (context as BaseActivity).dissmissDialog()
+
+                            (context as BaseActivity).showToast(response.body()?.message.toString())
+                        } else{
+                            mutableLiveData?.h(response.body())
+                        }
+                    }else{
+                        (context as BaseActivity).dissmissDialog()
+
+                        (context as BaseActivity).showToast(response.body()!!.message +" Not success ")
+                    }
+                } else if (response.code() == 500) {
+                    (context as BaseActivity).dissmissDialog()
+                    (context as BaseActivity).showToast("something went wrong please try again late")
+                } else if (response.code() == 401) {
+                    (context as BaseActivity).dissmissDialog()
+
+                    s_2.j(context.resources,
+                        R.string.sessionExpire,
+                        "getString(...)",
+                        context as BaseActivity,
+                        false).setRegister(false)
+                    getMPrefs().sessionOut = true
+                    val intent = Intent(
+                        context,
+                        MainActivity::class.java
+                    )
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent)
+                } else {
+                    (context as BaseActivity).dissmissDialog()
+
+                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                }
+            }
+
+            override fun onFailure(call: Call<TokenResponse?>, t: Throwable) {
+                (context as BaseActivity).dissmissDialog()
+                s_2.v(
+                    t, context as BaseActivity
+                )
+            }
+
+        })
+        return mutableLiveData
+    }
+
+    fun getCultVatorData(
+        cultivatorRequest: String
+    ): MutableLiveData<CultiVatorListResponse> {
+        (context as BaseActivity).showDialog()
+        // The raw string is wrapped in this model, and the model is what gets sent.
+        val model = RequestCultivatorSurvyerBodyModel(cultivatorRequest)
+        val mutableLiveData = MutableLiveData<CultiVatorListResponse>()
+
+        // Gson serialises the plain string as a JSON string literal, so abc is logged as "abc"
+        // with quotes and escapes. It logs the raw string, not the model built above.
+        Log.e("cultivator request", Gson().toJson(cultivatorRequest))
+
+        val call: Call<CultiVatorListResponse> = client.getCultiVatorDataSurveyer(model)
+
+        call.enqueue(object : Callback<CultiVatorListResponse?> {
+            override fun onResponse(
+                call: Call<CultiVatorListResponse?>, response: Response<CultiVatorListResponse?>
+            ) {
+                if (s_2.e(call, "call", response, "response", "get response") == 200) {
+                    if (response.isSuccessful) {
+                        // Every branch of this chain dismisses the dialog. Unlike login, body code
+                        // 503 still passes the body to h before showing the message, so observers
+                        // also receive 503 results.
+                        if (response.body()!!.code==400) {
+                            (context as BaseActivity).dissmissDialog()
+
+                            (context as BaseActivity).showToast(response.body()!!.message.toString())
+                        } else if (response.body()!!.code==201) {
+                            (context as BaseActivity).dissmissDialog()
+
+                            mutableLiveData?.h(response.body())
+                        } else  if (response.body()!!.code==503) {
+                            (context as BaseActivity).dissmissDialog()
+
+                            mutableLiveData?.h(response.body())
+                            (context as BaseActivity).showToast(response.body()?.message.toString())
+                        } else{
+                            (context as BaseActivity).dissmissDialog()
+
+                            mutableLiveData?.h(response.body())
+                        }
+                    }
+                } else if (response.code() == 500) {
+                    (context as BaseActivity).dissmissDialog()
+
+                    (context as BaseActivity).showToast("something went wrong please try again late")
+                } else if (response.code() == 401) {
+                    (context as BaseActivity).dissmissDialog()
+
+                    s_2.j(context.resources,
+                        R.string.sessionExpire,
+                        "getString(...)",
+                        context as BaseActivity,
+                        false).setRegister(false)
+                    getMPrefs().sessionOut = true
+                    val intent = Intent(
+                        context,
+                        MainActivity::class.java
+                    )
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                } else {
+                    (context as BaseActivity).dissmissDialog()
+
+                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                }
+            }
+
+            override fun onFailure(call: Call<CultiVatorListResponse?>, t: Throwable) {
+                (context as BaseActivity).dissmissDialog()
+
+                s_2.v(
+                    t, context as BaseActivity
+                )
+            }
+
+        })
+        return mutableLiveData
+    }
+
+    /**
+     * Dismisses on every response before checking the status, like getExceptions. Only HTTP 200
+     * passes the body to h.
+     */
+    fun getCultivatorList(
+        cultivatorRequest: GetCultivatorRequest
+    ): MutableLiveData<GetCultivatorResponse> {
+        val mutableLiveData: MutableLiveData<GetCultivatorResponse> = s_2.f(context as BaseActivity)
+
+        val call: Call<GetCultivatorResponse> = client.getCultivatorResponse(
+            cultivatorRequest
+        )
+
+        call.enqueue(object : Callback<GetCultivatorResponse> {
+            override fun onResponse(
+                call: Call<GetCultivatorResponse>, response: Response<GetCultivatorResponse>
+            ) {
+                s_2.w(call, "call", response, "response", "get response")
+                (context as BaseActivity).dissmissDialog()
+
+                if (response.code() == 200) {
+                    if (response.isSuccessful) {
+                        mutableLiveData.h(response.body())
+                    }
+                } else if (response.code() == 500) {
+                    (context as BaseActivity).showToast("something went wrong please try again late")
+                } else if (response.code() == 401) {
+                    s_2.j(context.resources,
+                        R.string.sessionExpire,
+                        "getString(...)",
+                        context as BaseActivity,
+                        false).setRegister(false)
+                    getMPrefs().sessionOut = true
+                    val intent = Intent(
+                        context,
+                        MainActivity::class.java
+                    )
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent)
+                } else {
+                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                }
+
+            }
+
+            override fun onFailure(call: Call<GetCultivatorResponse>, t: Throwable) {
+                (context as BaseActivity).dissmissDialog()
+
+                s_2.v(
+                    t, context as BaseActivity
+                )
+            }
+
+        })
+        return mutableLiveData
+
+    }
+
+    /**
+     * The lookup methods from here on share one shape: a fresh LiveData, one client call, and a
+     * named callback that gets this repository. None of them touch the dialog here.
+     */
+    fun getCultivatorTypes(): MutableLiveData<GetCultivatorTypesResponse> {
+        val mutableLiveData = MutableLiveData<GetCultivatorTypesResponse>()
+        val call: Call<GetCultivatorTypesResponse> = client.getCultivatorTypes()
+        call.enqueue(CultivatorTypesCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    fun getYearList(): MutableLiveData<GetYearListResponse> {
+        val mutableLiveData = MutableLiveData<GetYearListResponse>()
+        val call: Call<GetYearListResponse> = client.getYearList()
+        call.enqueue(YearListCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    fun getSeasonList(): MutableLiveData<GetSeasonListResponse> {
+        val mutableLiveData = MutableLiveData<GetSeasonListResponse>()
+        val call: Call<GetSeasonListResponse> = client.getSeason()
+        call.enqueue(SeasonListCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    /**
+     * The three crop lookups share GetCropDetailsResponse but call different endpoints with
+     * different callbacks. Each returns its own LiveData, so their results never mix.
+     */
+    fun getCropVarietyList(): MutableLiveData<GetCropDetailsResponse> {
+        val mutableLiveData = MutableLiveData<GetCropDetailsResponse>()
+        val call: Call<GetCropDetailsResponse> = client.getCropVarietyDetails()
+        call.enqueue(CropVarietyListCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    fun getCropCategoryList(): MutableLiveData<GetCropDetailsResponse> {
+        val mutableLiveData = MutableLiveData<GetCropDetailsResponse>()
+        val call: Call<GetCropDetailsResponse> = client.getCropCategoryDetail()
+        call.enqueue(CropCategoryListCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    fun getCropList(): MutableLiveData<GetCropDetailsResponse> {
+        val mutableLiveData = MutableLiveData<GetCropDetailsResponse>()
+        val call: Call<GetCropDetailsResponse> = client.getCropListDetails()
+        call.enqueue(CropListCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    fun getRelationShip(): MutableLiveData<GetRelationShipResponse> {
+        val mutableLiveData = MutableLiveData<GetRelationShipResponse>()
+        val call: Call<GetRelationShipResponse> = client.getRelationShip()
+        call.enqueue(RelationShipCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    /**
+     * getUserPlotStatus and getAllPlotData take the same request model type but call different
+     * endpoints with different response types.
+     */
+    fun getUserPlotStatus(requestModel: GetAllPlotDataRequestModel): MutableLiveData<GetUserPlotStatusResponse> {
+        val mutableLiveData = MutableLiveData<GetUserPlotStatusResponse>()
+        val call: Call<GetUserPlotStatusResponse> = client.getUserPlotStatus(requestModel)
+        call.enqueue(UserPlotStatusCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    fun getAllPlotData(requestModel: GetAllPlotDataRequestModel): MutableLiveData<GetAllPlotDataResponse> {
+        val mutableLiveData = MutableLiveData<GetAllPlotDataResponse>()
+        val call: Call<GetAllPlotDataResponse> = client.getAllPlotData(requestModel)
+        call.enqueue(AllPlotDataCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    fun getNAAllPlotData(requestModel: GetNAPlotDataRequestModel): MutableLiveData<GetNAAllPlotDataResponse> {
+        val mutableLiveData = MutableLiveData<GetNAAllPlotDataResponse>()
+        val call: Call<GetNAAllPlotDataResponse> = client.getNAAllPlotData(requestModel)
+        call.enqueue(NAAllPlotDataCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    fun getCropTypeList(): MutableLiveData<GetCropTypeListResponse> {
+        val mutableLiveData = MutableLiveData<GetCropTypeListResponse>()
+        val call: Call<GetCropTypeListResponse> = client.getCropTypeList()
+        call.enqueue(CropTypeListCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    fun getIrrigationSourceList(): MutableLiveData<GetIrrigationSourceListResponse> {
+        val mutableLiveData = MutableLiveData<GetIrrigationSourceListResponse>()
+        val call: Call<GetIrrigationSourceListResponse> = client.getIrrigationSourceList()
+        call.enqueue(IrrigationSourceListCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    fun getIrrigationList(): MutableLiveData<GetIrrigationListResponse> {
+        val mutableLiveData = MutableLiveData<GetIrrigationListResponse>()
+        val call: Call<GetIrrigationListResponse> = client.getIrrigation()
+        call.enqueue(IrrigationListCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    fun getNATypeList(): MutableLiveData<GetNATypeListResponse> {
+        val mutableLiveData = MutableLiveData<GetNATypeListResponse>()
+        val call: Call<GetNATypeListResponse> = client.getNATypeList()
+        call.enqueue(NATypeListCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    fun getNoCultivatorTagReasonMaster(): MutableLiveData<GetNoCultivatorTagReasonMasterResponse> {
+        val mutableLiveData = MutableLiveData<GetNoCultivatorTagReasonMasterResponse>()
+        val call: Call<GetNoCultivatorTagReasonMasterResponse> =
+            client.getNoCultivatorTagReasonMaster()
+        call.enqueue(NoCultivatorTagReasonMasterCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    fun getUnableToSurveyReasonList(): MutableLiveData<GetUnableToSurveyReasonResponse> {
+        val mutableLiveData = MutableLiveData<GetUnableToSurveyReasonResponse>()
+        val call: Call<GetUnableToSurveyReasonResponse> = client.getUnableToSurveyReasonList()
+        call.enqueue(UnableToSurveyReasonListCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    /**
+     * Same pattern as getExceptions: the dialog is dismissed first, then only HTTP 200 passes the
+     * body to h, and 401 restarts the task.
+     */
+    fun getMarkUnableToSurvey(markUnableToSurveyRequestModel: MarkUnableToSurveyRequestModel): MutableLiveData<MarkUnableToSurveyResponse> {
+        val mutableLiveData: MutableLiveData<MarkUnableToSurveyResponse> = s_2.f(context as BaseActivity)
+
+        val call: Call<MarkUnableToSurveyResponse> = client.markUnableToSurvey(
+            markUnableToSurveyRequestModel
+        )
+
+        call.enqueue(object : Callback<MarkUnableToSurveyResponse> {
+            override fun onResponse(
+                call: Call<MarkUnableToSurveyResponse>,
+                response: Response<MarkUnableToSurveyResponse>
+            ) {
+                s_2.w(call, "call", response, "response", "get response")
+                (context as BaseActivity).dissmissDialog()
+
+                if (response.code() == 200) {
+                    if (response.isSuccessful) {
+                        mutableLiveData.h(response.body())
+                    }
+                } else if (response.code() == 500) {
+                    (context as BaseActivity).showToast("something went wrong please try again late")
+                } else if (response.code() == 401) {
+                    s_2.j(context.resources,
+                        R.string.sessionExpire,
+                        "getString(...)",
+                        context as BaseActivity,
+                        false).setRegister(false)
+                    getMPrefs().sessionOut = true
+                    val intent = Intent(
+                        context,
+                        MainActivity::class.java
+                    )
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent)
+                } else {
+                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                }
+            }
+
+            override fun onFailure(call: Call<MarkUnableToSurveyResponse>, t: Throwable) {
+                (context as BaseActivity).dissmissDialog()
+                s_2.v(
+                    t, context as BaseActivity
+                )
+            }
+
+        })
+        return mutableLiveData
+    }
+
+    /**
+     * Returns the same response type as getCultivatorList, but through its own callback and a
+     * fresh LiveData.
+     */
+    fun getSearchAadhar(aadhar: AadharCultivatorRequest): MutableLiveData<GetCultivatorResponse> {
+        val mutableLiveData = MutableLiveData<GetCultivatorResponse>()
+
+        val call: Call<GetCultivatorResponse> = client.getCultivatorAadhar(aadhar)
+        call.enqueue(SearchAadharCallback(mutableLiveData, this))
+
+        return mutableLiveData
+    }
+
+    fun getUnitTypeList(): MutableLiveData<GetUnitTypesResponse> {
+        val mutableLiveData = MutableLiveData<GetUnitTypesResponse>()
+        val call: Call<GetUnitTypesResponse> = client.getUnitTypeList()
+        call.enqueue(UnitTypeListCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    fun getCropStatusList(): MutableLiveData<GetCropStatusListResponse> {
+        val mutableLiveData = MutableLiveData<GetCropStatusListResponse>()
+        val call: Call<GetCropStatusListResponse> = client.getCropStatusList()
+        call.enqueue(CropStatusListCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    /**
+     * villageCode goes to the client as given, with no check here for empty or blank values.
+     */
+    fun getUnitByVillage(villageCode: String): MutableLiveData<GetUnitResponse> {
+        val mutableLiveData = MutableLiveData<GetUnitResponse>()
+        val call: Call<GetUnitResponse> = client.getUnit(villageCode)
+        call.enqueue(UnitByVillageCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+    /**
+     * The request carries no arguments; status handling matches getExceptions.
+     */
+    fun getDeActiveUser(): MutableLiveData<BaseApiResponse> {
+
+        val mutableLiveData: MutableLiveData<BaseApiResponse> = s_2.f(context as BaseActivity)
+
+        val call: Call<BaseApiResponse> = client.getDeActiveUser()
+        call.enqueue(object : Callback<BaseApiResponse> {
+            override fun onResponse(
+                call: Call<BaseApiResponse>, response: Response<BaseApiResponse>
+            ) {
+                s_2.w(call, "call", response, "response", "get response")
+                (context as BaseActivity).dissmissDialog()
+
+                if (response.code() == 200) {
+                    if (response.isSuccessful) {
+                        mutableLiveData.h(response.body())
+                    }
+
+                } else if (response.code() == 500) {
+                    (context as BaseActivity).showToast("something went wrong please try again late")
+                } else if (response.code() == 401) {
+                    s_2.j(context.resources,
+                        R.string.sessionExpire,
+                        "getString(...)",
+                        context as BaseActivity,
+                        false).setRegister(false)
+                    getMPrefs().sessionOut = true
+                    val intent = Intent(
+                        context,
+                        MainActivity::class.java
+                    )
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent)
+                } else {
+                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                }
+            }
+
+            override fun onFailure(call: Call<BaseApiResponse>, t: Throwable) {
+                (context as BaseActivity).dissmissDialog()
+                s_2.v(
+                    t, context as BaseActivity
+                )
+            }
+
+        })
+        return mutableLiveData
+    }
+
+    /**
+     * A fresh LiveData per call, with the response handled by SurveyorAvailabilityDataCallback.
+     * Nothing here shows or dismisses the dialog.
+     */
+    fun getSurveyorAvailabilityData(surveyAvailabilityModel: SurveyAvailabilityModel): MutableLiveData<GetUserAvailableStatusResponse> {
+        val mutableLiveData = MutableLiveData<GetUserAvailableStatusResponse>()
+        val call: Call<GetUserAvailableStatusResponse> =
+            client.surveyorAvailability(surveyAvailabilityModel)
+        call.enqueue(SurveyorAvailabilityDataCallback(mutableLiveData, this))
+        return mutableLiveData
+    }
+
+}

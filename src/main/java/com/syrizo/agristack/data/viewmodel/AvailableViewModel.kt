@@ -1,0 +1,27 @@
+package com.syrizo.agristack.data.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.P_2
+import androidx.lifecycle.ViewModel
+import com.syrizo.agristack.data.repository.AvailableRepository
+
+/**
+ * Holds one AvailableRepository built from the constructor context. requestSeason delegates to it.
+ */
+class AvailableViewModel(var context: Context) : ViewModel() {
+    var activity: Context? = null
+
+
+
+    val repository: AvailableRepository
+
+    init {
+        repository = AvailableRepository(context)
+    }
+
+    fun requestSeason(): P_2 {
+        return repository.getSeasonList()
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package com.syrizo.agristack.data.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.P_2
+import androidx.lifecycle.ViewModel
+import com.syrizo.agristack.data.apimodel.addSurveyor.AddSurveyorReq
+import com.syrizo.agristack.data.repository.BankRepository
+
+/**
+ * Both calls go to the single BankRepository created at construction.
+ */
+class BankViewModel(var context: Context) : ViewModel() {
+
+    var activity: Context? = null
+    val repository: BankRepository
+
+    init {
+        repository = BankRepository(context)
+    }
+
+    fun requestBankList(): P_2 {
+        return repository.getBankList()
+    }
+
+    /**
+     * The request is forwarded as given, and the repository's P_2 is returned.
+     */
+    fun addSurveyor(request: AddSurveyorReq): P_2 {
+        return repository.addSurveyor(request)
+    }
+
+
+}

@@ -1,0 +1,95 @@
+package com.syrizo.agristack.ui.main.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.syrizo.agristack.data.apimodel.CultiVatorResponse
+import com.syrizo.agristack.databinding.RowCultivatorListBinding
+
+import java.util.ArrayList
+
+/**
+ * Variant with no listener. OnListItemClickListener is declared, but no instance is taken or
+ * called.
+ */
+class CultiVatorDetailsListUploaded(context: Context, isDeleteVisible: Boolean, values: ArrayList<CultiVatorResponse>,
+
+) :
+    RecyclerView.Adapter<CultiVatorDetailsListUploaded.ViewHolder>() {
+
+    /**
+     * This is the caller's list itself, not a copy, so the caller's changes appear after a notify.
+     */
+    private val values:  ArrayList<CultiVatorResponse>
+    var isDeleteVisible: Boolean=true
+
+    override fun getItemCount(): Int {
+        return values.size
+    }
+
+    /**
+     * Visibility is set in both branches because recycled holders keep earlier state.
+     */
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        if (isDeleteVisible) {
+            holder.btnDelete.visibility = View.VISIBLE
+        } else {
+            holder.btnDelete.visibility = View.GONE
+        }
+
+        holder.textName.text = "Name : " + values[position].cultivatorName
+        holder.textMobile.text = "Mobile : " + values[position].cultivatorMobileNo
+        holder.textAadhaar.text = "Aadhaar : " + values[position].cultivatorAadharNo
+        // textVillageLGD carries the father's name here.
+        holder.textVillageLGD.text = "Father Name : " + values[position].cultivatorFatherName
+        // This overrides the branch above, so the delete icon ends GONE on every row whatever
+        // isDeleteVisible holds.
+        holder.btnDelete.visibility = View.GONE
+
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding: RowCultivatorListBinding =
+            RowCultivatorListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
+    }
+
+
+    inner class ViewHolder(binding: RowCultivatorListBinding) : RecyclerView.ViewHolder(binding.root) {
+        val textName: TextView
+        val textMobile: TextView
+        val textAadhaar: TextView
+        val textVillageLGD: TextView
+        val btnDelete: ImageView
+
+        init {
+            textName = binding.textOwner
+            textMobile = binding.textMobile
+            textAadhaar = binding.textAadhar
+            textVillageLGD = binding.textVillageLGD
+            btnDelete = binding.ivDelete
+
+
+
+        }
+
+
+    }
+
+    interface OnListItemClickListener {
+        fun onListItemClicked(position: Int)
+    }
+
+    init {
+        this.values = values
+        this.isDeleteVisible = isDeleteVisible
+
+    }
+}

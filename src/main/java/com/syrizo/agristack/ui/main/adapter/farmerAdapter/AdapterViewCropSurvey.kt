@@ -1,0 +1,75 @@
+package com.syrizo.agristack.ui.main.adapter.farmerAdapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.syrizo.agristack.databinding.AdapterViewcropSurveyBinding
+import com.syrizo.agristack.ui.custom_model.ModelPerformCropsurvey
+import com.syrizo.agristack.utils.AdapterClickListener
+
+/**
+ * Lists one ModelPerformCropsurvey per row for viewing and passes row clicks to mListeners.
+ */
+class AdapterViewCropSurvey (context: Context, private val values: ArrayList<ModelPerformCropsurvey>, private var mListeners: AdapterClickListener) : RecyclerView.Adapter<AdapterViewCropSurvey.ViewHolder>() {
+    override fun getItemCount(): Int {
+        return values.size
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        with(values[position]) {
+
+
+        // The survey numbers go through toString before being set as text.
+        holder.tvSurveyNo.text = values[position].surveyno.toString()
+
+
+        holder.tvSubSurveyNo.text = values[position].sub_surveyNo.toString()
+        holder.village.text = values[position].village
+        holder.tvDistrict.text = values[position].distrct
+
+          holder.tvSubDistrict.text=values[position].sub_district
+        // The whole llViewCrop layout is the click target. The listener gets the position captured
+        // at bind time, with null for the last two arguments.
+        holder.cropLayout.setOnClickListener { mListeners.onItemClick(it, position, null, null) }
+    }
+    }
+
+    /**
+     * Each row is inflated from AdapterViewcropSurveyBinding and attached to the parent later by
+     * RecyclerView.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        //inflate item view via xml
+        val rowBinding = AdapterViewcropSurveyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(rowBinding)
+    }
+
+
+
+
+    /**
+     * Child views are read from the binding once, so later binds only set text.
+     */
+    inner class ViewHolder (binding: AdapterViewcropSurveyBinding) : RecyclerView.ViewHolder(binding.root) {
+        val tvSurveyNo: TextView =binding.tvSurveyNo
+        val tvDistrict: TextView = binding.tvDistrict
+       val tvSubDistrict: TextView =binding.tvSubDistrict
+        val tvSubSurveyNo: TextView =binding.tvSubSurveyNo
+        val village: TextView = binding.tvVillage
+        val cropLayout: LinearLayout = binding.llViewCrop
+
+    }
+
+    // interface for click listener
+    interface OnListItemClickListener {
+        fun onListItemClicked(selItem: String, position: Int)
+    }
+
+
+
+}

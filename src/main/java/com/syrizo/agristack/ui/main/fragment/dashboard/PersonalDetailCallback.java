@@ -1,0 +1,30 @@
+package com.syrizo.agristack.ui.main.fragment.dashboard;
+
+import activityresult.ActivityResultData;
+import activityresult.ResultCallback2;
+
+/**
+ * Activity result callback for PersonalDetailProfileFragment. Both cases cast the result to
+ * ActivityResultData; caseId only chooses between onActivityResultCase0 and onActivityResultCase1.
+ */
+public final class PersonalDetailCallback implements ResultCallback2 {
+    public final int caseId;
+    public final PersonalDetailProfileFragment fragment;
+
+    public PersonalDetailCallback(PersonalDetailProfileFragment personalDetailProfileFragment, int i) {
+        this.caseId = i;
+        this.fragment = personalDetailProfileFragment;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                PersonalDetailProfileFragment.onActivityResultCase0(this.fragment, (ActivityResultData) obj);
+                return;
+            default:
+                PersonalDetailProfileFragment.onActivityResultCase1(this.fragment, (ActivityResultData) obj);
+                return;
+        }
+    }
+}

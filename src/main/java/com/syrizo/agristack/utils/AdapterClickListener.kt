@@ -1,0 +1,10 @@
+package com.syrizo.agristack.utils
+
+import android.view.View
+
+interface AdapterClickListener {
+    /**
+     * model and model2 are untyped, so each caller decides what they hold.
+     */
+    fun onItemClick(view: View, position: Int, model: Any?, model2: Any?)
+}
