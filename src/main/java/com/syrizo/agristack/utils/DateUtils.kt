@@ -90,7 +90,7 @@ class DateUtils {
 
         /**
          * Same rule as checkAutoRefreshStatus, applied to lastCapturedTime with
-         * Const.maxHourTimeOut.
+         * Const.MaxHourTimeOut.
          */
         fun checkTimeLimitIsOver(): Boolean {
             var timeOut = false
@@ -101,7 +101,7 @@ class DateUtils {
                     SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
                 val olddate = dateFormat.parse(olddateTime)
                 val timeDiff = getTimeDifferenceToGivenDate(olddate!!)
-                if (timeDiff >= Const.maxHourTimeOut)
+                if (timeDiff >= Const.MaxHourTimeOut)
                     timeOut = true
             }
 
@@ -110,7 +110,7 @@ class DateUtils {
 
         /**
          * Same rule again, applied to lastCapturedTimeForIntegrityToken with
-         * Const.maxHourTimeOutPlayIntegrity.
+         * Const.MaxHourTimeOutPlayIntegrity.
          */
         fun checkTimeLimitIsOverPlayIntegrity(): Boolean {
             var timeOut = false
@@ -121,7 +121,7 @@ class DateUtils {
                     SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
                 val olddate = dateFormat.parse(olddateTime)
                 val timeDiff = getTimeDifferenceToGivenDate(olddate!!)
-                if (timeDiff >= Const.maxHourTimeOutPlayIntegrity)
+                if (timeDiff >= Const.MaxHourTimeOutPlayIntegrity)
                     timeOut = true
             }
 

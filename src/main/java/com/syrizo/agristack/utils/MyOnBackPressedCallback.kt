@@ -10,6 +10,6 @@ import androidx.fragment.app.FragmentActivity
 class MyOnBackPressedCallback(var activity: FragmentActivity) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
-        activity.onBackPressedDispatcher.b()
+        activity.onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -753,4 +753,250 @@ class Prefs(context: Context) {
     fun getAllPlotreviewNo(): Int {
         return pref.getInt(ALL_PLOT_REVIEW_NO, 0)
     }
+
+    // The same values as properties, under the names the Kotlin callers use
+    // (mPrefs.selectedLang = …, mPrefs.login = false, if (mPrefs.isLogin) …).
+    var adhar_no: String
+        @JvmName("adhar_noProperty") get() = getAdhar_no()
+        @JvmName("adhar_noProperty") set(value) = setAdhar_no(value)
+
+    var alert_rs_english: String
+        @JvmName("alert_rs_englishProperty") get() = getAlert_rs_english()
+        @JvmName("alert_rs_englishProperty") set(value) = setAlert_rs_english(value)
+
+    var alert_rs_hindi: String
+        @JvmName("alert_rs_hindiProperty") get() = getAlert_rs_hindi()
+        @JvmName("alert_rs_hindiProperty") set(value) = setAlert_rs_hindi(value)
+
+    var alert_rs_odia: String
+        @JvmName("alert_rs_odiaProperty") get() = getAlert_rs_odia()
+        @JvmName("alert_rs_odiaProperty") set(value) = setAlert_rs_odia(value)
+
+    var allPlotreviewNo: Int
+        @JvmName("allPlotreviewNoProperty") get() = getAllPlotreviewNo()
+        @JvmName("allPlotreviewNoProperty") set(value) = setAllPlotreviewNo(value)
+
+    var alreadyLogin: Boolean
+        @JvmName("alreadyLoginProperty") get() = getAlreadyLogin()
+        @JvmName("alreadyLoginProperty") set(value) = setAlreadyLogin(value)
+
+    var apkVersion: String
+        @JvmName("apkVersionProperty") get() = getApkVersion()
+        @JvmName("apkVersionProperty") set(value) = setApkVersion(value)
+
+    var balanceAreaRemainig: Float
+        @JvmName("balanceAreaRemainigProperty") get() = getBalanceAreaRemainig()
+        @JvmName("balanceAreaRemainigProperty") set(value) = setBalanceAreaRemainig(value)
+
+    var bankName: String
+        @JvmName("bankNameProperty") get() = getBankName()
+        @JvmName("bankNameProperty") set(value) = setBankName(value)
+
+    var blockCode: String
+        @JvmName("blockCodeProperty") get() = getBlockCode()
+        @JvmName("blockCodeProperty") set(value) = setBlockCode(value)
+
+    var checkplayintegritymobile: Boolean
+        @JvmName("checkplayintegritymobileProperty") get() = getCheckplayintegritymobile()
+        @JvmName("checkplayintegritymobileProperty") set(value) = setCheckplayintegritymobile(value)
+
+    var distance: String
+        @JvmName("distanceProperty") get() = getDistance()
+        @JvmName("distanceProperty") set(value) = setDistance(value)
+
+    var drawBoundry: Boolean
+        @JvmName("drawBoundryProperty") get() = getDrawBoundry()
+        @JvmName("drawBoundryProperty") set(value) = setDrawBoundry(value)
+
+    var endMonth: String
+        @JvmName("endMonthProperty") get() = getEndMonth()
+        @JvmName("endMonthProperty") set(value) = setEndMonth(value)
+
+    var endYear: String
+        @JvmName("endYearProperty") get() = getEndYear()
+        @JvmName("endYearProperty") set(value) = setEndYear(value)
+
+    var farmLandID: String
+        @JvmName("farmLandIDProperty") get() = getFarmLandID()
+        @JvmName("farmLandIDProperty") set(value) = setFarmLandID(value)
+
+    var farmer_name: String
+        @JvmName("farmer_nameProperty") get() = getFarmer_name()
+        @JvmName("farmer_nameProperty") set(value) = setFarmer_name(value)
+
+    var firstName: String
+        @JvmName("firstNameProperty") get() = getFirstName()
+        @JvmName("firstNameProperty") set(value) = setFirstName(value)
+
+    var forceUpdate: Boolean
+        @JvmName("forceUpdateProperty") get() = getForceUpdate()
+        @JvmName("forceUpdateProperty") set(value) = setForceUpdate(value)
+
+    var isLogin: Boolean
+        @JvmName("isLoginProperty") get() = isLogin()
+        @JvmName("isLoginProperty") set(value) = setLogin(value)
+
+    var isOnline: Boolean
+        @JvmName("isOnlineProperty") get() = isOnline()
+        @JvmName("isOnlineProperty") set(value) = setOnline(value)
+
+    var isRegister: Boolean
+        @JvmName("isRegisterProperty") get() = isRegister()
+        @JvmName("isRegisterProperty") set(value) = setRegister(value)
+
+    var isSessionOut: Boolean
+        @JvmName("isSessionOutProperty") get() = isSessionOut()
+        @JvmName("isSessionOutProperty") set(value) = setSessionOut(value)
+
+    var isStartSurvey: Boolean
+        @JvmName("isStartSurveyProperty") get() = isStartSurvey()
+        @JvmName("isStartSurveyProperty") set(value) = setStartSurvey(value)
+
+    var lastCapturedTime: String
+        @JvmName("lastCapturedTimeProperty") get() = getLastCapturedTime()
+        @JvmName("lastCapturedTimeProperty") set(value) = setLastCapturedTime(value)
+
+    var lastCapturedTimeAutoRefreshStatus: String
+        @JvmName("lastCapturedTimeAutoRefreshStatusProperty") get() = getLastCapturedTimeAutoRefreshStatus()
+        @JvmName("lastCapturedTimeAutoRefreshStatusProperty") set(value) = setLastCapturedTimeAutoRefreshStatus(value)
+
+    var lastCapturedTimeForIntegrityToken: String
+        @JvmName("lastCapturedTimeForIntegrityTokenProperty") get() = getLastCapturedTimeForIntegrityToken()
+        @JvmName("lastCapturedTimeForIntegrityTokenProperty") set(value) = setLastCapturedTimeForIntegrityToken(value)
+
+    var lastName: String
+        @JvmName("lastNameProperty") get() = getLastName()
+        @JvmName("lastNameProperty") set(value) = setLastName(value)
+
+    var login: Boolean
+        @JvmName("loginProperty") get() = isLogin()
+        @JvmName("loginProperty") set(value) = setLogin(value)
+
+    var loginToken: String
+        @JvmName("loginTokenProperty") get() = getLoginToken()
+        @JvmName("loginTokenProperty") set(value) = setLoginToken(value)
+
+    var login_type: String
+        @JvmName("login_typeProperty") get() = getLogin_type()
+        @JvmName("login_typeProperty") set(value) = setLogin_type(value)
+
+    var loginprr: String
+        @JvmName("loginprrProperty") get() = getLoginprr()
+        @JvmName("loginprrProperty") set(value) = setLoginprr(value)
+
+    var maxUploadCount: Int
+        @JvmName("maxUploadCountProperty") get() = getMaxUploadCount()
+        @JvmName("maxUploadCountProperty") set(value) = setMaxUploadCount(value)
+
+    var mobile: String
+        @JvmName("mobileProperty") get() = getMobile()
+        @JvmName("mobileProperty") set(value) = setMobile(value)
+
+    var password: String
+        @JvmName("passwordProperty") get() = getPassword()
+        @JvmName("passwordProperty") set(value) = setPassword(value)
+
+    var playIntegrityToken: String
+        @JvmName("playIntegrityTokenProperty") get() = getPlayIntegrityToken()
+        @JvmName("playIntegrityTokenProperty") set(value) = setPlayIntegrityToken(value)
+
+    var reassign: Boolean
+        @JvmName("reassignProperty") get() = getReassign()
+        @JvmName("reassignProperty") set(value) = setReassign(value)
+
+    var register: Boolean
+        @JvmName("registerProperty") get() = isRegister()
+        @JvmName("registerProperty") set(value) = setRegister(value)
+
+    var rejectedRemarks: String
+        @JvmName("rejectedRemarksProperty") get() = getRejectedRemarks()
+        @JvmName("rejectedRemarksProperty") set(value) = setRejectedRemarks(value)
+
+    var reviewNo: Int
+        @JvmName("reviewNoProperty") get() = getReviewNo()
+        @JvmName("reviewNoProperty") set(value) = setReviewNo(value)
+
+    var searchSubsurveyNo: String
+        @JvmName("searchSubsurveyNoProperty") get() = getSearchSubsurveyNo()
+        @JvmName("searchSubsurveyNoProperty") set(value) = setSearchSubsurveyNo(value)
+
+    var searchsurveyNo: String
+        @JvmName("searchsurveyNoProperty") get() = getSearchsurveyNo()
+        @JvmName("searchsurveyNoProperty") set(value) = setSearchsurveyNo(value)
+
+    var seasonID: Int
+        @JvmName("seasonIDProperty") get() = getSeasonID()
+        @JvmName("seasonIDProperty") set(value) = setSeasonID(value)
+
+    var selectedLang: String
+        @JvmName("selectedLangProperty") get() = getSelectedLang()
+        @JvmName("selectedLangProperty") set(value) = setSelectedLang(value)
+
+    var sessionOut: Boolean
+        @JvmName("sessionOutProperty") get() = isSessionOut()
+        @JvmName("sessionOutProperty") set(value) = setSessionOut(value)
+
+    var startMonth: String
+        @JvmName("startMonthProperty") get() = getStartMonth()
+        @JvmName("startMonthProperty") set(value) = setStartMonth(value)
+
+    var startSurvey: Boolean
+        @JvmName("startSurveyProperty") get() = isStartSurvey()
+        @JvmName("startSurveyProperty") set(value) = setStartSurvey(value)
+
+    var startYear: String
+        @JvmName("startYearProperty") get() = getStartYear()
+        @JvmName("startYearProperty") set(value) = setStartYear(value)
+
+    var survey_number: String
+        @JvmName("survey_numberProperty") get() = getSurvey_number()
+        @JvmName("survey_numberProperty") set(value) = setSurvey_number(value)
+
+    var unitNameHarvested: String
+        @JvmName("unitNameHarvestedProperty") get() = getUnitNameHarvested()
+        @JvmName("unitNameHarvestedProperty") set(value) = setUnitNameHarvested(value)
+
+    var unitNameUtilized: String
+        @JvmName("unitNameUtilizedProperty") get() = getUnitNameUtilized()
+        @JvmName("unitNameUtilizedProperty") set(value) = setUnitNameUtilized(value)
+
+    var unitNameVacant: String
+        @JvmName("unitNameVacantProperty") get() = getUnitNameVacant()
+        @JvmName("unitNameVacantProperty") set(value) = setUnitNameVacant(value)
+
+    var unutilized_camera1: String
+        @JvmName("unutilized_camera1Property") get() = getUnutilized_camera1()
+        @JvmName("unutilized_camera1Property") set(value) = setUnutilized_camera1(value)
+
+    var unutilized_camera2: String
+        @JvmName("unutilized_camera2Property") get() = getUnutilized_camera2()
+        @JvmName("unutilized_camera2Property") set(value) = setUnutilized_camera2(value)
+
+    var unutilized_camera3: String
+        @JvmName("unutilized_camera3Property") get() = getUnutilized_camera3()
+        @JvmName("unutilized_camera3Property") set(value) = setUnutilized_camera3(value)
+
+    var userId: Int
+        @JvmName("userIdProperty") get() = getUserId()
+        @JvmName("userIdProperty") set(value) = setUserId(value)
+
+    var userNumber: String
+        @JvmName("userNumberProperty") get() = getUserNumber()
+        @JvmName("userNumberProperty") set(value) = setUserNumber(value)
+
+    var userpasswordExist: Boolean
+        @JvmName("userpasswordExistProperty") get() = getUserpasswordExist()
+        @JvmName("userpasswordExistProperty") set(value) = setUserpasswordExist(value)
+
+    var vacant_details_camera1: String
+        @JvmName("vacant_details_camera1Property") get() = getVacant_details_camera1()
+        @JvmName("vacant_details_camera1Property") set(value) = setVacant_details_camera1(value)
+
+    var vacant_details_camera2: String
+        @JvmName("vacant_details_camera2Property") get() = getVacant_details_camera2()
+        @JvmName("vacant_details_camera2Property") set(value) = setVacant_details_camera2(value)
+
+    var vacant_details_camera3: String
+        @JvmName("vacant_details_camera3Property") get() = getVacant_details_camera3()
+        @JvmName("vacant_details_camera3Property") set(value) = setVacant_details_camera3(value)
 }

@@ -9,12 +9,11 @@ import com.syrizo.agristack.application.MyApplication
 import com.syrizo.agristack.databinding.ActivityMainBinding
 import com.syrizo.agristack.ui.base.BaseActivity
 import com.syrizo.agristack.utils.LocaleHelper
-import i0.P_2
-import i0.y_2
+import androidx.navigation.NavController
 
 class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
-    lateinit var navController: y_2
+    lateinit var navController: NavController
     lateinit var navHostFragment: NavHostFragment
 
 
@@ -47,18 +46,18 @@ class MainActivity : BaseActivity() {
     private fun setupUi() {
 
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_signup) as NavHostFragment
-        navController = navHostFragment.f()
-        val navInflater = (navController.D.value as P_2).b(R.navigation.nav_graph_signup)
+        navController = navHostFragment.navController
+        val navInflater = navController.navInflater.inflate(R.navigation.nav_graph_signup)
         // message_key picks the fragment id: "isLogin" gives signUpFragment, "isChangePassword"
         // gives logInFragment, and anything else or no extra gives splashFragment.
         if (intent.getStringExtra("message_key")=="isLogin"){
-            navInflater.o(R.id.signUpFragment)
+            navInflater.setStartDestination(R.id.signUpFragment)
         }else  if (intent.getStringExtra("message_key")=="isChangePassword") {
-            navInflater.o(R.id.logInFragment)
+            navInflater.setStartDestination(R.id.logInFragment)
         }else {
-            navInflater.o(R.id.splashFragment)
+            navInflater.setStartDestination(R.id.splashFragment)
         }
         // The graph is handed over only after the fragment id has been applied to it.
-        navController.s(navInflater, null)
+        navController.setGraph(navInflater, null)
     }
 }
