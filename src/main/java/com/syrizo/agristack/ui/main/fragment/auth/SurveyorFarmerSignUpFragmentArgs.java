@@ -188,19 +188,19 @@ public class SurveyorFarmerSignUpFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("title")) {
       String title = (String) arguments.get("title");
-      __result.d(title, "title");
+      __result.set("title", title);
     }
     if (arguments.containsKey("surveyor")) {
       String surveyor = (String) arguments.get("surveyor");
-      __result.d(surveyor, "surveyor");
+      __result.set("surveyor", surveyor);
     }
     if (arguments.containsKey("farmer")) {
       String farmer = (String) arguments.get("farmer");
-      __result.d(farmer, "farmer");
+      __result.set("farmer", farmer);
     }
     if (arguments.containsKey("verifier")) {
       String verifier = (String) arguments.get("verifier");
-      __result.d(verifier, "verifier");
+      __result.set("verifier", verifier);
     }
     return __result;
   }

@@ -2,8 +2,8 @@ package com.syrizo.agristack.ui.main.fragment.dashboard;
 
 import com.syrizo.agristack.AppResources;
 
-import navigation.ActionNavigation;
-import navigation.NavigationDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static-only factory for the one argument-free action leaving the available-task screen.
@@ -12,7 +12,7 @@ public class AvailableTaskFragmentsDirections {
     private AvailableTaskFragmentsDirections() {
     }
 
-    public static NavigationDirections actionAvailableTaskFragmentsToHomeDashBoardFragment() {
-        return new ActionNavigation(AppResources.id.action_availableTaskFragments_to_homeDashBoardFragment);
+    public static NavDirections actionAvailableTaskFragmentsToHomeDashBoardFragment() {
+        return new ActionOnlyNavDirections(AppResources.id.action_availableTaskFragments_to_homeDashBoardFragment);
     }
 }

@@ -2,8 +2,8 @@ package com.syrizo.agristack.ui.main.fragment.dashboard;
 
 import com.syrizo.agristack.AppResources;
 
-import navigation.ActionNavigation;
-import navigation.NavigationDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static-only factory for the one argument-free action out of the detail screen.
@@ -12,7 +12,7 @@ public class DetailFragmentDirections {
     private DetailFragmentDirections() {
     }
 
-    public static NavigationDirections actionDetailFragmentToDashboardActivity() {
-        return new ActionNavigation(AppResources.id.action_detailFragment_to_dashboardActivity);
+    public static NavDirections actionDetailFragmentToDashboardActivity() {
+        return new ActionOnlyNavDirections(AppResources.id.action_detailFragment_to_dashboardActivity);
     }
 }

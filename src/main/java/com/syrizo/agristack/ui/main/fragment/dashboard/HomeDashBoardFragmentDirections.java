@@ -2,11 +2,11 @@ package com.syrizo.agristack.ui.main.fragment.dashboard;
 
 import com.syrizo.agristack.AppResources;
 
-import navigation.ActionNavigation;
-import navigation.NavigationDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
- * Navigation actions from the home dashboard. Each method returns a new ActionNavigation holding
+ * Navigation actions from the home dashboard. Each method returns a new ActionOnlyNavDirections holding
  * only an action id, so none of these destinations receive arguments. A destination that needs
  * arguments needs a typed action class like those in MyTaskFragmentDirections.
  */
@@ -17,39 +17,39 @@ public class HomeDashBoardFragmentDirections {
     private HomeDashBoardFragmentDirections() {
     }
 
-    public static NavigationDirections actionHomeDashBoardFragmentToAvailableTaskFragments() {
-        return new ActionNavigation(AppResources.id.action_homeDashBoardFragment_to_availableTaskFragments);
+    public static NavDirections actionHomeDashBoardFragmentToAvailableTaskFragments() {
+        return new ActionOnlyNavDirections(AppResources.id.action_homeDashBoardFragment_to_availableTaskFragments);
     }
 
-    public static NavigationDirections actionHomeDashBoardFragmentToChnagePasswordFragment() {
-        return new ActionNavigation(AppResources.id.action_homeDashBoardFragment_to_chnagePasswordFragment);
+    public static NavDirections actionHomeDashBoardFragmentToChnagePasswordFragment() {
+        return new ActionOnlyNavDirections(AppResources.id.action_homeDashBoardFragment_to_chnagePasswordFragment);
     }
 
-    public static NavigationDirections actionHomeDashBoardFragmentToDetailFragment() {
-        return new ActionNavigation(AppResources.id.action_homeDashBoardFragment_to_detailFragment);
+    public static NavDirections actionHomeDashBoardFragmentToDetailFragment() {
+        return new ActionOnlyNavDirections(AppResources.id.action_homeDashBoardFragment_to_detailFragment);
     }
 
-    public static NavigationDirections actionHomeDashBoardFragmentToMasterDataFragment() {
-        return new ActionNavigation(AppResources.id.action_homeDashBoardFragment_to_masterDataFragment);
+    public static NavDirections actionHomeDashBoardFragmentToMasterDataFragment() {
+        return new ActionOnlyNavDirections(AppResources.id.action_homeDashBoardFragment_to_masterDataFragment);
     }
 
-    public static NavigationDirections actionHomeDashBoardFragmentToMyTaskFragment() {
-        return new ActionNavigation(AppResources.id.action_homeDashBoardFragment_to_myTaskFragment);
+    public static NavDirections actionHomeDashBoardFragmentToMyTaskFragment() {
+        return new ActionOnlyNavDirections(AppResources.id.action_homeDashBoardFragment_to_myTaskFragment);
     }
 
-    public static NavigationDirections actionHomeDashBoardFragmentToPerformSegment() {
-        return new ActionNavigation(AppResources.id.action_homeDashBoardFragment_to_performSegment);
+    public static NavDirections actionHomeDashBoardFragmentToPerformSegment() {
+        return new ActionOnlyNavDirections(AppResources.id.action_homeDashBoardFragment_to_performSegment);
     }
 
-    public static NavigationDirections actionHomeDashBoardFragmentToProfileFragment() {
-        return new ActionNavigation(AppResources.id.action_homeDashBoardFragment_to_profileFragment);
+    public static NavDirections actionHomeDashBoardFragmentToProfileFragment() {
+        return new ActionOnlyNavDirections(AppResources.id.action_homeDashBoardFragment_to_profileFragment);
     }
 
-    public static NavigationDirections actionHomeDashBoardFragmentToReaasignFragment() {
-        return new ActionNavigation(AppResources.id.action_homeDashBoardFragment_to_reaasignFragment);
+    public static NavDirections actionHomeDashBoardFragmentToReaasignFragment() {
+        return new ActionOnlyNavDirections(AppResources.id.action_homeDashBoardFragment_to_reaasignFragment);
     }
 
-    public static NavigationDirections actionHomeDashBoardFragmentToSignUpFragment() {
-        return new ActionNavigation(AppResources.id.action_homeDashBoardFragment_to_signUpFragment);
+    public static NavDirections actionHomeDashBoardFragmentToSignUpFragment() {
+        return new ActionOnlyNavDirections(AppResources.id.action_homeDashBoardFragment_to_signUpFragment);
     }
 }

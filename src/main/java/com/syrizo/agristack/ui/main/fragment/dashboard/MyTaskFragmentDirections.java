@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.syrizo.agristack.AppResources;
 
-import navigation.ActionNavigation;
-import navigation.NavigationDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -17,8 +17,8 @@ public class MyTaskFragmentDirections {
     private MyTaskFragmentDirections() {
     }
 
-    public static NavigationDirections actionMyTaskFragmentToCropSurveyMap() {
-        return new ActionNavigation(AppResources.id.action_myTaskFragment_to_cropSurveyMap);
+    public static NavDirections actionMyTaskFragmentToCropSurveyMap() {
+        return new ActionOnlyNavDirections(AppResources.id.action_myTaskFragment_to_cropSurveyMap);
     }
 
     /**
@@ -40,7 +40,7 @@ public class MyTaskFragmentDirections {
      * The constructor always stores "position" and nothing removes it, so getPosition never
      * unboxes a missing value.
      */
-    public static class ActionMyTaskFragmentToFarmerComplaintStatusDetailFragment2 implements NavigationDirections {
+    public static class ActionMyTaskFragmentToFarmerComplaintStatusDetailFragment2 implements NavDirections {
         private final HashMap arguments;
 
         @Override 
@@ -112,7 +112,7 @@ public class MyTaskFragmentDirections {
      * null, so after construction every key is present and non-null. The null branches in equals
      * and hashCode are never taken for objects of this class.
      */
-    public static class ActionMyTaskFragmentToRejectionRemarkFragment implements NavigationDirections {
+    public static class ActionMyTaskFragmentToRejectionRemarkFragment implements NavDirections {
         private final HashMap arguments;
 
         @Override 

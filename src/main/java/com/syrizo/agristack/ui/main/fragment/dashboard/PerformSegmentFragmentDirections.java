@@ -2,8 +2,8 @@ package com.syrizo.agristack.ui.main.fragment.dashboard;
 
 import com.syrizo.agristack.AppResources;
 
-import navigation.ActionNavigation;
-import navigation.NavigationDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class PerformSegmentFragmentDirections {
     private PerformSegmentFragmentDirections() {
@@ -12,7 +12,7 @@ public class PerformSegmentFragmentDirections {
     /**
      * Static-only factory for the single argument-free action out of the perform-segment screen.
      */
-    public static NavigationDirections actionPerformSegmentToSegmentOwnerDetailsFragment() {
-        return new ActionNavigation(AppResources.id.action_performSegment_to_segmentOwnerDetailsFragment);
+    public static NavDirections actionPerformSegmentToSegmentOwnerDetailsFragment() {
+        return new ActionOnlyNavDirections(AppResources.id.action_performSegment_to_segmentOwnerDetailsFragment);
     }
 }

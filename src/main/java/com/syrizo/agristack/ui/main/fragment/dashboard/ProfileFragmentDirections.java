@@ -2,22 +2,22 @@ package com.syrizo.agristack.ui.main.fragment.dashboard;
 
 import com.syrizo.agristack.AppResources;
 
-import navigation.ActionNavigation;
-import navigation.NavigationDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static-only factories for the two argument-free actions from the profile screen. Each call
- * builds a new ActionNavigation carrying only an action id.
+ * builds a new ActionOnlyNavDirections carrying only an action id.
  */
 public class ProfileFragmentDirections {
     private ProfileFragmentDirections() {
     }
 
-    public static NavigationDirections actionProfileFragmentToBankDetailProfileFragment() {
-        return new ActionNavigation(AppResources.id.action_profileFragment_to_bankDetailProfileFragment);
+    public static NavDirections actionProfileFragmentToBankDetailProfileFragment() {
+        return new ActionOnlyNavDirections(AppResources.id.action_profileFragment_to_bankDetailProfileFragment);
     }
 
-    public static NavigationDirections actionProfileFragmentToPersonalDetailProfileFragment() {
-        return new ActionNavigation(AppResources.id.action_profileFragment_to_personalDetailProfileFragment);
+    public static NavDirections actionProfileFragmentToPersonalDetailProfileFragment() {
+        return new ActionOnlyNavDirections(AppResources.id.action_profileFragment_to_personalDetailProfileFragment);
     }
 }

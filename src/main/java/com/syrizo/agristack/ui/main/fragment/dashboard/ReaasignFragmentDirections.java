@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.syrizo.agristack.AppResources;
 
-import navigation.ActionNavigation;
-import navigation.NavigationDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -18,8 +18,8 @@ public class ReaasignFragmentDirections {
     private ReaasignFragmentDirections() {
     }
 
-    public static NavigationDirections actionReaasignFragmentToCropSurveyMap() {
-        return new ActionNavigation(AppResources.id.action_reaasignFragment_to_cropSurveyMap);
+    public static NavDirections actionReaasignFragmentToCropSurveyMap() {
+        return new ActionOnlyNavDirections(AppResources.id.action_reaasignFragment_to_cropSurveyMap);
     }
 
     /**
@@ -41,7 +41,7 @@ public class ReaasignFragmentDirections {
      * The constructor puts in "position" and nothing removes it, so getPosition can unbox without
      * a null check.
      */
-    public static class ActionReaasignFragmentToFarmerComplaintStatusDetailFragment2 implements NavigationDirections {
+    public static class ActionReaasignFragmentToFarmerComplaintStatusDetailFragment2 implements NavDirections {
         private final HashMap arguments;
 
         @Override 
@@ -113,7 +113,7 @@ public class ReaasignFragmentDirections {
      * key exists with a non-null value. The null handling in equals and hashCode never triggers
      * for objects of this class.
      */
-    public static class ActionReaasignFragmentToRejectionRemarkFragment implements NavigationDirections {
+    public static class ActionReaasignFragmentToRejectionRemarkFragment implements NavDirections {
         private final HashMap arguments;
 
         @Override 

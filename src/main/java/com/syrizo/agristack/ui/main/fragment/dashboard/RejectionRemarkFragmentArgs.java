@@ -11,7 +11,7 @@ import java.util.HashMap;
  * public way to build one rejects a missing or null value, so a built instance always has all
  * three.
  */
-public class RejectionRemarkFragmentArgs implements navigation.NavigationArgs {
+public class RejectionRemarkFragmentArgs implements androidx.navigation.NavArgs {
 
     private final HashMap arguments = new HashMap();
 
@@ -193,15 +193,15 @@ public class RejectionRemarkFragmentArgs implements navigation.NavigationArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("reason")) {
             String reason = (String) arguments.get("reason");
-            __result.d(reason, "reason");
+            __result.set("reason", reason);
         }
         if (arguments.containsKey("remarks")) {
             String remarks = (String) arguments.get("remarks");
-            __result.d(remarks, "remarks");
+            __result.set("remarks", remarks);
         }
         if (arguments.containsKey("title")) {
             String title = (String) arguments.get("title");
-            __result.d(title, "title");
+            __result.set("title", title);
         }
         return __result;
     }

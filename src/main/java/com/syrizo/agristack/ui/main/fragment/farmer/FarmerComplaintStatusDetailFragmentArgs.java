@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -42,8 +42,8 @@ public class FarmerComplaintStatusDetailFragmentArgs implements NavArgs {
      */
     public static FarmerComplaintStatusDetailFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         FarmerComplaintStatusDetailFragmentArgs farmerComplaintStatusDetailFragmentArgs = new FarmerComplaintStatusDetailFragmentArgs();
-        if (savedStateHandle.b("position")) {
-            Integer num = (Integer) savedStateHandle.c("position");
+        if (savedStateHandle.contains("position")) {
+            Integer num = (Integer) savedStateHandle.get("position");
             num.intValue();
             farmerComplaintStatusDetailFragmentArgs.arguments.put("position", num);
             return farmerComplaintStatusDetailFragmentArgs;
@@ -91,7 +91,7 @@ public class FarmerComplaintStatusDetailFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("position")) {
             Integer num = (Integer) this.arguments.get("position");
             num.intValue();
-            savedStateHandle.d(num, "position");
+            savedStateHandle.set("position", num);
         }
         return savedStateHandle;
     }

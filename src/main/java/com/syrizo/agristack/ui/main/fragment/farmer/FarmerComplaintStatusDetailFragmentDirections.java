@@ -2,8 +2,8 @@ package com.syrizo.agristack.ui.main.fragment.farmer;
 
 import com.syrizo.agristack.AppResources;
 
-import navigation.NavigationDirections;
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Argument-free actions leaving the complaint status detail screen. Each call returns a new
@@ -13,15 +13,15 @@ public class FarmerComplaintStatusDetailFragmentDirections {
     private FarmerComplaintStatusDetailFragmentDirections() {
     }
 
-    public static NavigationDirections actionFarmerComplaintStatusDetailFragment2ToFarmerViewCropSurveyFragment() {
+    public static NavDirections actionFarmerComplaintStatusDetailFragment2ToFarmerViewCropSurveyFragment() {
         return new ActionOnlyNavDirections(AppResources.id.action_farmerComplaintStatusDetailFragment2_to_farmerViewCropSurveyFragment);
     }
 
-    public static NavigationDirections actionFarmerComplaintStatusDetailFragment2ToMyTaskFragment() {
+    public static NavDirections actionFarmerComplaintStatusDetailFragment2ToMyTaskFragment() {
         return new ActionOnlyNavDirections(AppResources.id.action_farmerComplaintStatusDetailFragment2_to_myTaskFragment);
     }
 
-    public static NavigationDirections actionFarmerComplaintStatusDetailFragment2ToRaisedObjectionFragment2() {
+    public static NavDirections actionFarmerComplaintStatusDetailFragment2ToRaisedObjectionFragment2() {
         return new ActionOnlyNavDirections(AppResources.id.action_farmerComplaintStatusDetailFragment2_to_raisedObjectionFragment2);
     }
 }

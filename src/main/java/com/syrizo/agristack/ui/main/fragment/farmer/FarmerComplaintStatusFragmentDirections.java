@@ -2,8 +2,8 @@ package com.syrizo.agristack.ui.main.fragment.farmer;
 
 import com.syrizo.agristack.AppResources;
 
-import navigation.NavigationDirections;
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Holds the single argument-free action from the complaint status list to the farmer-type home
@@ -13,7 +13,7 @@ public class FarmerComplaintStatusFragmentDirections {
     private FarmerComplaintStatusFragmentDirections() {
     }
 
-    public static NavigationDirections actionFarmerComplaintStatusFragmentToFarmerTypeHomeDashBoardFragment2() {
+    public static NavDirections actionFarmerComplaintStatusFragmentToFarmerTypeHomeDashBoardFragment2() {
         return new ActionOnlyNavDirections(AppResources.id.action_farmerComplaintStatusFragment_to_farmerTypeHomeDashBoardFragment2);
     }
 }

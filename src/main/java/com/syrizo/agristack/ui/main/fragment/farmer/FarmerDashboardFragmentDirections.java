@@ -2,8 +2,8 @@ package com.syrizo.agristack.ui.main.fragment.farmer;
 
 import com.syrizo.agristack.AppResources;
 
-import navigation.NavigationDirections;
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Holds the single argument-free action from the farmer dashboard to the complaint status detail
@@ -13,7 +13,7 @@ public class FarmerDashboardFragmentDirections {
     private FarmerDashboardFragmentDirections() {
     }
 
-    public static NavigationDirections actionFarmerDashboardFragmentToFarmerComplaintStatusDetailFragment() {
+    public static NavDirections actionFarmerDashboardFragmentToFarmerComplaintStatusDetailFragment() {
         return new ActionOnlyNavDirections(AppResources.id.action_farmerDashboardFragment_to_farmerComplaintStatusDetailFragment);
     }
 }

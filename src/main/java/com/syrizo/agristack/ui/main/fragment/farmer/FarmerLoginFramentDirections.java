@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.syrizo.agristack.AppResources;
 
-import navigation.NavigationDirections;
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import java.util.HashMap;
 
@@ -17,11 +17,11 @@ public class FarmerLoginFramentDirections {
     private FarmerLoginFramentDirections() {
     }
 
-    public static NavigationDirections actionFarmerLoginFramentToDashboardActivity() {
+    public static NavDirections actionFarmerLoginFramentToDashboardActivity() {
         return new ActionOnlyNavDirections(AppResources.id.action_farmerLoginFrament_to_dashboardActivity);
     }
 
-    public static NavigationDirections actionFarmerLoginFramentToFarmerSignInOtpFragment() {
+    public static NavDirections actionFarmerLoginFramentToFarmerSignInOtpFragment() {
         return new ActionOnlyNavDirections(AppResources.id.action_farmerLoginFrament_to_farmerSignInOtpFragment);
     }
 
@@ -46,7 +46,7 @@ public class FarmerLoginFramentDirections {
      * name. The setters can replace values after construction, so equals and hashCode can change
      * for the same instance.
      */
-    public static class ActionFarmerLoginFramentToSurveyorFarmerSignUpFragment implements NavigationDirections {
+    public static class ActionFarmerLoginFramentToSurveyorFarmerSignUpFragment implements NavDirections {
         private final HashMap arguments;
 
         /**
@@ -114,7 +114,7 @@ public class FarmerLoginFramentDirections {
             return getActionId() == actionFarmerLoginFramentToSurveyorFarmerSignUpFragment.getActionId();
         }
 
-        @Override // navigation.NavigationDirections
+        @Override // androidx.navigation.NavDirections
         public int getActionId() {
             return AppResources.id.action_farmerLoginFrament_to_surveyorFarmerSignUpFragment;
         }
@@ -122,7 +122,7 @@ public class FarmerLoginFramentDirections {
         /**
          * Builds a new Bundle on every call and copies each stored string under its argument name.
          */
-        @Override // navigation.NavigationDirections
+        @Override // androidx.navigation.NavDirections
         public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("title")) {
@@ -214,7 +214,7 @@ public class FarmerLoginFramentDirections {
      * sign-up id. Because equals compares getClass(), an instance of this class never equals one
      * of the first class, even with identical arguments.
      */
-    public static class ActionFarmerLoginFramentToSurveyorFarmerSignUpFragment2 implements NavigationDirections {
+    public static class ActionFarmerLoginFramentToSurveyorFarmerSignUpFragment2 implements NavDirections {
         private final HashMap arguments;
 
         /**
@@ -280,12 +280,12 @@ public class FarmerLoginFramentDirections {
             return getActionId() == actionFarmerLoginFramentToSurveyorFarmerSignUpFragment2.getActionId();
         }
 
-        @Override // navigation.NavigationDirections
+        @Override // androidx.navigation.NavDirections
         public int getActionId() {
             return AppResources.id.action_farmerLoginFrament_to_surveyorFarmerSignUpFragment2;
         }
 
-        @Override // navigation.NavigationDirections
+        @Override // androidx.navigation.NavDirections
         public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("title")) {

@@ -51,7 +51,7 @@ public class MultiSurveyConductInfoFragmentArgs implements NavArgs {
     if (savedStateHandle.contains("selectedOption")) {
       // The result is cast to int. A non-Integer value throws ClassCastException and a null one
       // throws NullPointerException.
-      int selectedOption = (int) savedStateHandle.c("selectedOption");
+      int selectedOption = (int) savedStateHandle.get("selectedOption");
       __result.arguments.put("selectedOption", selectedOption);
     } else {
       throw new IllegalArgumentException("Required argument \"selectedOption\" is missing and does not have an android:defaultValue");
@@ -113,7 +113,7 @@ public class MultiSurveyConductInfoFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("selectedOption")) {
       int selectedOption = (int) arguments.get("selectedOption");
-      __result.d(selectedOption, "selectedOption");
+      __result.set("selectedOption", selectedOption);
     }
     return __result;
   }
