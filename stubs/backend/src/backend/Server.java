@@ -196,6 +196,13 @@ public final class Server {
         }
     }
 
+    /** Sets a configuration the server answers with and acts on, e.g. CHECK_PLAYINTEGRITY_MOBILE or FORCE_UPDATE. */
+    public void configure(String key, String value) {
+        synchronized (state) {
+            state.configure(key, value);
+        }
+    }
+
     /** The last OTP generated for this verification type (MOBILE, EMAIL) and source, as printed to the log. */
     public String lastOtp(String type, String source) {
         synchronized (state) {

@@ -345,6 +345,20 @@ final class State {
         log("all sessions expired");
     }
 
+    /** Sets a configuration value (as an administrator would), adding the key when it is new. */
+    void configure(String key, String value) {
+        JsonObject c = find("configurations", "configKey", key);
+        if (c == null) {
+            c = new JsonObject();
+            c.addProperty("configurationId", data.getAsJsonArray("configurations").size() + 1);
+            c.addProperty("configKey", key);
+            c.addProperty("configCode", key);
+            data.getAsJsonArray("configurations").add(c);
+        }
+        c.addProperty("configValue", value);
+        log("configuration " + key + " = " + value);
+    }
+
     String lastOtp(String type, String source) {
         return lastOtps.get(type.toUpperCase(Locale.ROOT) + ":" + source);
     }
