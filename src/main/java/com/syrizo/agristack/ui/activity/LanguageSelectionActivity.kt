@@ -96,7 +96,7 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
         lang_list = ArrayList()
         languageSelectionViewModel.getListOfLang(this)?.observe(this, { resource ->
 
-            mBinding.recyclerLang.setLayoutManager(LinearLayoutManager())
+            mBinding.recyclerLang.setLayoutManager(LinearLayoutManager(this))
             languageAdapter = LanguageAdapter(this, lang_list,
                 object : LanguageAdapter.OnListItemClickListener {
                     override fun onListItemClicked(selItem: String, position: Int) {

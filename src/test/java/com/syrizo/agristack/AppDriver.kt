@@ -1,0 +1,111 @@
+package com.syrizo.agristack
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * Drives the app as a person on a phone would: starts activities the way the system does when
+ * the app asks for them, taps what is shown by its text, and reads what the screen shows.
+ */
+class AppDriver {
+    val app: android.app.Application = RuntimeEnvironment.getApplication()
+    lateinit var activity: Activity
+
+    /** Taps the app's icon: starts the launcher activity. */
+    fun launch(): AppDriver = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    fun start(intent: Intent): AppDriver {
+        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        settle()
+        return this
+    }
+
+    /** Lets the main thread and the app's background work run for a while (the app's own timers included). */
+    fun settle(seconds: Long = 1): AppDriver {
+        repeat((seconds * 10).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return this
+    }
+
+    /**
+     * Starts the activity that the app asked for last, if any (the app's restarts clear the task,
+     * so an earlier request in the same step is replaced); returns whether it did.
+     */
+    fun followStartedActivity(): Boolean {
+        var intent: Intent = shadowOf(app).nextStartedActivity ?: return false
+        while (true) intent = shadowOf(app).nextStartedActivity ?: break
+        start(intent)
+        return true
+    }
+
+    /** The top dialog that is showing, if any. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    fun visibleTexts(): List<String> {
+        val root = dialog()?.window?.decorView ?: activity.window.decorView
+        return texts(root)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the shown view whose text is [text] (or its nearest clickable parent). */
+    fun tap(text: String): AppDriver {
+        val root = dialog()?.window?.decorView ?: activity.window.decorView
+        val target = find(root) { it is TextView && it.isShown && it.text?.toString()?.trim() == text }
+            ?: throw AssertionError("nothing shows \"$text\"; shown: ${visibleTexts()}")
+        var clickable: View = target
+        while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View
+        clickable.performClick()
+        settle()
+        return this
+    }
+
+    fun tap(id: Int): AppDriver {
+        activity.findViewById<View>(id).performClick()
+        settle()
+        return this
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** Saves what the screen shows as a PNG. */
+    fun screenshot(file: File) {
+        val view = dialog()?.window?.decorView ?: activity.window.decorView
+        if (view.width == 0 || view.height == 0) {
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+            )
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
