@@ -1,0 +1,36 @@
+package com.syrizo.agristack.ui.database;
+
+import android.content.ContentValues;
+
+import com.syrizo.agristack.data.apimodel.CropStatusListModel;
+
+import java.util.ArrayList;
+
+public class DBCropStatus {
+
+    private final DBStructure.TableCropStatus cropStatusTable = new DBStructure.TableCropStatus();
+
+    /**
+     * One CropStatus row per item of the downloaded list. Returns the last insert's row id, or 0 for
+     * an empty list.
+     */
+    public long insertData(ArrayList<CropStatusListModel> modelList) {
+        long returnId = 0;
+        ContentValues values = new ContentValues();
+        for (int i = 0; i < modelList.size(); i++) {
+            values.put("cropStatusId", modelList.get(i).getCropStatusId());
+            values.put("cropStatusType", modelList.get(i).getCropStatusType());
+            returnId = MainDatabase.myDataBase.insert("CropStatus", null, values);
+        }
+        return returnId;
+    }
+
+    /**
+     * The existence check lets this run before the table has been created without throwing.
+     */
+    public void deleteAllTablesData() {
+        if (MainDatabase.doesTableExist(MainDatabase.myDataBase, "CropStatus")) {
+            MainDatabase.myDataBase.delete("CropStatus", null, null);
+        }
+    }
+}
