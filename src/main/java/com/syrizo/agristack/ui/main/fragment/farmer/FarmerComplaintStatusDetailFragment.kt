@@ -87,31 +87,31 @@ class FarmerComplaintStatusDetailFragment : BaseFragment() {
         if (mPrefs.login_type == getString(R.string.verifier)) {
             cropDataModelList =
                 MyApplication.dbCropDetail.getCropDetail(
-                    farmlandPlotRegistryID = MyTaskFragment.allPlotData.farmlandPlotRegistryId!!,
-                    isReview = 1,
-                    surveyNo = 3
+                    MyTaskFragment.allPlotData.farmlandPlotRegistryId!!,
+                    1,
+                    3
                 )
         } else if (mPrefs.login_type == getString(R.string.inspection_officer)) {
             cropDataModelList =
                 MyApplication.dbCropDetail.getCropDetail(
-                    farmlandPlotRegistryID = MyTaskFragment.allPlotData.farmlandPlotRegistryId!!,
-                    isReview = 1,
-                    surveyNo = 5
+                    MyTaskFragment.allPlotData.farmlandPlotRegistryId!!,
+                    1,
+                    5
                 )
         } else if (mPrefs.login_type == getString(R.string.surveyor)) {
             cropDataModelList =
                 MyApplication.dbCropDetail.getCropDetail(
-                    farmlandPlotRegistryID = MyTaskFragment.allPlotData.farmlandPlotRegistryId!!,
-                    isReview = 1,
-                    surveyNo = mPrefs.allPlotreviewNo
+                    MyTaskFragment.allPlotData.farmlandPlotRegistryId!!,
+                    1,
+                    mPrefs.allPlotreviewNo
                 )
         }
         val uploadStatus = Const.UPLOADED
         val apporovedStatus = Const.APPROVED
         // surveyType has already been set by init() before this call, so the query filters by the
         // current role.
-        farmerPlotDataList= MyApplication.dbAllPlotData.getUploadedDataOnlyPlot(uploadStatus = uploadStatus, approvedstatus = apporovedStatus, survQyType = surveyType, farmPlotId = MyTaskFragment.allPlotData.farmlandPlotRegistryId!!)
-        var data= MyApplication.dbAllPlotData.getAllPlotDetailView(farmlandPlotRegistryId = MyTaskFragment.allPlotData.farmlandPlotRegistryId!!)
+        farmerPlotDataList= MyApplication.dbAllPlotData.getUploadedDataOnlyPlot(uploadStatus, apporovedStatus, surveyType, MyTaskFragment.allPlotData.farmlandPlotRegistryId!!)
+        var data= MyApplication.dbAllPlotData.getAllPlotDetailView(MyTaskFragment.allPlotData.farmlandPlotRegistryId!!)
         // Missing names show "-". If data itself is null, all four location fields show "-".
         if(data?.villageName != null){
             binding.tvVillage.text = data?.villageName
@@ -170,7 +170,7 @@ class FarmerComplaintStatusDetailFragment : BaseFragment() {
 
                 // The second-survey tab is added only when the plot has a review-2 record with
                 // areaType 0.
-                if(MyApplication.dbCropDetail.getUnutilizedDataWithRevieNumWithoutAreaType(farmPLotRegId = MyTaskFragment.allPlotData.farmlandPlotRegistryId!!, reviewno = 2, areaType = 0, isDashboard = 1)!= null){
+                if(MyApplication.dbCropDetail.getUnutilizedDataWithRevieNumWithoutAreaType(MyTaskFragment.allPlotData.farmlandPlotRegistryId!!, 2, 0, 1)!= null){
                     adapterViewPager.addFragment(
                         SecondSurveyFragment(),
                         getString(R.string._2nd_survey)
