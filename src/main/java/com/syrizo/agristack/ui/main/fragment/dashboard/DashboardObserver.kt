@@ -1,6 +1,7 @@
 package com.syrizo.agristack.ui.main.fragment.dashboard
 
 import androidx.lifecycle.Observer
+import com.syrizo.agristack.data.apimodel.AddCropSurveyRequestModel
 import com.syrizo.agristack.data.apimodel.AddCropSurveyResponse
 import com.syrizo.agristack.data.apimodel.AllPlotDataResponse
 import com.syrizo.agristack.data.apimodel.CultivatorNoReasonResponse
@@ -30,7 +31,7 @@ class DashboardObserver(private val owner: BaseFragment, private val payload: Se
                 value as AllPlotDataResponse
             )
             1 -> HomeDashBoardFragment.onCultivatorReasonDownloaded(payload as Ref.ObjectRef<*>, owner as HomeDashBoardFragment, value as CultivatorNoReasonResponse)
-            2 -> MyTaskFragment.onAddCropSurveyResponse(owner as MyTaskFragment, payload as Ref.ObjectRef<*>, value as AddCropSurveyResponse)
+            2 -> (owner as MyTaskFragment).handleAddCropSurveyResponse(owner, payload as Ref.ObjectRef<AddCropSurveyRequestModel?>, value as AddCropSurveyResponse)
             else -> CropSurveySegmentMap.onSegmentByLocationResponse(owner as CropSurveySegmentMap, payload as String, value as SegmentBySurveyResponse)
         }
     }

@@ -1,12 +1,13 @@
 package com.syrizo.agristack.ui.main.fragment.dashboard
 
 import androidx.lifecycle.Observer
+import com.syrizo.agristack.data.apimodel.MarkUnableToSurveyRequestModel
 import com.syrizo.agristack.data.apimodel.MarkUnableToSurveyResponse
 import kotlin.jvm.internal.Ref
 
 /**
  * When [kind] is [ON_UNABLE_TO_SURVEY_RESPONSE], the response is handled by [HomeDashBoardFragment.onUnableToSurveySubmitResponse],
- * else it is handled by [MyTaskFragment.onUnableToSurveyResponse]
+ * else it is handled by [MyTaskFragment.handleUnableToSurveySubmitResponse]
  */
 class MarkUnableToSurveyObserver constructor(
     val sharedRef: Ref.ObjectRef<*>,
@@ -28,8 +29,8 @@ class MarkUnableToSurveyObserver constructor(
                     response
                 )
             else ->
-                MyTaskFragment.onUnableToSurveyResponse(
-                    sharedRef,
+                MyTaskFragment.handleUnableToSurveySubmitResponse(
+                    sharedRef as Ref.ObjectRef<ArrayList<MarkUnableToSurveyRequestModel>>,
                     index,
                     response
                 )

@@ -22,6 +22,6 @@ public final class MyTaskFailureListener implements OnFailureListener, GoogleMap
 
     @Override
     public void onPolygonClick(Polygon polygon) {
-        MyTaskFragment.onPolygonClicked(this.fragment, polygon);
+        this.fragment.onMapPolygonClick(polygon);
     }
 }

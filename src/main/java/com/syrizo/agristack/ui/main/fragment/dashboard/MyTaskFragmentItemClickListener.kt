@@ -5,7 +5,7 @@ import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.utils.AdapterClickListener
 
 class MyTaskFragmentItemClickListener(private val fragment: MyTaskFragment) : AdapterClickListener {
-    override fun onItemClick(view: View?, position: Int, obj1: Any?, obj2: Any?) {
+    override fun onItemClick(view: View, position: Int, obj1: Any?, obj2: Any?) {
         // Search filters are cleared on every status tab change.
         mPrefs.searchsurveyNo = ""
         mPrefs.searchSubsurveyNo = ""

@@ -9,7 +9,7 @@ fun MyTaskFragment.addCropSurveyForPlot(i: Int, plotDataPending: FarmerPlotData?
     // list shows a toast and sends no request.
     if (!farmIdList.isEmpty()) {
         requestAddCropSurvey(
-            (farmIdList[i] as UploadPendingSelectedModel).farmPlotId, plotDataPending, token
+            (farmIdList[i] as UploadPendingSelectedModel).farmPlotId, plotDataPending!!, token
         )
     } else {
         Toast.makeText(MyTaskFragment.mContext, "Data not found.", Toast.LENGTH_SHORT).show()

@@ -22,7 +22,7 @@ public final class MyTaskObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                MyTaskFragment.onAllPlotDataResponse(this.fragment, (AllPlotDataResponse) obj);
+                this.fragment.handleNAAllPlotDataResponse(this.fragment, (AllPlotDataResponse) obj);
                 return;
             default:
                 MyTaskFragment.onTokenResponse(this.fragment, (TokenResponse) obj);

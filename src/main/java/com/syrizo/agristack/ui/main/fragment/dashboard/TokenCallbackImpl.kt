@@ -7,10 +7,10 @@ class TokenCallbackImpl(
     private val fragment: MyTaskFragment
 ) : MyTaskFragment.TokenCallback {
 
-    override fun onSuccess(token: String) {
+    override fun onSuccess(token: String?) {
         // The token and the time it was captured are stored together. The time is kept to the
         // minute, before the data load uses the token.
-        mPrefs.playIntegrityToken = token
+        mPrefs.playIntegrityToken = token!!
         mPrefs.lastCapturedTimeForIntegrityToken = DateUtils.getCurrentDateTime("yyyy-MM-dd HH:mm")!!
         fragment.setAllData(token)
     }
