@@ -152,6 +152,10 @@ public final class FragmentProfileBinding {
 
   public final TtTravelBoldTextView txtResendEmail;
 
+  public final TtTravelBoldTextView txtTimer;
+
+  public final TtTravelBoldTextView txtTimerEmail;
+
   public final TtTravelBoldTextView txtVerifyOtpEmail;
 
   public final TtTravelBoldTextView txtVerifyOtpMobile;
@@ -205,6 +209,7 @@ public final class FragmentProfileBinding {
       LayoutToolbarBinding toolbar,
       TtTravelBoldTextView ttTravelBoldTextView,
       TtTravelBoldTextView txtResend, TtTravelBoldTextView txtResendEmail,
+      TtTravelBoldTextView txtTimer, TtTravelBoldTextView txtTimerEmail,
       TtTravelBoldTextView txtVerifyOtpEmail,
       TtTravelBoldTextView txtVerifyOtpMobile,
       TtTravelBoldTextView txtbtnRequestOtpEmail,
@@ -268,6 +273,8 @@ public final class FragmentProfileBinding {
     this.ttTravelBoldTextView = ttTravelBoldTextView;
     this.txtResend = txtResend;
     this.txtResendEmail = txtResendEmail;
+    this.txtTimer = txtTimer;
+    this.txtTimerEmail = txtTimerEmail;
     this.txtVerifyOtpEmail = txtVerifyOtpEmail;
     this.txtVerifyOtpMobile = txtVerifyOtpMobile;
     this.txtbtnRequestOtpEmail = txtbtnRequestOtpEmail;
@@ -697,6 +704,18 @@ public final class FragmentProfileBinding {
         break missingId;
       }
 
+      id = AppResources.id.txtTimer;
+      TtTravelBoldTextView txtTimer = (TtTravelBoldTextView) ViewFinder.findView(id, rootView);
+      if (txtTimer == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.txtTimerEmail;
+      TtTravelBoldTextView txtTimerEmail = (TtTravelBoldTextView) ViewFinder.findView(id, rootView);
+      if (txtTimerEmail == null) {
+        break missingId;
+      }
+
       id = AppResources.id.txtVerifyOtpEmail;
       TtTravelBoldTextView txtVerifyOtpEmail = (TtTravelBoldTextView) ViewFinder.findView(id, rootView);
       if (txtVerifyOtpEmail == null) {
@@ -740,7 +759,7 @@ public final class FragmentProfileBinding {
           binding_layoutErrorMobileOTP, layoutMobileOtp, layoutPersonalDetail,
           layoutPersonalDetailTitle, linearLayout8, otpView, otpViewEmail, tickerView,
           tickerViewEmail, binding_toolbar, ttTravelBoldTextView, txtResend, txtResendEmail,
-          txtVerifyOtpEmail, txtVerifyOtpMobile, txtbtnRequestOtpEmail, txtbtnRequestOtpMobile);
+          txtTimer, txtTimerEmail, txtVerifyOtpEmail, txtVerifyOtpMobile, txtbtnRequestOtpEmail, txtbtnRequestOtpMobile);
     }
     // Reached only through a break, so id is always the failing lookup's id. The resource name
     // goes into the message instead of the raw int, so a crash log names the layout entry.
