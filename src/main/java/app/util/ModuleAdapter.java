@@ -21,7 +21,7 @@ import callbacks.NamedFactory;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.components.ComponentRegistrar;
+import components.ComponentRegistrar;
 
 import components.RegisteredComponent;
 
@@ -58,12 +58,12 @@ import java.util.Set;
 
 import lifecycle.Lifecycle;
 import lifecycle.LifecycleHook;
-import lifecycle.LifecycleListener;
+import com.bumptech.glide.manager.LifecycleListener;
 
 import loader.DelegatingModelLoader;
-import loader.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 import loader.ModelLoaderFactory;
-import loader.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import loader.SourceModel;
 
 import okio.Buffer;
@@ -85,7 +85,7 @@ import time.Clock;
 import video.ByteBufferDataSource;
 import video.RetrieverInitializer;
 
-import wkt.Ordinate;
+import org.locationtech.jts.io.Ordinate;
 import wkt.OrdinateFormat;
 
 /**

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface ResultCallback {
+}

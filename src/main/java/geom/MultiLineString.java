@@ -1,0 +1,10 @@
+package geom;
+
+/**
+ * A collection of LineStrings.
+ */
+public class MultiLineString extends GeometryCollection {
+    public MultiLineString(LineString[] geometries) {
+        super(geometries);
+    }
+}

@@ -1,0 +1,10 @@
+package geom;
+
+/**
+ * A collection of Polygons.
+ */
+public class MultiPolygon extends GeometryCollection {
+    public MultiPolygon(Polygon[] geometries) {
+        super(geometries);
+    }
+}

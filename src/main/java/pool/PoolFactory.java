@@ -1,0 +1,8 @@
+package pool;
+
+/**
+ * Creates a new pool.
+ */
+public interface PoolFactory {
+    Object createPool();
+}
