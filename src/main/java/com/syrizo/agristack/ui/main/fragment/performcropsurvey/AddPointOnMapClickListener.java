@@ -21,13 +21,13 @@ public final class AddPointOnMapClickListener implements View.OnClickListener {
         CropSurveyAddPointOnMap cropSurveyAddPointOnMap = this.fragment;
         switch (i) {
             case 0:
-                CropSurveyAddPointOnMap.invokeReDrawClick(cropSurveyAddPointOnMap, view);
+                CropSurveyAddPointOnMap.Companion.reDrawPlot(cropSurveyAddPointOnMap, view);
                 return;
             case 1:
-                CropSurveyAddPointOnMap.invokeNextClick(cropSurveyAddPointOnMap, view);
+                CropSurveyAddPointOnMap.Companion.goToSummary(cropSurveyAddPointOnMap, view);
                 return;
             default:
-                CropSurveyAddPointOnMap.invokeBackClick(cropSurveyAddPointOnMap, view);
+                CropSurveyAddPointOnMap.Companion.goBack(cropSurveyAddPointOnMap, view);
                 return;
         }
     }

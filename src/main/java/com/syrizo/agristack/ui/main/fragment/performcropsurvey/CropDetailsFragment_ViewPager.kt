@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.MyApplication
@@ -96,6 +97,16 @@ class CropDetailsFragment_ViewPager : BaseFragment() {
         var mediaLocalModelListCropSeasonal: ArrayList<MediaLocalModel> = ArrayList()
 
         var imageArray = ArrayList<String>()
+
+        @JvmStatic
+        fun applyTabTitle(tabTitles: Array<String>, tab: TabLayout.Tab, position: Int) {
+            tab.text = tabTitles[position]
+        }
+
+        @JvmStatic
+        fun onBackButtonClick(fragment: CropDetailsFragment_ViewPager, view: View?) = with(fragment) {
+            navigateUp()
+        }
     }
 
 
@@ -104,9 +115,7 @@ class CropDetailsFragment_ViewPager : BaseFragment() {
         // number of titles, or tab setup throws.
         val tabTitles = arrayOf("Perennials", "Biennial", "Seasonal")
         binding.pager.adapter = ViewPagerAdapter(requireActivity(),3)
-        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
-            tab.text = tabTitles[position]
-        }.attach()
+        TabLayoutMediator(binding.tabLayout, binding.pager, SurveyMapCallbacks(tabTitles, 0)).attach()
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 childFragmentManager.findFragmentByTag("f" + position)
@@ -151,9 +160,7 @@ class CropDetailsFragment_ViewPager : BaseFragment() {
         // button's checks read the area values set here.
         getBoundleData()
         setOwnderData()
-        binding.layoutBottom.btnBack.setOnClickListener {
-            navigateUp()
-        }
+        binding.layoutBottom.btnBack.setOnClickListener(ContextMenuClickListener(this, 0))
 
         binding.layoutBottom.btnNext.setOnClickListener {
             val totalSum = sumOfAllCropArea()

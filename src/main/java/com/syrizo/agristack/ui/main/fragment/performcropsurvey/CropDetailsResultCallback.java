@@ -1,12 +1,15 @@
 package com.syrizo.agristack.ui.main.fragment.performcropsurvey;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Map;
 
 /**
- * One callback type serves both results of the crop details screen. classId 0 expects a c.a_2
+ * One callback type serves both results of the crop details screen. classId 0 expects an ActivityResult
  * result and any other id a Map; a mismatch throws ClassCastException.
  */
-public final class CropDetailsResultCallback implements c.b_2 {
+public final class CropDetailsResultCallback implements ActivityResultCallback {
     public final int classId;
     public final CropDetailsFragment fragment;
 
@@ -15,13 +18,13 @@ public final class CropDetailsResultCallback implements c.b_2 {
         this.fragment = cropDetailsFragment;
     }
 
-    @Override // c.b_2
-    public final void a(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         int i = this.classId;
         CropDetailsFragment cropDetailsFragment = this.fragment;
         switch (i) {
             case 0:
-                CropDetailsFragment.onCaptureResult(cropDetailsFragment, (c.a_2) obj);
+                CropDetailsFragment.onCaptureResult(cropDetailsFragment, (ActivityResult) obj);
                 return;
             default:
                 CropDetailsFragment.onPermissionResult(cropDetailsFragment, (Map) obj);

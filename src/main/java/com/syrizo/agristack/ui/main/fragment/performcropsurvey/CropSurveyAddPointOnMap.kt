@@ -449,7 +449,7 @@ class CropSurveyAddPointOnMap: BaseFragment(),
         }
     }
 
-    override fun openSetting() {
+    fun openSetting() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         intent.addCategory(Intent.CATEGORY_DEFAULT)
         intent.data = Uri.parse("package:" + requireActivity().packageName)

@@ -24,11 +24,14 @@ import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
+import android.widget.RadioGroup
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
@@ -140,6 +143,346 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
         var mediaLocalModelListHarvested: ArrayList<MediaLocalModel> = ArrayList<MediaLocalModel>()
         var mediaLocalModelHarvested: MediaLocalModel = MediaLocalModel()
         var harvestedEnterdArea:Float=0f;
+
+        @JvmStatic
+        fun onDialogConfirm(fragment: CropSurveyHarvestedAreadetails, dialog: DialogInterface, which: Int) = with(fragment) {
+            dialog.dismiss()
+            ActivityCompat.requestPermissions(requireActivity(), arrayOf(
+                android.Manifest.permission.CAMERA), 201)
+        }
+
+        @JvmStatic
+        fun onAddClick(fragment: CropSurveyHarvestedAreadetails, view: View?) = with(fragment) {
+            // The vacant area label is visible only while "Yes" is selected, so Next saves a
+            // harvested area for "Yes" and a not-harvested entry for "No".
+            if (binding.txtvacantArea.visibility == View.VISIBLE) {
+                setHarvestedArea()
+            } else {
+                setNotHarvestedArea()
+            }
+        }
+
+        @JvmStatic
+        fun onBackClick(fragment: CropSurveyHarvestedAreadetails, view: View?) = with(fragment) {
+            try {
+                // Going back empties the image list and the stored camera values. Any exception
+                // here is ignored so that navigation still happens.
+                imageArraySummuryHarvested.removeAll(imageArraySummuryHarvested)
+                mPrefs.vacant_details_camera1 = ""
+                mPrefs.vacant_details_camera2 = ""
+                mPrefs.vacant_details_camera3 = ""
+            } catch (e: Exception) {
+            }
+            navigateUp()
+        }
+
+        @JvmStatic
+        fun onTouchAction(fragment: CropSurveyHarvestedAreadetails, view: View?, event: MotionEvent?) = with(fragment) {
+            val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(binding.tvArea.windowToken, 0)
+            // Returning true consumes the touch, so performClick is what opens the dropdown once
+            // the keyboard is hidden.
+            binding.spnSelection.performClick()
+            true
+        }
+
+        @JvmStatic
+        fun onRadioChecked(fragment: CropSurveyHarvestedAreadetails, group: RadioGroup?, checkedId: Int) = with(fragment) {
+            val checked = binding.radioYes.isChecked
+            checkYesORNoSelectedAndSaveINDraft(true)
+            if (checked) {
+                binding.txtvacantArea.visibility = View.VISIBLE
+                binding.txtvacantAreaStar.visibility = View.VISIBLE
+                binding.txtTakePhotoStar.visibility = View.VISIBLE
+                binding.layoutVacantArea.visibility = View.VISIBLE
+                binding.txtTakePhoto.visibility = View.VISIBLE
+                binding.layoutTakePhoto.visibility = View.VISIBLE
+                binding.tvStar.visibility = View.GONE
+                // Setting blank text does not trigger a save, because both watchers ignore blank
+                // input.
+                binding.tvArea.setText("")
+                binding.edtRemark.setText("")
+                binding.txtvacantArea.requestFocus()
+                binding.ivRemoveimage.visibility = View.GONE
+                binding.rlSubcamera1.visibility = View.VISIBLE
+                binding.ivCamera1.visibility = View.GONE
+                camera1 = false
+                binding.ivRemoveimage2.visibility = View.GONE
+                binding.rlSubcamera2.visibility = View.VISIBLE
+                binding.ivCamera2.visibility = View.GONE
+                camera2 = false
+                binding.ivRemoveimage3.visibility = View.GONE
+                binding.rlSubcamera3.visibility = View.VISIBLE
+                binding.ivCamera3.visibility = View.GONE
+                camera3 = false
+                // After clearing, setData restores any stored area, remark and photos for "Yes".
+                setData()
+            } else {
+                binding.txtvacantArea.visibility = View.GONE
+                binding.txtvacantAreaStar.visibility = View.GONE
+                binding.txtTakePhotoStar.visibility = View.GONE
+                binding.layoutVacantArea.visibility = View.GONE
+                binding.txtTakePhoto.visibility = View.GONE
+                binding.layoutTakePhoto.visibility = View.GONE
+                binding.constrainErrorCamara.visibility = View.GONE
+                binding.tvStar.visibility = View.GONE
+                binding.tvArea.setText("")
+                binding.edtRemark.setText("")
+                buttonNextEnabledOrNot(true)
+                // Switching to "No" deletes the images already saved under this harvested id.
+                noButtonClick()
+            }
+        }
+
+        @JvmStatic
+        fun onPermissionResult(fragment: CropSurveyHarvestedAreadetails, isGranted: Map<String, Boolean>) = with(fragment) {
+            if (isGranted[android.Manifest.permission.CAMERA] == true && isGranted[android.Manifest.permission.WRITE_EXTERNAL_STORAGE] == true) {
+                cameraPermission()
+            }
+            else if (isGranted[android.Manifest.permission.CAMERA] == true) {
+                cameraPermission()
+            } else {
+                Toast.makeText(context, "Permission denied", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        @JvmStatic
+        fun onCaptureResult(fragment: CropSurveyHarvestedAreadetails, result: ActivityResult) = with(fragment) {
+            try {
+                if (camRequest == 1 && result.resultCode == Activity.RESULT_OK && IMAGE_KEY_photo1.equals("image_1")) {
+                    binding.rlSubcamera1.visibility = View.GONE
+                    binding.ivCamera1.visibility = View.VISIBLE
+                    binding.ivRemoveimage.visibility = View.VISIBLE
+                    binding.constrainErrorCamara.visibility = View.GONE
+                    // The photo is read from the URI the camera wrote to, then saved to the
+                    // gallery so it has a real file path.
+                    val imageMap = MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, filePath1)
+
+                    val bytes = ByteArrayOutputStream()
+                    imageMap.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
+                    val uri: Uri? = Const.saveBitmapToGallery(mActivity, imageMap)
+                    val myFile = File(
+                        fileUtil.getRealPathFromUri(
+                            requireContext(),
+                            uri
+                        )!!
+                    )
+                    var bitmap: Bitmap? = null
+
+                    val imageStream = fileUtil.getBitmapFromUri(
+                        Uri.fromFile(
+                            myFile
+                        ), requireActivity()
+                    )
+                    if (imageStream != null) {
+                        // A null decode is reported as low memory and the capture is dropped.
+                        // The slot's flag is then left unchanged.
+                        bitmap = BitmapFactory.decodeByteArray(
+                            fileUtil.getBitmapFromUri(
+                                Uri.fromFile(
+                                    myFile
+                                ), requireActivity()
+                            ), 0, imageStream.size
+                        )
+                    }
+                    if (bitmap == null) {
+                        Toast.makeText(
+                            mActivity,
+                            "Devices do not have enough memory",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        return@with
+                    }
+
+                    // Scales to a fixed width of 512 px and keeps the aspect ratio. For
+                    // example, a 4000×3000 capture becomes 512×(512/4000×3000) = 512×384, and
+                    // a 3000×4000 portrait becomes 512×682.
+                    val scaleAnim = Bitmap.createScaledBitmap(
+                        bitmap,
+                        512,
+                        (512 / bitmap.width.toDouble() * bitmap.height).toInt(), true
+                    );
+
+                    // The stamp adds the focal length, the current date and time, and the
+                    // image location.
+                    val newBitmap = writeTextOnBitmap(
+                        scaleAnim, MyUtilsManager.getFocalValue(
+                            requireContext()
+                        )
+                    );
+                    Glide.with(this).asBitmap().load(newBitmap).centerCrop().into(binding.ivCamera1);
+                    Const.deleteImageFromLocalPath(File(filePath1?.path))
+                    val imageInByte = ByteArrayOutputStream()
+                    // The stamped image is stored as JPEG at quality 90. These bytes become
+                    // both the media row and the summary entry.
+                    newBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, imageInByte)
+                    mediaLocalModelHarvested = MediaLocalModel()
+                    mediaLocalModelHarvested.media_url = myFile.name
+                    mediaLocalModelHarvested.media_name = imageInByte.toByteArray()
+                    mediaLocalModelHarvested.plot_id =
+                        MyTaskFragment.addCropSurveyRequestModel?.farmlandPlotRegisterId!!
+                    mediaLocalModelHarvested.cropUniqueId = uniqueIdHarvested
+                    mediaLocalModelListHarvested.add(mediaLocalModelHarvested)
+                    imageArraySummuryHarvested.add(imageInByte.toByteArray())
+                    // The new image has already been appended at the end of both lists, so
+                    // removing by slot index shifts the later entries. For example, stored [a,
+                    // b, c] with slot 2 retaken becomes [a, b, c, n], then removeAt(1) leaves
+                    // [a, c, n]. The removal only happens when the stored media list had more
+                    // than pos entries.
+                    deleteOldImageFromArrayList(0)
+                    // The stored media rows are rewritten so they match the list after the
+                    // replacement.
+                    imageSaveInDraft()
+                    camera1 = true
+                    cameradataBase1 = false
+
+
+
+                } else if (camRequest == 2 && result.resultCode == Activity.RESULT_OK && IMAGE_KEY_photo2.equals("image_2")) {
+                    binding.rlSubcamera2.visibility = View.GONE
+                    binding.ivCamera2.visibility = View.VISIBLE
+                    binding.ivRemoveimage2.visibility = View.VISIBLE
+                    binding.constrainErrorCamara.visibility = View.GONE
+                    val imageMap = MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, filePath2)
+                    val bytes = ByteArrayOutputStream()
+                    imageMap.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
+                    val uri: Uri? = Const.saveBitmapToGallery(mActivity, imageMap)
+                    val myFile = File(
+                        fileUtil.getRealPathFromUri(
+                            requireContext(),
+                            uri
+                        )!!
+                    )
+                    var bitmap: Bitmap? = null
+
+                    val imageStream = fileUtil.getBitmapFromUri(
+                        Uri.fromFile(
+                            myFile
+                        ), requireActivity()
+                    )
+                    if (imageStream != null) {
+                        bitmap = BitmapFactory.decodeByteArray(
+                            fileUtil.getBitmapFromUri(
+                                Uri.fromFile(
+                                    myFile
+                                ), requireActivity()
+                            ), 0, imageStream.size
+                        )
+                    }
+                    if (bitmap == null) {
+                        Toast.makeText(
+                            mActivity,
+                            "Devices do not have enough memory",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        return@with
+                    }
+
+                    val scaleAnim = Bitmap.createScaledBitmap(
+                        bitmap,
+                        512,
+                        (512 / bitmap.width.toDouble() * bitmap.height).toInt(), true
+                    );
+
+                    val newBitmap = writeTextOnBitmap(
+                        scaleAnim, MyUtilsManager.getFocalValue(
+                            requireContext()
+                        )
+                    );
+                    Glide.with(this).asBitmap().load(newBitmap).centerCrop().into(binding.ivCamera2);
+                    Const.deleteImageFromLocalPath(myFile)
+                    val imageInByte = ByteArrayOutputStream()
+                    newBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, imageInByte)
+                    mediaLocalModelHarvested = MediaLocalModel()
+                    mediaLocalModelHarvested.media_url = myFile.name
+                    mediaLocalModelHarvested.media_name = imageInByte.toByteArray()
+                    mediaLocalModelHarvested.plot_id =
+                        MyTaskFragment.addCropSurveyRequestModel?.farmlandPlotRegisterId!!
+                    mediaLocalModelHarvested.cropUniqueId = uniqueIdHarvested
+                    mediaLocalModelListHarvested.add(mediaLocalModelHarvested)
+                    imageArraySummuryHarvested.add(imageInByte.toByteArray())
+                    deleteOldImageFromArrayList(1)
+                    camera2 = true
+                    cameradataBase2 = false
+                    imageSaveInDraft()
+
+                } else if (camRequest == 3 && result.resultCode == Activity.RESULT_OK && IMAGE_KEY_photo3.equals("image_3")) {
+                    binding.rlSubcamera3.visibility = View.GONE
+                    binding.ivCamera3.visibility = View.VISIBLE
+                    binding.ivRemoveimage3.visibility = View.VISIBLE
+                    binding.constrainErrorCamara.visibility = View.GONE
+                    val imageMap = MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, filePath3)
+                    val bytes = ByteArrayOutputStream()
+                    imageMap.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
+
+
+                    val uri: Uri? = Const.saveBitmapToGallery(mActivity, imageMap)
+                    val myFile = File(
+                        fileUtil.getRealPathFromUri(
+                            requireContext(),
+                            uri
+                        )!!
+                    )
+                    var bitmap: Bitmap? = null
+
+                    val imageStream = fileUtil.getBitmapFromUri(
+                        Uri.fromFile(
+                            myFile
+                        ), requireActivity()
+                    )
+                    if (imageStream != null) {
+                        bitmap = BitmapFactory.decodeByteArray(
+                            fileUtil.getBitmapFromUri(
+                                Uri.fromFile(
+                                    myFile
+                                ), requireActivity()
+                            ), 0, imageStream.size
+                        )
+                    }
+                    if (bitmap == null) {
+                        Toast.makeText(
+                            mActivity,
+                            "Devices do not have enough memory",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        return@with
+                    }
+
+                    val scaleAnim = Bitmap.createScaledBitmap(
+                        bitmap,
+                        512,
+                        (512 / bitmap.width.toDouble() * bitmap.height).toInt(), true
+                    );
+
+                    val newBitmap = writeTextOnBitmap(
+                        scaleAnim, MyUtilsManager.getFocalValue(
+                            requireContext()
+                        )
+                    );
+                    Glide.with(this).asBitmap().load(newBitmap).centerCrop().into(binding.ivCamera3);
+                    Const.deleteImageFromLocalPath(myFile)
+                    val imageInByte = ByteArrayOutputStream()
+                    newBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, imageInByte)
+                    mediaLocalModelHarvested = MediaLocalModel()
+                    mediaLocalModelHarvested.media_url = myFile.name
+                    mediaLocalModelHarvested.media_name = imageInByte.toByteArray()
+                    mediaLocalModelHarvested.plot_id =
+                        MyTaskFragment.addCropSurveyRequestModel?.farmlandPlotRegisterId!!
+                    mediaLocalModelHarvested.cropUniqueId = uniqueIdHarvested
+                    mediaLocalModelListHarvested.add(mediaLocalModelHarvested)
+                    imageArraySummuryHarvested.add(imageInByte.toByteArray())
+                    deleteOldImageFromArrayList(2)
+                    imageSaveInDraft()
+                    camera3 = true
+                    cameradataBase3 = false
+
+
+                }
+            } catch (ex: Exception) {
+                Toast.makeText(context, mActivity.getString(R.string.filenotfound), Toast.LENGTH_SHORT).show()
+
+            }
+        }
     }
 
 
@@ -212,27 +555,8 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
 
     // set next back clicklistner
     private fun buttonBackAndNextButtonClickedListner() {
-        binding.layoutBottom.btnNext.setOnClickListener {
-            // The vacant area label is visible only while "Yes" is selected, so Next saves a
-            // harvested area for "Yes" and a not-harvested entry for "No".
-            if (binding.txtvacantArea.visibility == View.VISIBLE) {
-                setHarvestedArea()
-            } else {
-                setNotHarvestedArea()
-            }
-        }
-        binding.layoutBottom.btnBack.setOnClickListener {
-            try {
-                // Going back empties the image list and the stored camera values. Any exception
-                // here is ignored so that navigation still happens.
-                imageArraySummuryHarvested.removeAll(imageArraySummuryHarvested)
-                mPrefs.vacant_details_camera1 = ""
-                mPrefs.vacant_details_camera2 = ""
-                mPrefs.vacant_details_camera3 = ""
-            } catch (e: Exception) {
-            }
-            navigateUp()
-        }
+        binding.layoutBottom.btnNext.setOnClickListener(HarvestedAreaClickListener(this, 0))
+        binding.layoutBottom.btnBack.setOnClickListener(HarvestedAreaClickListener(this, 1))
     }
 
     //  get owner details
@@ -622,14 +946,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
             }
         }
         // hide the keyboard before opening the unit dropdown
-        binding.spnSelection.setOnTouchListener { _, _ ->
-            val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(binding.tvArea.windowToken, 0)
-            // Returning true consumes the touch, so performClick is what opens the dropdown once
-            // the keyboard is hidden.
-            binding.spnSelection.performClick()
-            true
-        }
+        binding.spnSelection.setOnTouchListener(SurveyTouchListener(this, 0))
     }
 
     override fun onClick(v: View?) {
@@ -737,52 +1054,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
     private fun setRadioChangeListner() {
         // This also fires when the check is changed from code, for example by setData restoring
         // "No". The draft is saved before the fields are cleared, so the save uses the old text.
-        binding.radioGroup.setOnCheckedChangeListener { _, _ ->
-            val checked = binding.radioYes.isChecked
-            checkYesORNoSelectedAndSaveINDraft(true)
-            if (checked) {
-                binding.txtvacantArea.visibility = View.VISIBLE
-                binding.txtvacantAreaStar.visibility = View.VISIBLE
-                binding.txtTakePhotoStar.visibility = View.VISIBLE
-                binding.layoutVacantArea.visibility = View.VISIBLE
-                binding.txtTakePhoto.visibility = View.VISIBLE
-                binding.layoutTakePhoto.visibility = View.VISIBLE
-                binding.tvStar.visibility = View.GONE
-                // Setting blank text does not trigger a save, because both watchers ignore blank
-                // input.
-                binding.tvArea.setText("")
-                binding.edtRemark.setText("")
-                binding.txtvacantArea.requestFocus()
-                binding.ivRemoveimage.visibility = View.GONE
-                binding.rlSubcamera1.visibility = View.VISIBLE
-                binding.ivCamera1.visibility = View.GONE
-                camera1 = false
-                binding.ivRemoveimage2.visibility = View.GONE
-                binding.rlSubcamera2.visibility = View.VISIBLE
-                binding.ivCamera2.visibility = View.GONE
-                camera2 = false
-                binding.ivRemoveimage3.visibility = View.GONE
-                binding.rlSubcamera3.visibility = View.VISIBLE
-                binding.ivCamera3.visibility = View.GONE
-                camera3 = false
-                // After clearing, setData restores any stored area, remark and photos for "Yes".
-                setData()
-            } else {
-                binding.txtvacantArea.visibility = View.GONE
-                binding.txtvacantAreaStar.visibility = View.GONE
-                binding.txtTakePhotoStar.visibility = View.GONE
-                binding.layoutVacantArea.visibility = View.GONE
-                binding.txtTakePhoto.visibility = View.GONE
-                binding.layoutTakePhoto.visibility = View.GONE
-                binding.constrainErrorCamara.visibility = View.GONE
-                binding.tvStar.visibility = View.GONE
-                binding.tvArea.setText("")
-                binding.edtRemark.setText("")
-                buttonNextEnabledOrNot(true)
-                // Switching to "No" deletes the images already saved under this harvested id.
-                noButtonClick()
-            }
-        }
+        binding.radioGroup.setOnCheckedChangeListener(SurveyRadioCheckListener(this, 0))
     }
 
     // "No" selected: drop the captured images of this harvested area
@@ -1078,256 +1350,12 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
     // register the permission result launcher
     private fun onPermissionResult() {
         requestPermissionLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
-                if (isGranted[android.Manifest.permission.CAMERA] == true && isGranted[android.Manifest.permission.WRITE_EXTERNAL_STORAGE] == true) {
-                    cameraPermission()
-                }
-                else if (isGranted[android.Manifest.permission.CAMERA] == true) {
-                    cameraPermission()
-                } else {
-                    Toast.makeText(context, "Permission denied", Toast.LENGTH_SHORT).show()
-                }
-            }
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { onPermissionResult(this, it) }
     }
 
     private fun createOnActivityResult() {
         capturedImageResultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                try {
-                    if (camRequest == 1 && result.resultCode == Activity.RESULT_OK && IMAGE_KEY_photo1.equals("image_1")) {
-                        binding.rlSubcamera1.visibility = View.GONE
-                        binding.ivCamera1.visibility = View.VISIBLE
-                        binding.ivRemoveimage.visibility = View.VISIBLE
-                        binding.constrainErrorCamara.visibility = View.GONE
-                        // The photo is read from the URI the camera wrote to, then saved to the
-                        // gallery so it has a real file path.
-                        val imageMap = MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, filePath1)
-
-                        val bytes = ByteArrayOutputStream()
-                        imageMap.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
-                        val uri: Uri = Const.saveBitmapToGallery(mActivity, imageMap)
-                        val myFile = File(
-                            fileUtil.getRealPathFromUri(
-                                requireContext(),
-                                uri
-                            )!!
-                        )
-                        var bitmap: Bitmap? = null
-
-                        val imageStream = fileUtil.getBitmapFromUri(
-                            Uri.fromFile(
-                                myFile
-                            ), requireActivity()
-                        )
-                        if (imageStream != null) {
-                            // A null decode is reported as low memory and the capture is dropped.
-                            // The slot's flag is then left unchanged.
-                            bitmap = BitmapFactory.decodeByteArray(
-                                fileUtil.getBitmapFromUri(
-                                    Uri.fromFile(
-                                        myFile
-                                    ), requireActivity()
-                                ), 0, imageStream.size
-                            )
-                        }
-                        if (bitmap == null) {
-                            Toast.makeText(
-                                mActivity,
-                                "Devices do not have enough memory",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            return@registerForActivityResult
-                        }
-
-                        // Scales to a fixed width of 512 px and keeps the aspect ratio. For
-                        // example, a 4000×3000 capture becomes 512×(512/4000×3000) = 512×384, and
-                        // a 3000×4000 portrait becomes 512×682.
-                        val scaleAnim = Bitmap.createScaledBitmap(
-                            bitmap,
-                            512,
-                            (512 / bitmap.width.toDouble() * bitmap.height).toInt(), true
-                        );
-
-                        // The stamp adds the focal length, the current date and time, and the
-                        // image location.
-                        val newBitmap = writeTextOnBitmap(
-                            scaleAnim, MyUtilsManager.getFocalValue(
-                                requireContext()
-                            )
-                        );
-                        Glide.with(this).asBitmap().load(newBitmap).centerCrop().into(binding.ivCamera1);
-                        Const.deleteImageFromLocalPath(File(filePath1?.path))
-                        val imageInByte = ByteArrayOutputStream()
-                        // The stamped image is stored as JPEG at quality 90. These bytes become
-                        // both the media row and the summary entry.
-                        newBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, imageInByte)
-                        mediaLocalModelHarvested = MediaLocalModel()
-                        mediaLocalModelHarvested.media_url = myFile.name
-                        mediaLocalModelHarvested.media_name = imageInByte.toByteArray()
-                        mediaLocalModelHarvested.plot_id =
-                            MyTaskFragment.addCropSurveyRequestModel?.farmlandPlotRegisterId!!
-                        mediaLocalModelHarvested.cropUniqueId = uniqueIdHarvested
-                        mediaLocalModelListHarvested.add(mediaLocalModelHarvested)
-                        imageArraySummuryHarvested.add(imageInByte.toByteArray())
-                        // The new image has already been appended at the end of both lists, so
-                        // removing by slot index shifts the later entries. For example, stored [a,
-                        // b, c] with slot 2 retaken becomes [a, b, c, n], then removeAt(1) leaves
-                        // [a, c, n]. The removal only happens when the stored media list had more
-                        // than pos entries.
-                        deleteOldImageFromArrayList(0)
-                        // The stored media rows are rewritten so they match the list after the
-                        // replacement.
-                        imageSaveInDraft()
-                        camera1 = true
-                        cameradataBase1 = false
-
-
-
-                    } else if (camRequest == 2 && result.resultCode == Activity.RESULT_OK && IMAGE_KEY_photo2.equals("image_2")) {
-                        binding.rlSubcamera2.visibility = View.GONE
-                        binding.ivCamera2.visibility = View.VISIBLE
-                        binding.ivRemoveimage2.visibility = View.VISIBLE
-                        binding.constrainErrorCamara.visibility = View.GONE
-                        val imageMap = MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, filePath2)
-                        val bytes = ByteArrayOutputStream()
-                        imageMap.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
-                        val uri: Uri = Const.saveBitmapToGallery(mActivity, imageMap)
-                        val myFile = File(
-                            fileUtil.getRealPathFromUri(
-                                requireContext(),
-                                uri
-                            )!!
-                        )
-                        var bitmap: Bitmap? = null
-
-                        val imageStream = fileUtil.getBitmapFromUri(
-                            Uri.fromFile(
-                                myFile
-                            ), requireActivity()
-                        )
-                        if (imageStream != null) {
-                            bitmap = BitmapFactory.decodeByteArray(
-                                fileUtil.getBitmapFromUri(
-                                    Uri.fromFile(
-                                        myFile
-                                    ), requireActivity()
-                                ), 0, imageStream.size
-                            )
-                        }
-                        if (bitmap == null) {
-                            Toast.makeText(
-                                mActivity,
-                                "Devices do not have enough memory",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            return@registerForActivityResult
-                        }
-
-                        val scaleAnim = Bitmap.createScaledBitmap(
-                            bitmap,
-                            512,
-                            (512 / bitmap.width.toDouble() * bitmap.height).toInt(), true
-                        );
-
-                        val newBitmap = writeTextOnBitmap(
-                            scaleAnim, MyUtilsManager.getFocalValue(
-                                requireContext()
-                            )
-                        );
-                        Glide.with(this).asBitmap().load(newBitmap).centerCrop().into(binding.ivCamera2);
-                        Const.deleteImageFromLocalPath(myFile)
-                        val imageInByte = ByteArrayOutputStream()
-                        newBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, imageInByte)
-                        mediaLocalModelHarvested = MediaLocalModel()
-                        mediaLocalModelHarvested.media_url = myFile.name
-                        mediaLocalModelHarvested.media_name = imageInByte.toByteArray()
-                        mediaLocalModelHarvested.plot_id =
-                            MyTaskFragment.addCropSurveyRequestModel?.farmlandPlotRegisterId!!
-                        mediaLocalModelHarvested.cropUniqueId = uniqueIdHarvested
-                        mediaLocalModelListHarvested.add(mediaLocalModelHarvested)
-                        imageArraySummuryHarvested.add(imageInByte.toByteArray())
-                        deleteOldImageFromArrayList(1)
-                        camera2 = true
-                        cameradataBase2 = false
-                        imageSaveInDraft()
-
-                    } else if (camRequest == 3 && result.resultCode == Activity.RESULT_OK && IMAGE_KEY_photo3.equals("image_3")) {
-                        binding.rlSubcamera3.visibility = View.GONE
-                        binding.ivCamera3.visibility = View.VISIBLE
-                        binding.ivRemoveimage3.visibility = View.VISIBLE
-                        binding.constrainErrorCamara.visibility = View.GONE
-                        val imageMap = MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, filePath3)
-                        val bytes = ByteArrayOutputStream()
-                        imageMap.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
-
-
-                        val uri: Uri = Const.saveBitmapToGallery(mActivity, imageMap)
-                        val myFile = File(
-                            fileUtil.getRealPathFromUri(
-                                requireContext(),
-                                uri
-                            )!!
-                        )
-                        var bitmap: Bitmap? = null
-
-                        val imageStream = fileUtil.getBitmapFromUri(
-                            Uri.fromFile(
-                                myFile
-                            ), requireActivity()
-                        )
-                        if (imageStream != null) {
-                            bitmap = BitmapFactory.decodeByteArray(
-                                fileUtil.getBitmapFromUri(
-                                    Uri.fromFile(
-                                        myFile
-                                    ), requireActivity()
-                                ), 0, imageStream.size
-                            )
-                        }
-                        if (bitmap == null) {
-                            Toast.makeText(
-                                mActivity,
-                                "Devices do not have enough memory",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            return@registerForActivityResult
-                        }
-
-                        val scaleAnim = Bitmap.createScaledBitmap(
-                            bitmap,
-                            512,
-                            (512 / bitmap.width.toDouble() * bitmap.height).toInt(), true
-                        );
-
-                        val newBitmap = writeTextOnBitmap(
-                            scaleAnim, MyUtilsManager.getFocalValue(
-                                requireContext()
-                            )
-                        );
-                        Glide.with(this).asBitmap().load(newBitmap).centerCrop().into(binding.ivCamera3);
-                        Const.deleteImageFromLocalPath(myFile)
-                        val imageInByte = ByteArrayOutputStream()
-                        newBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, imageInByte)
-                        mediaLocalModelHarvested = MediaLocalModel()
-                        mediaLocalModelHarvested.media_url = myFile.name
-                        mediaLocalModelHarvested.media_name = imageInByte.toByteArray()
-                        mediaLocalModelHarvested.plot_id =
-                            MyTaskFragment.addCropSurveyRequestModel?.farmlandPlotRegisterId!!
-                        mediaLocalModelHarvested.cropUniqueId = uniqueIdHarvested
-                        mediaLocalModelListHarvested.add(mediaLocalModelHarvested)
-                        imageArraySummuryHarvested.add(imageInByte.toByteArray())
-                        deleteOldImageFromArrayList(2)
-                        imageSaveInDraft()
-                        camera3 = true
-                        cameradataBase3 = false
-
-
-                    }
-                } catch (ex: Exception) {
-                    Toast.makeText(context, mActivity.getString(R.string.filenotfound), Toast.LENGTH_SHORT).show()
-
-                }
-            }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onCaptureResult(this, it) }
     }
 
     private fun takePic3() {
@@ -1535,12 +1563,8 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                         "Need camera permission to capture image. Please provide permission to access your camera."
                     )
                     .setPositiveButton(
-                        "OK"
-                    ) { dialog: DialogInterface, _: Int ->
-                        dialog.dismiss()
-                        ActivityCompat.requestPermissions(requireActivity(), arrayOf(
-                            android.Manifest.permission.CAMERA), 201)
-                    }
+                        "OK", DialogButtonClickListener(this, 2)
+                    )
                     .setNegativeButton(
                         "Cancel"
                     ) { dialog: DialogInterface, _: Int ->

@@ -18,14 +18,17 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.AdapterView
+import android.widget.RadioGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -37,6 +40,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -47,6 +51,7 @@ import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.custom_spinner.CultivatorOwnerRelationShipAdapter
 import com.syrizo.agristack.custom_spinner.CultivatorTypeAdapter
 import com.syrizo.agristack.data.apimodel.AadharCultivatorRequest
+import com.syrizo.agristack.data.apimodel.CultiVatorListResponse
 import com.syrizo.agristack.data.apimodel.CultiVatorResponse
 import com.syrizo.agristack.data.apimodel.CultivatorNoReason
 import com.syrizo.agristack.data.apimodel.CultivatorOwnerRelationDataResponseData
@@ -74,6 +79,7 @@ import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 
 class CropSurveyOwnerDetailsFragment : BaseFragment() {
     lateinit var binding: FragmentCropSurveyOwnerDetailsBinding
@@ -254,21 +260,10 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
         cropSurveyOwnerAreaModel2.measureType = "Mtr"
         cropSurveyOwnerAreaModel2.cropArea = 2
         cropSurveyOwnerAreaModelList.add(cropSurveyOwnerAreaModel2)
-        binding.btnAddCultivator.setOnClickListener {
-            MyApplication.dbCultiVator.allData
-            addCultivatorDialog()
-        }
-        binding.tvViewCultivator.setOnClickListener {
-            viewCultivatorDialog(MyApplication.dbCultiVator.getAllListBySurveyData(1, addCropSurveyRequestModel!!.farmlandPlotRegisterId!!)!!)
-
-        }
-        binding.layoutBottom.btnNext.setOnClickListener {
-            validation()
-
-        }
-        binding.layoutBottom.btnBack.setOnClickListener {
-            navigateUp()
-        }
+        binding.btnAddCultivator.setOnClickListener(OwnerDetailsClickListener(this, 3))
+        binding.tvViewCultivator.setOnClickListener(OwnerDetailsClickListener(this, 0))
+        binding.layoutBottom.btnNext.setOnClickListener(OwnerDetailsClickListener(this, 6))
+        binding.layoutBottom.btnBack.setOnClickListener(OwnerDetailsClickListener(this, 2))
         // Farmer logins and surveys already started keep the area and unit from prefs. Otherwise
         // setData replaces them with the plot's own values.
         if(mPrefs.login_type==getString(AppResources.string.farmer) || mPrefs.isStartSurvey){
@@ -305,8 +300,8 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
         fileUtil = FileUtil(requireActivity())
         mediaLocalModeCultivator = ""
         var isOnline = true
-        var cultivatorTypeID = 0
-        var cultivatorRelationID: Int? = 0
+        val cultivatorTypeID = Ref.IntRef()
+        val cultivatorRelationID = Ref.ObjectRef<Int?>().apply { element = 0 }
         dialog = Dialog(requireContext())
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.setCancelable(false)
@@ -327,17 +322,8 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
         cultivatorAllList.add(0, CultivatorTypeModel(0, "Select Cultivator Type"))
        dialogBinding?.spnCultivatorType?.spnSelection?.adapter =
             CultivatorTypeAdapter(requireContext(), cultivatorAllList)
-        dialogBinding?.spnCultivatorType?.spnSelection?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
-                cultivatorTypeID = cultivatorAllList[position].id!!
-
-            }
-
-            override fun onNothingSelected(p0: AdapterView<*>?) {
-
-            }
-
-        }
+        dialogBinding?.spnCultivatorType?.spnSelection?.onItemSelectedListener =
+            CultivatorTypeSelectedListener(cultivatorTypeID, Ref.ObjectRef<ArrayList<CultivatorTypeModel>>().apply { element = cultivatorAllList }, this)
 
         var cultivatorRelationshipAllList =
             MyApplication.dbCultiVatorRelationOwner.allData as ArrayList<CultivatorOwnerRelationDataResponseData>
@@ -346,16 +332,8 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
         cultivatorRelationshipAllList.add(0, CultivatorOwnerRelationDataResponseData(0, "Select Relationship"))
         dialogBinding?.spnRelationWithOwner?.spnSelection?.adapter =
                 CultivatorOwnerRelationShipAdapter(requireContext(), cultivatorRelationshipAllList)
-        dialogBinding?.spnRelationWithOwner?.spnSelection?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
-                cultivatorRelationID = cultivatorRelationshipAllList[position].id
-            }
-
-            override fun onNothingSelected(p0: AdapterView<*>?) {
-
-            }
-
-        }
+        dialogBinding?.spnRelationWithOwner?.spnSelection?.onItemSelectedListener =
+            CultivatorRelationSelectedListener(cultivatorRelationID, Ref.ObjectRef<ArrayList<CultivatorOwnerRelationDataResponseData>>().apply { element = cultivatorRelationshipAllList })
 
         // Switch on means online search by Aadhaar. Switch off means picking from locally stored
         // cultivators in the autocomplete, with name, mobile and Aadhaar locked because they are
@@ -457,13 +435,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
         cultiVatorNameSelect(dialog!!, cultivatorNameList, dialogBinding!!)
         filePath1 = null
 
-        dialogBinding?.llImage?.setOnClickListener {
-            if (checkPermission(Manifest.permission.CAMERA)) {
-                cameraPermission()
-            } else {
-                notPermission()
-            }
-        }
+        dialogBinding?.llImage?.setOnClickListener(OwnerDetailsClickListener(this, 1))
 
 
         // The checks run in a fixed order, and the first failure shows a toast and stops: type,
@@ -515,7 +487,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                 // encoded Aadhaar number alone.
                 cn2 = cn1
             }
-          if(cultivatorTypeID==0)
+          if(cultivatorTypeID.element==0)
                 // A literal 1 as the duration is Toast.LENGTH_LONG.
                 Toast.makeText(requireContext(), "Please select cultivator type", 1).show()
             else if (dialogBinding!!.llImage.visibility==View.VISIBLE && mediaLocalModeCultivator.length==0)
@@ -557,7 +529,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                     // Longer values are accepted as they are.
                     if (!mobileNumber.isBlank() && mobileNumber.length >= 10 && mobileNumber != "0000000000") {
                         if (dialogBinding!!.layoutRelationOwner.visibility == View.VISIBLE) {
-                            if (cultivatorRelationID == 0) {
+                            if (cultivatorRelationID.element == 0) {
                                 Toast.makeText(requireContext(), "Please select relationship", 1).show()
                                 return@setOnClickListener
                             }
@@ -603,7 +575,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                             // taken, imageArrayCultivatorByte is empty, indexing it throws, and
                             // the record is saved without media.
                             try {
-                                if (cultivatorTypeID == 3) {
+                                if (cultivatorTypeID.element == 3) {
                                     cultiVatorResponse.media = mediaLocalModeCultivator
                                     cultiVatorResponse.cultivatorMedia = imageArrayCultivatorByte[0]
                                 }
@@ -612,7 +584,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                             }
                             cultiVatorResponse.cultivatorAadharNo = aadharEncoded
                             cultiVatorResponse.cultivatorMobileNo = dialogBinding?.etCultivatorMobile?.text.toString()
-                            cultiVatorResponse.cultivatorTypeID = cultivatorTypeID
+                            cultiVatorResponse.cultivatorTypeID = cultivatorTypeID.element
                             cultiVatorResponse.cultivatorName = dialogBinding?.etCultivatorName?.text.toString()
                             cultiVatorResponse.cultivatorFatherName = dialogBinding?.etCultivatorFatherName?.text.toString()
                             cultiVatorResponse.gender = "Male"
@@ -622,7 +594,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                             cultiVatorResponse.grampanchayatCode = mPrefs.gpCode
                             cultiVatorResponse.villageLgdCode = mPrefs.villageCode
                             cultiVatorResponse.address = "odisha"
-                            cultiVatorResponse.relationshipMasterId = cultivatorRelationID
+                            cultiVatorResponse.relationshipMasterId = cultivatorRelationID.element
                             cultiVatorResponse.isOffline = 1
                             cultiVatorResponse.isManual = 1
                             cultivatorNameSelectedList.add(cultiVatorResponse)
@@ -630,7 +602,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                             cultivatorNameSelectedList.clear()
                             val cultiVatorResponse = CultiVatorResponse()
                             try {
-                                if (cultivatorTypeID == 3) {
+                                if (cultivatorTypeID.element == 3) {
                                     cultiVatorResponse.media = mediaLocalModeCultivator
                                     cultiVatorResponse.cultivatorMedia = imageArrayCultivatorByte[0]
                                 }
@@ -642,7 +614,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                             cultiVatorResponse.stateLgdCode = 21
                             cultiVatorResponse.cultivatorId = selectedCultivatorID
                             cultiVatorResponse.addhaarRefNumber = cultivatorAdharRefNo
-                            cultiVatorResponse.cultivatorTypeID = cultivatorTypeID
+                            cultiVatorResponse.cultivatorTypeID = cultivatorTypeID.element
                             cultiVatorResponse.districtLgdCode = mPrefs.districtCode
                             cultiVatorResponse.blockCode = mPrefs.blockCode
                             cultiVatorResponse.grampanchayatCode = mPrefs.gpCode
@@ -650,7 +622,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                             cultiVatorResponse.cultivatorName = dialogBinding?.etCultivatorName?.text.toString()
                             cultiVatorResponse.cultivatorFatherName = dialogBinding?.etCultivatorFatherName?.text.toString()
                             cultiVatorResponse.cultivatorMobileNo = dialogBinding?.etCultivatorMobile?.text.toString()
-                            cultiVatorResponse.relationshipMasterId = cultivatorRelationID
+                            cultiVatorResponse.relationshipMasterId = cultivatorRelationID.element
                             if (dialogBinding!!.swOnOff.isChecked) {
                                 cultiVatorResponse.cultivatorAadharNo = Base64.getEncoder().encodeToString(
                                     dialogBinding?.etCultivatorAadharSearch?.text?.toString()?.trim()
@@ -680,9 +652,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                 }
             }
         }
-        dialogBinding!!.imgClose.setOnClickListener {
-            dialog!!.dismiss()
-        }
+        dialogBinding!!.imgClose.setOnClickListener(OwnerDetailsClickListener(this, 4))
         dialog!!.show()
 
     }
@@ -767,16 +737,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
 
         // Returning false lets the view handle the touch normally. The drop-down is forced open
         // only while the box is empty.
-        dialogBinding.cultivatorNameAutoCompleteView.setOnTouchListener { view, motionEvent
-            ->
-
-            if (dialogBinding.cultivatorNameAutoCompleteView.text.toString() == "") {
-                dialogBinding.cultivatorNameAutoCompleteView.showDropDown()
-                dialogBinding.cultivatorNameAutoCompleteView.requestFocus()
-            }
-
-            false
-        }
+        dialogBinding.cultivatorNameAutoCompleteView.setOnTouchListener(SurveyTouchListener(dialogBinding, 1))
         dialogBinding.cultivatorNameAutoCompleteView.setOnFocusChangeListener { view, b ->
             if (b) {
                 dialogBinding.cultivatorNameAutoCompleteView.showDropDown()
@@ -811,14 +772,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                 .setMessage("Need camera permission to capture image. Please provide permission to access your camera.")
                 .setPositiveButton(
                     "OK",
-                    DialogInterface.OnClickListener { dialog, which ->
-                        // Request the permission
-                        dialog.dismiss()
-                        ActivityCompat.requestPermissions(
-                            requireActivity(),
-                            arrayOf(Manifest.permission.CAMERA), 201
-                        )
-                    })
+                    OwnerDetailsDialogClickListener(this, 0))
                 .setNegativeButton(
                     "Cancel",
                     DialogInterface.OnClickListener { dialog, which ->
@@ -923,7 +877,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
      * The camera grant alone is enough to continue. cameraPermission checks again, so below API 33
      * a missing storage grant leads to another request.
      */
-    private fun onPermissionResultReceived(it: Map<String, Boolean>) {
+    fun onPermissionResultReceived(it: Map<String, Boolean>) {
         val camera = it[Manifest.permission.CAMERA] ?: false
         val storage = it[Manifest.permission.WRITE_EXTERNAL_STORAGE] ?: false
 
@@ -947,82 +901,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
         imageArrayCultivatorByte.clear()
         mediaLocalModeCultivator = ""
         capturedImageResultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                try {
-                    // filePath1 must have been set by takePic before the camera was launched.
-                    val bitmap = MediaStore.Images.Media.getBitmap(
-                        requireActivity().getContentResolver(),
-                        filePath1
-                    )
-                    val bos = ByteArrayOutputStream()
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos)
-                    // The capture is copied to the gallery, and the name of that copy is what is
-                    // recorded as the media name.
-                    val f1 = Const.saveBitmapToGallery(mActivity, bitmap!!)
-                    val filePath = fileUtil.getRealPathFromUri(mActivity, f1)
-                    val f = File(filePath!!)
-
-
-                    val bita =
-                        fileUtil.getBitmapFromUri(Uri.fromFile(f), requireActivity())
-                    var decodedByte: Bitmap? = null
-                    if (bita != null) {
-                        val byte = fileUtil.getBitmapFromUri(
-                            Uri.fromFile(f),
-                            requireActivity()
-                        )
-                        decodedByte = BitmapFactory.decodeByteArray(byte, 0, bita.size)
-                    }
-                    // A null decode is reported as low memory, and nothing is stored for this
-                    // capture.
-                    if (decodedByte == null) {
-                        Toast.makeText(
-                            mActivity,
-                            "Devices do not have enough memory",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                        return@registerForActivityResult
-                    }
-
-                    // Scale to a width of 512 px, keeping the aspect ratio
-                    val rate = 512.toDouble() / decodedByte.getWidth()
-                    // For example, a 4000 x 3000 photo gives rate 0.128 and a height of 384, so
-                    // the result is 512 x 384.
-                    val heightScale =
-                        (decodedByte.getHeight().toDouble() * rate).toInt()
-                    decodedByte = Bitmap.createScaledBitmap(
-                        decodedByte,
-                        512,
-                        heightScale,
-                        true
-                    )
-
-                    Glide.with(this).i().load(decodedByte).b().into(dialogBinding?.ivImage!!)
-                    // The original capture at filePath1 is deleted once the scaled copy exists.
-                    Const.deleteImageFromLocalPath(
-                        File(
-                            filePath1?.path
-                        )
-                    )
-                    // The bytes kept are the 512-px-wide image re-encoded as JPEG at quality 90,
-                    // not the camera original.
-                    val streamCultivator = ByteArrayOutputStream()
-                    decodedByte!!.compress(
-                        Bitmap.CompressFormat.JPEG,
-                        90,
-                        streamCultivator
-                    )
-                    mediaLocalModeCultivator = ""
-                    mediaLocalModeCultivator = f.name
-                    imageArrayCultivatorByte.add(streamCultivator.toByteArray())
-                } catch (e: Exception) {
-                    Toast.makeText(
-                        context,
-                        mActivity.getString(AppResources.string.filenotfound),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-            }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onCaptureResultReceived(this, it) }
 
     }
 
@@ -1067,11 +946,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
      * The new state is read from radioYes rather than from checkedId.
      */
     private fun setRadioChangeListner() {
-        binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
-            val checked = binding.radioYes.isChecked
-            val radioButton = group.findViewById<View>(checkedId) as RadioButton
-            setRadioCheck(checked, true)
-        }
+        binding.radioGroup.setOnCheckedChangeListener(SurveyRadioCheckListener(this, 1))
     }
 
     /**
@@ -1143,17 +1018,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
         reasonAdapter = CultivatorReasonAdapter(requireContext(), reasonList!!)
         binding.spnReason.spnSelection.adapter = reasonAdapter
         binding.spnReason.spnSelection.onItemSelectedListener =
-            object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, postion: Int, p3: Long) {
-                    reasonID = reasonList!![postion].id!!
-
-                }
-
-                override fun onNothingSelected(p0: AdapterView<*>?) {
-
-                }
-
-            }
+            ReasonTypeSelectedListener(Ref.BooleanRef().apply { element = isNotify }, this)
         if (reasonID != null) {
             var index = -1
             for ((i, it) in reasonList!!.withIndex()) {
@@ -1239,18 +1104,13 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                 requireContext(),
                 true,
                 listCultiVator,
-                object : CultiVatorDetailsList.OnItemClick {
-                    override fun onItemClick(item: CultiVatorResponse, position: Int, event: String) {
-                    }
-                })
+                CultivatorListItemClickListener(listCultiVator, bindingViewCultivatorList, this))
         } else {
             bindingViewCultivatorList.tvNoData.visibility = View.VISIBLE
             bindingViewCultivatorList.rvCultiVatorType.visibility = View.GONE
         }
 
-        bindingViewCultivatorList.imgClose.setOnClickListener {
-            dialog!!.dismiss()
-        }
+        bindingViewCultivatorList.imgClose.setOnClickListener(OwnerDetailsClickListener(this, 5))
         dialog!!.show()
     }
 
@@ -1296,17 +1156,9 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                     val title = getString(AppResources.string.no_cultivator)
                     val message =  getString(AppResources.string.no_cultivator_back)
                     showAlertDialog(reasonNotAvailable, title,
-                        message, "", DialogInterface.OnClickListener { dialogInterface, which ->
-                            if (which == DialogInterface.BUTTON_NEGATIVE) {
-                                dialogInterface.dismiss()
-                            } else if (which == DialogInterface.BUTTON_POSITIVE) {
-                                dialogInterface.dismiss()
-                                val action = CropSurveyOwnerDetailsFragmentDirections.actionCropSurveyOwnerDetailsFragmentToCropSurveyUtilizedAreaDetailsFragment2()
-                                navigateTo(action)
-                            }
-                        })
+                        message, "", OwnerDetailsDialogClickListener(this, 1))
                 } else {
-                        val action = CropSurveyOwnerDetailsFragmentDirections.actionCropSurveyOwnerDetailsFragmentToCropSurveyUtilizedAreaDetailsFragment2()
+                        val action = nextDirections()
                         navigateTo(action)
                 }
 
@@ -1315,7 +1167,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
 
                 } else {
 
-                    val action = CropSurveyOwnerDetailsFragmentDirections.actionCropSurveyOwnerDetailsFragmentToCropSurveyUtilizedAreaDetailsFragment2()
+                    val action = nextDirections()
                     navigateTo(action)
                 }
             }
@@ -1336,11 +1188,17 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
             navigateUp()
         }
 
-        MyApplication.dbCropDetail.getIsFlexibleCropSurveyConfigBySurveyorByVillageID(
-            Const.SELECTED_VILLAGE_CODE
-        )
-
     }
+
+    /**
+     * The screen after owner details: a village configured as flexible goes to the survey-mode
+     * choice (MultiSurveyConductFragment), any other to the non-agricultural area.
+     */
+    fun nextDirections(): NavDirections =
+        if (MyApplication.dbCropDetail.getIsFlexibleCropSurveyConfigBySurveyorByVillageID(
+            Const.SELECTED_VILLAGE_CODE
+        )) CropSurveyOwnerDetailsFragmentDirections.actionCropSurveyOwnerDetailsFragmentToWholeSurveyConductFragment()
+        else CropSurveyOwnerDetailsFragmentDirections.actionCropSurveyOwnerDetailsFragmentToCropSurveyUtilizedAreaDetailsFragment2()
 
 
     /**
@@ -1381,7 +1239,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
             loginViewModel.requestcultivatorSearchAadhar(
                 AadharCultivatorRequest(aadharNumber))
-                .d(requireActivity()) { response ->
+                .observe(requireActivity()) { response ->
 
                     if (response != null && response!!.data != null && response!!.data?.cultivatorData!=null && (!response!!.data?.cultivatorData!!.isNullOrEmpty())) {
                         cultivatorNameSelectedList.clear()
@@ -1420,7 +1278,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
      * A 200 response with data replaces the whole local cultivator table, deleting first and then
      * inserting. The progress dialog is closed whatever the outcome.
      */
-    private fun downloadCultiVatorData(block_code: String?) {
+    private fun downloadCultiVatorData(block_code: String) {
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
             showMessageInProgress(
                 dialogView,
@@ -1428,22 +1286,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                 "Downloading  cultivator data from Server, Please wait.."
             )
             loginViewModel.requestcultivatorData(block_code)
-                .d(requireActivity()) { response ->
-                    if (response != null) {
-                        if (response!!.code == 200) {
-                            if(response!!.data!=null) {
-
-                                MyApplication.dbCultiVator.deleteAllTablesDataCultivator()
-                                MyApplication.dbCultiVator.insertData(response!!.data)
-
-                                hideMessageInProgress()
-                            }
-                        } else {
-                            Toast.makeText(requireContext(), response.message, 1).show()
-                        }
-                    }
-                    hideMessageInProgress()
-                }
+                .observe(requireActivity(), SurveyResponseObserver(this, 1))
         } else {
             showNetworkIssue()
         }
@@ -1471,4 +1314,183 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onAddCultivatorClicked(fragment: CropSurveyOwnerDetailsFragment, view: View?) = with(fragment) {
+            MyApplication.dbCultiVator.allData
+            addCultivatorDialog()
+        }
+
+        @JvmStatic
+        fun onViewCultivatorClicked(fragment: CropSurveyOwnerDetailsFragment, view: View?) = with(fragment) {
+            viewCultivatorDialog(MyApplication.dbCultiVator.getAllListBySurveyData(1, addCropSurveyRequestModel!!.farmlandPlotRegisterId!!)!!)
+
+        }
+
+        @JvmStatic
+        fun onNextClicked(fragment: CropSurveyOwnerDetailsFragment, view: View?) = with(fragment) {
+            validation()
+
+        }
+
+        @JvmStatic
+        fun onBackClicked(fragment: CropSurveyOwnerDetailsFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
+
+        @JvmStatic
+        fun onCameraButtonClicked(fragment: CropSurveyOwnerDetailsFragment, view: View?) = with(fragment) {
+            if (checkPermission(Manifest.permission.CAMERA)) {
+                cameraPermission()
+            } else {
+                notPermission()
+            }
+        }
+
+        @JvmStatic
+        fun onAddDialogCloseClicked(fragment: CropSurveyOwnerDetailsFragment, view: View?) = with(fragment) {
+            dialog!!.dismiss()
+        }
+
+        @JvmStatic
+        fun onViewDialogCloseClicked(fragment: CropSurveyOwnerDetailsFragment, view: View?) = with(fragment) {
+            dialog!!.dismiss()
+        }
+
+        @JvmStatic
+        fun onCameraRationaleConfirmed(fragment: CropSurveyOwnerDetailsFragment, dialog: DialogInterface, which: Int) = with(fragment) {
+            // Request the permission
+            dialog.dismiss()
+            ActivityCompat.requestPermissions(
+                requireActivity(),
+                arrayOf(Manifest.permission.CAMERA), 201
+            )
+        }
+
+        @JvmStatic
+        fun onValidationAlertResult(fragment: CropSurveyOwnerDetailsFragment, dialogInterface: DialogInterface, which: Int) = with(fragment) {
+            if (which == DialogInterface.BUTTON_NEGATIVE) {
+                dialogInterface.dismiss()
+            } else if (which == DialogInterface.BUTTON_POSITIVE) {
+                dialogInterface.dismiss()
+                val action = nextDirections()
+                navigateTo(action)
+            }
+        }
+
+        @JvmStatic
+        fun onCaptureResultReceived(fragment: CropSurveyOwnerDetailsFragment, result: ActivityResult) = with(fragment) {
+            try {
+                // filePath1 must have been set by takePic before the camera was launched.
+                val bitmap = MediaStore.Images.Media.getBitmap(
+                    requireActivity().getContentResolver(),
+                    filePath1
+                )
+                val bos = ByteArrayOutputStream()
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos)
+                // The capture is copied to the gallery, and the name of that copy is what is
+                // recorded as the media name.
+                val f1 = Const.saveBitmapToGallery(mActivity, bitmap!!)
+                val filePath = fileUtil.getRealPathFromUri(mActivity, f1)
+                val f = File(filePath!!)
+
+
+                val bita =
+                    fileUtil.getBitmapFromUri(Uri.fromFile(f), requireActivity())
+                var decodedByte: Bitmap? = null
+                if (bita != null) {
+                    val byte = fileUtil.getBitmapFromUri(
+                        Uri.fromFile(f),
+                        requireActivity()
+                    )
+                    decodedByte = BitmapFactory.decodeByteArray(byte, 0, bita.size)
+                }
+                // A null decode is reported as low memory, and nothing is stored for this
+                // capture.
+                if (decodedByte == null) {
+                    Toast.makeText(
+                        mActivity,
+                        "Devices do not have enough memory",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return@with
+                }
+
+                // Scale to a width of 512 px, keeping the aspect ratio
+                val rate = 512.toDouble() / decodedByte.getWidth()
+                // For example, a 4000 x 3000 photo gives rate 0.128 and a height of 384, so
+                // the result is 512 x 384.
+                val heightScale =
+                    (decodedByte.getHeight().toDouble() * rate).toInt()
+                decodedByte = Bitmap.createScaledBitmap(
+                    decodedByte,
+                    512,
+                    heightScale,
+                    true
+                )
+
+                Glide.with(this).asBitmap().load(decodedByte).centerCrop().into(dialogBinding?.ivImage!!)
+                // The original capture at filePath1 is deleted once the scaled copy exists.
+                Const.deleteImageFromLocalPath(
+                    File(
+                        filePath1?.path
+                    )
+                )
+                // The bytes kept are the 512-px-wide image re-encoded as JPEG at quality 90,
+                // not the camera original.
+                val streamCultivator = ByteArrayOutputStream()
+                decodedByte!!.compress(
+                    Bitmap.CompressFormat.JPEG,
+                    90,
+                    streamCultivator
+                )
+                mediaLocalModeCultivator = ""
+                mediaLocalModeCultivator = f.name
+                imageArrayCultivatorByte.add(streamCultivator.toByteArray())
+            } catch (e: Exception) {
+                Toast.makeText(
+                    context,
+                    mActivity.getString(AppResources.string.filenotfound),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+
+        @JvmStatic
+        fun onNameFieldTouched(dialogBinding: FragmentAddCultivatorBinding, view: View?, motionEvent: MotionEvent?): Boolean {
+
+            if (dialogBinding.cultivatorNameAutoCompleteView.text.toString() == "") {
+                dialogBinding.cultivatorNameAutoCompleteView.showDropDown()
+                dialogBinding.cultivatorNameAutoCompleteView.requestFocus()
+            }
+
+            return false
+        }
+
+        @JvmStatic
+        fun onRadioChecked(fragment: CropSurveyOwnerDetailsFragment, group: RadioGroup, checkedId: Int) = with(fragment) {
+            val checked = binding.radioYes.isChecked
+            val radioButton = group.findViewById<View>(checkedId) as RadioButton
+            setRadioCheck(checked, true)
+        }
+
+        @JvmStatic
+        fun onCultivatorListDownloaded(fragment: CropSurveyOwnerDetailsFragment, response: CultiVatorListResponse?) = with(fragment) {
+            if (response != null) {
+                if (response!!.code == 200) {
+                    if(response!!.data!=null) {
+
+                        MyApplication.dbCultiVator.deleteAllTablesDataCultivator()
+                        MyApplication.dbCultiVator.insertData(response!!.data)
+
+                        hideMessageInProgress()
+                    }
+                } else {
+                    Toast.makeText(requireContext(), response.message, 1).show()
+                }
+            }
+            hideMessageInProgress()
+        }
+    }
 }

@@ -1,12 +1,15 @@
 package com.syrizo.agristack.ui.main.fragment.performcropsurvey;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Map;
 
 /**
- * Passes a result to one of two fragment handlers. Index 0 expects a c.a_2 result and any other
+ * Passes a result to one of two fragment handlers. Index 0 expects an ActivityResult and any other
  * index expects a Map.
  */
-public final class CropSurveyUtilizedAreaCallback implements c.b_2 {
+public final class CropSurveyUtilizedAreaCallback implements ActivityResultCallback {
     // Chooses which result handler of the fragment is called
     public final int handlerIndex;
     public final CropSurveyUtilizedAreaDetailsFragment fragment;
@@ -17,15 +20,15 @@ public final class CropSurveyUtilizedAreaCallback implements c.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         // The cast depends on the index, so pairing an index with the other result type throws
         // ClassCastException here.
         switch (handlerIndex) {
             case 0:
-                CropSurveyUtilizedAreaDetailsFragment.onResultReceived(fragment, (c.a_2) result);
+                fragment.handleCameraResult((ActivityResult) result);
                 return;
             default:
-                CropSurveyUtilizedAreaDetailsFragment.onRequestPermissionResult(fragment, (Map) result);
+                fragment.handlePermissionResult((Map) result);
                 return;
         }
     }

@@ -28,6 +28,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
+import android.widget.RadioGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -364,61 +365,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
      * remark afterwards does not save again, because both text watchers ignore blank text.
      */
     private fun setRadioChangeListner() {
-        binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
-
-            val isChecked = binding.radioYes.isChecked
-
-            checkYesORNoSelectedAndSaveINDraft(true)
-
-            if (isChecked) {
-                binding.txtUtilizedArea.visibility = View.VISIBLE
-                binding.txtUtilizedAreaStar.visibility = View.VISIBLE
-                binding.txtTakePhotoStar.visibility = View.VISIBLE
-                binding.layoutUtilizedArea.visibility = View.VISIBLE
-                binding.llNaType.visibility = View.VISIBLE
-                binding.txtTakePhoto.visibility = View.VISIBLE
-                binding.layoutTakePhoto.visibility = View.VISIBLE
-                binding.tvStar.visibility = View.GONE
-                binding.tvArea.setText("")
-                binding.edtRemark.setText("")
-                binding.txtUtilizedArea.requestFocus()
-
-                binding.ivRemoveimage.visibility = View.GONE
-                binding.rlSubcamera1.visibility = View.VISIBLE
-                binding.ivCamera1.visibility = View.GONE
-                camera1 = false
-
-                binding.ivRemoveimage2.visibility = View.GONE
-                binding.rlSubcamera2.visibility = View.VISIBLE
-                binding.ivCamera2.visibility = View.GONE
-                camera2 = false
-
-                binding.ivRemoveimage3.visibility = View.GONE
-                binding.rlSubcamera3.visibility = View.VISIBLE
-                binding.ivCamera3.visibility = View.GONE
-                camera3 = false
-
-                // After the slots are reset, setData reloads the stored row and its images for the
-                // current uniqueId.
-                setData()
-            } else {
-                binding.txtUtilizedArea.visibility = View.GONE
-                binding.txtUtilizedAreaStar.visibility = View.GONE
-                binding.txtTakePhotoStar.visibility = View.GONE
-                binding.layoutUtilizedArea.visibility = View.GONE
-                binding.llNaType.visibility = View.GONE
-                binding.txtTakePhoto.visibility = View.GONE
-                binding.layoutTakePhoto.visibility = View.GONE
-                binding.constrainErrorCamara.visibility = View.GONE
-                binding.tvStar.visibility = View.GONE
-                binding.tvArea.setText("")
-                binding.edtRemark.setText("")
-                // Choosing No removes the stored media for this uniqueIdUtilized. The in-memory
-                // image list is cleared as well.
-                noButtonClick()
-                buttonNextEnabledOrNot(true)
-            }
-        }
+        binding.radioGroup.setOnCheckedChangeListener(SurveyRadioCheckListener(this, 4))
     }
 
     /**
@@ -504,7 +451,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
      * Storage is optional: a camera grant alone is enough. Both granted branches re-enter
      * cameraPermission, which checks again before opening the camera.
      */
-    private fun handlePermissionResult(isGranted: Map<String, Boolean>) {
+    fun handlePermissionResult(isGranted: Map<String, Boolean>) {
         val isCameraGranted = isGranted[Manifest.permission.CAMERA] ?: false
         val isStorageGranted = isGranted[Manifest.permission.WRITE_EXTERNAL_STORAGE] ?: false
         if (isCameraGranted && isStorageGranted) {
@@ -603,14 +550,10 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
         }
     }
 
-    private fun requestCameraPermissionFromDialog(di: DialogInterface, which: Int) {
+    fun requestCameraPermissionFromDialog(di: DialogInterface, which: Int) {
         di.dismiss()
         ActivityCompat.requestPermissions(requireActivity(), arrayOf(
             Manifest.permission.CAMERA), 201)
-    }
-
-    private fun dismissPermissionDialog(dialog: DialogInterface, i: Int) {
-        dialog.dismiss()
     }
 
     private fun createOnActivityResult() {
@@ -626,7 +569,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
      * to the gallery, decode it back, scale it, stamp it, store it as JPEG bytes, then rewrite the
      * draft media.
      */
-    private fun handleCameraResult(result: ActivityResult) {
+    fun handleCameraResult(result: ActivityResult) {
         try {
             var bitmap11: Bitmap?
             if (camRequest == 1 && result.resultCode == Activity.RESULT_OK && IMAGE_KEY_photo1 == "image_1") {
@@ -927,7 +870,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
      * Hides the keyboard before opening the spinner. Returning true consumes the touch, so the
      * spinner opens only through performClick.
      */
-    private fun handleUnitSpinnerTouch(view: View?, motionEvent: MotionEvent?): Boolean {
+    fun handleUnitSpinnerTouch(view: View?, motionEvent: MotionEvent?): Boolean {
         val mgr = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         mgr.hideSoftInputFromWindow(binding.tvArea.windowToken, 0)
         binding.spnSelection1.performClick()
@@ -1037,24 +980,10 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
     }
 
     private fun buttonBackAndNextButtonClickedListner() {
-        binding.layoutBottom.btnNext.setOnClickListener {
-            // txtUtilizedArea is visible exactly when Yes is selected, so it decides which save
-            // path runs.
-            if (binding.txtUtilizedArea.visibility == View.VISIBLE) {
-                setUtilizedArea()
-            } else {
-                setNotUntilizedArea()
-            }
-        }
+        binding.layoutBottom.btnNext.setOnClickListener(CropSurveyUtilizedAreaClickListener(this, 0))
 
         // Back clears the shared image list and the camera prefs before leaving.
-        binding.layoutBottom.btnBack.setOnClickListener {
-            imageArraySummuryUtilised.removeAll(imageArraySummuryUtilised)
-            mPrefs.unutilized_camera1 = ""
-            mPrefs.unutilized_camera2 = ""
-            mPrefs.unutilized_camera3 = ""
-            navigateUp()
-        }
+        binding.layoutBottom.btnBack.setOnClickListener(CropSurveyUtilizedAreaClickListener(this, 1))
     }
 
     /**
@@ -1854,5 +1783,87 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
         var mediaTypeList = arrayListOf<Int>()
         var unutilizedDataFromDB: CropDataModel? = null
         var utilizedImageArray = arrayListOf<String>()
+
+        @JvmStatic
+        fun dismissPermissionDialog(dialog: DialogInterface, i: Int) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun handleRadioChanged(fragment: CropSurveyUtilizedAreaDetailsFragment, group: RadioGroup?, checkedId: Int) = with(fragment) {
+
+            val isChecked = binding.radioYes.isChecked
+
+            checkYesORNoSelectedAndSaveINDraft(true)
+
+            if (isChecked) {
+                binding.txtUtilizedArea.visibility = View.VISIBLE
+                binding.txtUtilizedAreaStar.visibility = View.VISIBLE
+                binding.txtTakePhotoStar.visibility = View.VISIBLE
+                binding.layoutUtilizedArea.visibility = View.VISIBLE
+                binding.llNaType.visibility = View.VISIBLE
+                binding.txtTakePhoto.visibility = View.VISIBLE
+                binding.layoutTakePhoto.visibility = View.VISIBLE
+                binding.tvStar.visibility = View.GONE
+                binding.tvArea.setText("")
+                binding.edtRemark.setText("")
+                binding.txtUtilizedArea.requestFocus()
+
+                binding.ivRemoveimage.visibility = View.GONE
+                binding.rlSubcamera1.visibility = View.VISIBLE
+                binding.ivCamera1.visibility = View.GONE
+                camera1 = false
+
+                binding.ivRemoveimage2.visibility = View.GONE
+                binding.rlSubcamera2.visibility = View.VISIBLE
+                binding.ivCamera2.visibility = View.GONE
+                camera2 = false
+
+                binding.ivRemoveimage3.visibility = View.GONE
+                binding.rlSubcamera3.visibility = View.VISIBLE
+                binding.ivCamera3.visibility = View.GONE
+                camera3 = false
+
+                // After the slots are reset, setData reloads the stored row and its images for the
+                // current uniqueId.
+                setData()
+            } else {
+                binding.txtUtilizedArea.visibility = View.GONE
+                binding.txtUtilizedAreaStar.visibility = View.GONE
+                binding.txtTakePhotoStar.visibility = View.GONE
+                binding.layoutUtilizedArea.visibility = View.GONE
+                binding.llNaType.visibility = View.GONE
+                binding.txtTakePhoto.visibility = View.GONE
+                binding.layoutTakePhoto.visibility = View.GONE
+                binding.constrainErrorCamara.visibility = View.GONE
+                binding.tvStar.visibility = View.GONE
+                binding.tvArea.setText("")
+                binding.edtRemark.setText("")
+                // Choosing No removes the stored media for this uniqueIdUtilized. The in-memory
+                // image list is cleared as well.
+                noButtonClick()
+                buttonNextEnabledOrNot(true)
+            }
+        }
+
+        @JvmStatic
+        fun onViewClicked(fragment: CropSurveyUtilizedAreaDetailsFragment, view: View?) = with(fragment) {
+            // txtUtilizedArea is visible exactly when Yes is selected, so it decides which save
+            // path runs.
+            if (binding.txtUtilizedArea.visibility == View.VISIBLE) {
+                setUtilizedArea()
+            } else {
+                setNotUntilizedArea()
+            }
+        }
+
+        @JvmStatic
+        fun onSecondViewClicked(fragment: CropSurveyUtilizedAreaDetailsFragment, view: View?) = with(fragment) {
+            imageArraySummuryUtilised.removeAll(imageArraySummuryUtilised)
+            mPrefs.unutilized_camera1 = ""
+            mPrefs.unutilized_camera2 = ""
+            mPrefs.unutilized_camera3 = ""
+            navigateUp()
+        }
     }
 }

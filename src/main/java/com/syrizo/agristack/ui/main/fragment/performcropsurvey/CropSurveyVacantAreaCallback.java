@@ -1,12 +1,15 @@
 package com.syrizo.agristack.ui.main.fragment.performcropsurvey;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Map;
 
 /**
  * The index order is the reverse of the utilized area callback. Here 0 expects a Map and any other
- * index expects a c.a_2.
+ * index expects an ActivityResult.
  */
-public final class CropSurveyVacantAreaCallback implements c.b_2 {
+public final class CropSurveyVacantAreaCallback implements ActivityResultCallback {
     // Chooses which result handler of the screen is called
     public final int handlerIndex;
     public final CropSurveyVacantAreadetails areadetails;
@@ -17,14 +20,14 @@ public final class CropSurveyVacantAreaCallback implements c.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         // A result of the wrong type for the index throws ClassCastException when it is cast.
         switch (handlerIndex) {
             case 0:
-                CropSurveyVacantAreadetails.handlePermissionResult(areadetails, (Map) result);
+                areadetails.handlePermissionResult((Map) result);
                 return;
             default:
-                CropSurveyVacantAreadetails.onResultReceived(areadetails, (c.a_2) result);
+                areadetails.handleCapturedImageResult((ActivityResult) result);
                 return;
         }
     }

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.ContentValues
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -152,29 +153,9 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
 
     private fun buttonBackAndNextButtonClickedListner() {
 
-        binding.layoutBottom.btnNext.setOnClickListener {
-            // The area label is visible only while "Yes" is selected, so this picks between the
-            // "Yes" and "No" save paths.
-            if (binding.txtvacantArea.visibility == View.VISIBLE) {
-                setVacantArea()
-            } else {
-                setNotVacantArea()
-            }
-        }
+        binding.layoutBottom.btnNext.setOnClickListener(CropSurveyVacantAreaClickListener(this, 0))
 
-        binding.layoutBottom.btnBack.setOnClickListener {
-            try {
-                // Going back discards the in-memory photos and the camera preferences. Rows
-                // already saved as drafts stay in the database.
-                imageArraySummuryVacant.removeAll(imageArraySummuryVacant)
-                mPrefs.vacant_details_camera1 = ""
-                mPrefs.vacant_details_camera2 = ""
-                mPrefs.vacant_details_camera3 = ""
-            } catch (e: Exception) {
-            }
-
-            navigateUp()
-        }
+        binding.layoutBottom.btnBack.setOnClickListener(CropSurveyVacantAreaClickListener(this, 1))
     }
 
     private fun buttonNextEnabledOrNot(isNextButtonEnabled: Boolean) {
@@ -450,7 +431,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
      * slot's previous entry and write the draft media to the database.
      */
     @SuppressLint("SetTextI18n")
-    private fun handleCapturedImageResult(result: ActivityResult) {
+    fun handleCapturedImageResult(result: ActivityResult) {
         try {
             if (camRequest == 1 && result.resultCode == Activity.RESULT_OK && IMAGE_KEY_photo1 == "image_1") {
                 binding.rlSubcamera1.visibility = View.GONE
@@ -798,14 +779,8 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
         if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             AlertDialog.Builder(context)
                 .setMessage("Need camera permission to capture image. Please provide permission to access your camera.")
-                .setPositiveButton("OK") { di, _ ->
-                    di.dismiss()
-                    ActivityCompat.requestPermissions(
-                        requireActivity(), arrayOf(
-                            Manifest.permission.CAMERA
-                        ), 201
-                    )
-                }.setNegativeButton("Cancel") { di, _ -> di.dismiss() }.create().show()
+                .setPositiveButton("OK", DialogButtonClickListener(this, 6))
+                .setNegativeButton("Cancel", DialogClickListener(0)).create().show()
         } else {
             ActivityCompat.requestPermissions(
                 requireActivity(), arrayOf(
@@ -827,7 +802,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
      * Camera permission alone is enough to continue, and the storage result does not change the
      * outcome. cameraPermission re-checks everything before taking the picture.
      */
-    private fun handlePermissionResult(map: Map<String, Boolean>) {
+    fun handlePermissionResult(map: Map<String, Boolean>) {
         val areGranted = map[Manifest.permission.CAMERA] ?: false
         val areGrantedstorage = map[Manifest.permission.WRITE_EXTERNAL_STORAGE] ?: false
         if (areGranted && areGrantedstorage) {
@@ -1311,7 +1286,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
      * The draft is saved before the fields are cleared. The cleared fields do not trigger another
      * save, because both watchers ignore blank text.
      */
-    private fun onRadioCheckedChanged(group: RadioGroup, id: Int) {
+    fun onRadioCheckedChanged(group: RadioGroup, id: Int) {
         val selectedId: Boolean = binding.radioYes.isChecked
         checkYesORNoSelectedAndSaveINDraft(true)
         if (selectedId) {
@@ -1444,7 +1419,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
     }
 
     // Hides the keyboard before opening the unit spinner
-    private fun onUnitSelectionTouched(event: MotionEvent): Boolean {
+    fun onUnitSelectionTouched(event: MotionEvent): Boolean {
         val imm: InputMethodManager =
             activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.tvArea.windowToken, 0)
@@ -1800,5 +1775,44 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
         var uniqueIdVacant = ""
         var mediaLocalModelListVacant: ArrayList<MediaLocalModel> = arrayListOf()
         var mediaLocalModelVacant: MediaLocalModel = MediaLocalModel()
+
+        @JvmStatic
+        fun onViewClicked(fragment: CropSurveyVacantAreadetails, view: View?) = with(fragment) {
+            // The area label is visible only while "Yes" is selected, so this picks between the
+            // "Yes" and "No" save paths.
+            if (binding.txtvacantArea.visibility == View.VISIBLE) {
+                setVacantArea()
+            } else {
+                setNotVacantArea()
+            }
+        }
+
+        @JvmStatic
+        fun onSecondViewClicked(fragment: CropSurveyVacantAreadetails, view: View?) = with(fragment) {
+            try {
+                // Going back discards the in-memory photos and the camera preferences. Rows
+                // already saved as drafts stay in the database.
+                imageArraySummuryVacant.removeAll(imageArraySummuryVacant)
+                mPrefs.vacant_details_camera1 = ""
+                mPrefs.vacant_details_camera2 = ""
+                mPrefs.vacant_details_camera3 = ""
+            } catch (e: Exception) {
+            }
+
+            navigateUp()
+        }
+
+        @JvmStatic
+        fun onDialogClick(fragment: CropSurveyVacantAreadetails, di: DialogInterface, which: Int) = with(fragment) {
+            di.dismiss()
+            ActivityCompat.requestPermissions(
+                requireActivity(), arrayOf(
+                    Manifest.permission.CAMERA
+                ), 201
+            )
+        }
+
+        @JvmStatic
+        fun onDialogButtonClicked(di: DialogInterface, which: Int) = di.dismiss()
     }
 }

@@ -26,7 +26,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 CropDetailsFragment.onDialogPositive((CropDetailsFragment) this.fragment, dialogInterface, i);
                 return;
             case 1:
-                CropSurveyAddPointOnMap.onDialogClick((CropSurveyAddPointOnMap) this.fragment, dialogInterface, i);
+                CropSurveyAddPointOnMap.Companion.onSettingsDialogClick((CropSurveyAddPointOnMap) this.fragment, dialogInterface, i);
                 return;
             case 2:
                 CropSurveyHarvestedAreadetails.onDialogConfirm((CropSurveyHarvestedAreadetails) this.fragment, dialogInterface, i);
@@ -38,7 +38,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 CropSurveyTreesDetailsFragment.onDialogButtonClick((CropSurveyTreesDetailsFragment) this.fragment, dialogInterface, i);
                 return;
             case 5:
-                CropSurveyUtilizedAreaDetailsFragment.onPermissionDialogClick((CropSurveyUtilizedAreaDetailsFragment) this.fragment, dialogInterface, i);
+                ((CropSurveyUtilizedAreaDetailsFragment) this.fragment).requestCameraPermissionFromDialog(dialogInterface, i);
                 return;
             default:
                 CropSurveyVacantAreadetails.onDialogClick((CropSurveyVacantAreadetails) this.fragment, dialogInterface, i);

@@ -21,7 +21,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CropSurveyVacantAreadetails.onDialogButtonClicked(dialog, which);
                 return;
             default:
-                CropSurveyUtilizedAreaDetailsFragment.onDialogButtonClicked(dialog, which);
+                CropSurveyUtilizedAreaDetailsFragment.dismissPermissionDialog(dialog, which);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -11,6 +12,7 @@ import com.syrizo.agristack.data.apimodel.FlexibleData
 import com.syrizo.agristack.databinding.FragmentDisasterSurveyConductBinding
 import com.syrizo.agristack.ui.base.BaseFragment
 import com.syrizo.agristack.ui.main.adapter.ReasonListAdapter
+import com.syrizo.agristack.ui.main.fragment.auth.StaticClickListener
 
 /**
  * Screen offering a fixed list of disaster reasons. The reason section is shown only while the Yes
@@ -100,13 +102,7 @@ class DisasterSurveyConductFragment : BaseFragment() {
         radioId = binding.radioWholeSurvey.checkedRadioButtonId
         // The listener fires only on changes, so the starting visibility of llReason comes from
         // the layout.
-        binding.radioWholeSurvey.setOnCheckedChangeListener { radioGroup, i ->
-            if (i == R.id.radioYes) {
-                binding.llReason.visibility = View.VISIBLE
-            } else if (i == R.id.radioNo) {
-                binding.llReason.visibility = View.GONE
-            }
-        }
+        binding.radioWholeSurvey.setOnCheckedChangeListener(SurveyRadioCheckListener(this, 6))
 
 
         // Four decimals, so 1.5 becomes "1.5000". The default locale applies, so the decimal
@@ -131,12 +127,9 @@ class DisasterSurveyConductFragment : BaseFragment() {
         }
 
 
-        binding.layoutBottom.btnNext.setOnClickListener {
-        }
+        binding.layoutBottom.btnNext.setOnClickListener(StaticClickListener(6))
 
-        binding.layoutBottom.btnBack.setOnClickListener {
-            navigateUp()
-        }
+        binding.layoutBottom.btnBack.setOnClickListener(ContextMenuClickListener(this, 2))
 
 
 
@@ -162,4 +155,23 @@ class DisasterSurveyConductFragment : BaseFragment() {
     }
 
 
+    companion object {
+        @JvmStatic
+        fun onRadioChecked(fragment: DisasterSurveyConductFragment, radioGroup: RadioGroup?, i: Int) = with(fragment) {
+            if (i == R.id.radioYes) {
+                binding.llReason.visibility = View.VISIBLE
+            } else if (i == R.id.radioNo) {
+                binding.llReason.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun onNextClicked(view: View?) {
+        }
+
+        @JvmStatic
+        fun onBackClicked(fragment: DisasterSurveyConductFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
+    }
 }

@@ -1,12 +1,15 @@
 package com.syrizo.agristack.ui.main.fragment.performcropsurvey;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Map;
 
 /**
  * Result callback for the harvested area screen. Its ids run opposite to
- * CropDetailsResultCallback: 0 expects the permission Map and any other id a c.a_2 result.
+ * CropDetailsResultCallback: 0 expects the permission Map and any other id an ActivityResult.
  */
-public final class HarvestedAreaResultCallback implements c.b_2 {
+public final class HarvestedAreaResultCallback implements ActivityResultCallback {
     public final int classId;
     public final CropSurveyHarvestedAreadetails fragment;
 
@@ -15,8 +18,8 @@ public final class HarvestedAreaResultCallback implements c.b_2 {
         this.fragment = cropSurveyHarvestedAreadetails;
     }
 
-    @Override // c.b_2
-    public final void a(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         int i = this.classId;
         CropSurveyHarvestedAreadetails cropSurveyHarvestedAreadetails = this.fragment;
         switch (i) {
@@ -24,7 +27,7 @@ public final class HarvestedAreaResultCallback implements c.b_2 {
                 CropSurveyHarvestedAreadetails.onPermissionResult(cropSurveyHarvestedAreadetails, (Map) obj);
                 return;
             default:
-                CropSurveyHarvestedAreadetails.onCaptureResult(cropSurveyHarvestedAreadetails, (c.a_2) obj);
+                CropSurveyHarvestedAreadetails.onCaptureResult(cropSurveyHarvestedAreadetails, (ActivityResult) obj);
                 return;
         }
     }

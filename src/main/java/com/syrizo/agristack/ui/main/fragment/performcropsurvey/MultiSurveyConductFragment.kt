@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 import com.syrizo.agristack.R
@@ -28,6 +29,63 @@ class MultiSurveyConductFragment : BaseFragment() {
         var cropDataModel = CropDataModel()
         var cropModelEditDBList: ArrayList<CropDataModel> = ArrayList()
         var uniqueIdUtilized = ""
+
+        @JvmStatic
+        fun onRadioChecked(fragment: MultiSurveyConductFragment, radioGroup: RadioGroup?, i: Int) = with(fragment) {
+
+            if (i == R.id.radioYes) {
+                binding.llReason.visibility = View.VISIBLE
+            } else if (i == R.id.radioNo) {
+                binding.llReason.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun onViewClicked(fragment: MultiSurveyConductFragment, view: View?) = with(fragment) {
+            if (binding.radioYes.isChecked) {
+
+                if (!flexibleData.isNullOrEmpty()) {
+                    if (binding.radioQues1.isChecked) {
+                        val bundle = Bundle()
+                        // The key "vacant" carries the remaining balance area into the next
+                        // screen.
+                        bundle.putFloat("vacant", mPrefs.balanceAreaRemainig)
+                        bundle.putInt("mode_id", 2)
+                        bundle.putInt("reason_id", Const.unUtillizeID)
+                        binding.root.findNavController()
+                            .navigate(R.id.action_wholeSurveyConductFragment_to_cropSurveyUtilizedAreaDetailsFragment2, bundle)
+
+                    } else if (binding.radioQues2.isChecked) {
+
+                        val bundle = Bundle()
+                        bundle.putFloat("vacant", mPrefs.balanceAreaRemainig)
+                        bundle.putInt("mode_id", 2)
+                        bundle.putInt("reason_id", Const.vacantID)
+                        binding.root.findNavController().navigate(R.id.action_wholeSurveyConductFragment_to_cropSurveyVacantAreadetails2, bundle)
+
+                    } else  {
+                        val bundle = Bundle()
+                        bundle.putFloat("vacant", mPrefs.balanceAreaRemainig)
+                        bundle.putInt("mode_id", 2)
+                        bundle.putInt("reason_id", Const.cropID)
+                        binding.root.findNavController().navigate(R.id.action_wholeSurveyConductFragment_to_cropDetailsFragment, bundle)
+                    }
+                }
+            } else {
+                val bundle = Bundle()
+                bundle.putFloat("vacant", mPrefs.balanceAreaRemainig)
+                bundle.putInt("mode_id", 1)
+                bundle.putInt("reason_id", 0)
+                binding.root.findNavController().navigate(R.id.action_wholeSurveyConductFragment_to_cropSurveyUtilizedAreaDetailsFragment2, bundle)
+            }
+
+
+        }
+
+        @JvmStatic
+        fun onSecondViewClicked(fragment: MultiSurveyConductFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
     }
 
     lateinit var binding: FragmentMultiSurveyConductBinding
@@ -80,14 +138,7 @@ class MultiSurveyConductFragment : BaseFragment() {
 
         radioId = binding.radioWholeSurvey.checkedRadioButtonId
 
-        binding.radioWholeSurvey.setOnCheckedChangeListener { radioGroup, i ->
-
-            if (i == R.id.radioYes) {
-                binding.llReason.visibility = View.VISIBLE
-            } else if (i == R.id.radioNo) {
-                binding.llReason.visibility = View.GONE
-            }
-        }
+        binding.radioWholeSurvey.setOnCheckedChangeListener(SurveyRadioCheckListener(this, 7))
 
 
         binding.tvTotalArea.text = "${String.format("%.04f", mPrefs.balanceAreaRemainig)}"
@@ -109,50 +160,9 @@ class MultiSurveyConductFragment : BaseFragment() {
         // second to vacant details, and anything else, including no choice, to crop details. If
         // flexibleData is empty, Yes does nothing. Without Yes, mode 1 with reason 0 always opens
         // utilized details.
-        binding.layoutBottom.btnNext.setOnClickListener {
-            if (binding.radioYes.isChecked) {
+        binding.layoutBottom.btnNext.setOnClickListener(MultiSurveyConductClickListener(this, 0))
 
-                if (!flexibleData.isNullOrEmpty()) {
-                    if (binding.radioQues1.isChecked) {
-                        val bundle = Bundle()
-                        // The key "vacant" carries the remaining balance area into the next
-                        // screen.
-                        bundle.putFloat("vacant", mPrefs.balanceAreaRemainig)
-                        bundle.putInt("mode_id", 2)
-                        bundle.putInt("reason_id", Const.unUtillizeID)
-                        binding.root.findNavController()
-                            .navigate(R.id.action_wholeSurveyConductFragment_to_cropSurveyUtilizedAreaDetailsFragment2, bundle)
-
-                    } else if (binding.radioQues2.isChecked) {
-
-                        val bundle = Bundle()
-                        bundle.putFloat("vacant", mPrefs.balanceAreaRemainig)
-                        bundle.putInt("mode_id", 2)
-                        bundle.putInt("reason_id", Const.vacantID)
-                        binding.root.findNavController().navigate(R.id.action_wholeSurveyConductFragment_to_cropSurveyVacantAreadetails2, bundle)
-
-                    } else  {
-                        val bundle = Bundle()
-                        bundle.putFloat("vacant", mPrefs.balanceAreaRemainig)
-                        bundle.putInt("mode_id", 2)
-                        bundle.putInt("reason_id", Const.cropID)
-                        binding.root.findNavController().navigate(R.id.action_wholeSurveyConductFragment_to_cropDetailsFragment, bundle)
-                    }
-                }
-            } else {
-                val bundle = Bundle()
-                bundle.putFloat("vacant", mPrefs.balanceAreaRemainig)
-                bundle.putInt("mode_id", 1)
-                bundle.putInt("reason_id", 0)
-                binding.root.findNavController().navigate(R.id.action_wholeSurveyConductFragment_to_cropSurveyUtilizedAreaDetailsFragment2, bundle)
-            }
-
-
-        }
-
-        binding.layoutBottom.btnBack.setOnClickListener {
-            navigateUp()
-        }
+        binding.layoutBottom.btnBack.setOnClickListener(MultiSurveyConductClickListener(this, 1))
         setData()
 
     }

@@ -21,10 +21,10 @@ public final class MultiSurveyConductInfoClickListener implements View.OnClickLi
         // Only 0 is matched exactly; any other index reaches the second handler.
         switch (handlerIndex) {
             case 0:
-                MultiSurveyConductInfoFragment.onViewClicked(fragment, view);
+                MultiSurveyConductInfoFragment.Companion.onNextClick(fragment, view);
                 return;
             default:
-                MultiSurveyConductInfoFragment.onSecondViewClicked(fragment, view);
+                MultiSurveyConductInfoFragment.Companion.onBackClick(fragment, view);
                 return;
         }
     }

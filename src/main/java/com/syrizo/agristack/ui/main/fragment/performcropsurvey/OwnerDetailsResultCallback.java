@@ -1,12 +1,15 @@
 package com.syrizo.agristack.ui.main.fragment.performcropsurvey;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Map;
 
 /**
- * Result callback for the owner details screen. Id 0 expects a c.a_2 capture result and any other
+ * Result callback for the owner details screen. Id 0 expects an ActivityResult capture result and any other
  * id a permission Map, the same order as CropDetailsResultCallback.
  */
-public final class OwnerDetailsResultCallback implements c.b_2 {
+public final class OwnerDetailsResultCallback implements ActivityResultCallback {
     public final int classId;
     public final CropSurveyOwnerDetailsFragment fragment;
 
@@ -15,16 +18,16 @@ public final class OwnerDetailsResultCallback implements c.b_2 {
         this.fragment = cropSurveyOwnerDetailsFragment;
     }
 
-    @Override // c.b_2
-    public final void a(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         int i = this.classId;
         CropSurveyOwnerDetailsFragment cropSurveyOwnerDetailsFragment = this.fragment;
         switch (i) {
             case 0:
-                CropSurveyOwnerDetailsFragment.onCaptureResultReceived(cropSurveyOwnerDetailsFragment, (c.a_2) obj);
+                CropSurveyOwnerDetailsFragment.onCaptureResultReceived(cropSurveyOwnerDetailsFragment, (ActivityResult) obj);
                 return;
             default:
-                CropSurveyOwnerDetailsFragment.onPermissionResultReceived(cropSurveyOwnerDetailsFragment, (Map) obj);
+                cropSurveyOwnerDetailsFragment.onPermissionResultReceived((Map) obj);
                 return;
         }
     }

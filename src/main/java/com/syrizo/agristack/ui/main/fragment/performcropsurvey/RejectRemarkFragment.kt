@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.D_2
+import androidx.fragment.app.Fragment
 import com.syrizo.agristack.databinding.FragmentRejectRemarkBinding
 
-class RejectRemarkFragment : D_2() {
+class RejectRemarkFragment : Fragment() {
 
     /**
      * Assigned only in onCreateView; reading it earlier throws.
@@ -20,7 +20,8 @@ class RejectRemarkFragment : D_2() {
 
     companion object {
         // The back button currently performs no action.
-        private fun onBackClick(view: View?) {
+        @JvmStatic
+        fun onBackClick(view: View?) {
         }
     }
 

@@ -15,6 +15,7 @@ import com.syrizo.agristack.R
 import com.syrizo.agristack.application.MyApplication
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.data.apimodel.GetSegmentBySurveyRequestModel
+import com.syrizo.agristack.data.apimodel.SegmentBySurveyResponse
 import com.syrizo.agristack.data.apimodel.SegmentBySurveyResponseData
 import com.syrizo.agristack.data.apimodel.SegmentDataResponseData
 import com.syrizo.agristack.data.apimodel.SegmentOwners
@@ -47,6 +48,35 @@ class SegmentOwnerDetailsFragment : BaseFragment() {
         var segmentSelectedList = ArrayList<SegmentOwnersRequest>()
         // Set in init from the first segment of the farm land.
         var villageLgdCode: Int = 0
+
+        @JvmStatic
+        fun onViewClicked(fragment: SegmentOwnerDetailsFragment, view: View?) = with(fragment) {
+            validation()
+        }
+
+        @JvmStatic
+        fun onSecondViewClicked(fragment: SegmentOwnerDetailsFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
+
+        @JvmStatic
+        fun onSegmentBySurveyResponse(fragment: SegmentOwnerDetailsFragment, response: SegmentBySurveyResponse?) = with(fragment) {
+            if (response != null) {
+                if (response.data != null && response.data!!.isNotEmpty()) {
+                    segmentBySurveyNoData = response.data as ArrayList<SegmentBySurveyResponseData>
+                    // Every response path hides the dialog, so the non-cancelable dialog
+                    // never stays open after a reply.
+                    hideMessageInProgress()
+                } else {
+                    Toast.makeText(requireActivity(), "No data found!!", Toast.LENGTH_SHORT).show()
+                    hideMessageInProgress()
+                }
+
+            } else {
+                Toast.makeText(requireActivity(), "No data found!!", Toast.LENGTH_SHORT).show()
+                hideMessageInProgress()
+            }
+        }
     }
     lateinit var alertDialog: AlertDialog
     var segmentBySurveyNoData = ArrayList<SegmentBySurveyResponseData>()
@@ -114,12 +144,8 @@ class SegmentOwnerDetailsFragment : BaseFragment() {
         binding.recyclerMainOwner.adapter = adapter
 
 
-        binding.layoutBottom.btnNext.setOnClickListener {
-            validation()
-        }
-        binding.layoutBottom.btnBack.setOnClickListener {
-            navigateUp()
-        }
+        binding.layoutBottom.btnNext.setOnClickListener(SegmentOwnerDetailsClickListener(this, 0))
+        binding.layoutBottom.btnBack.setOnClickListener(SegmentOwnerDetailsClickListener(this, 1))
         // Only non-farmer logins that have not started a survey copy the owner name into
         // preferences.
         if (mPrefs.login_type != resources.getString(R.string.farmer)) {
@@ -162,23 +188,7 @@ class SegmentOwnerDetailsFragment : BaseFragment() {
             requestModel.currentLong = currentLong
             requestModel.villageLgdCode = villageLgdCode
             splashViewModel.requestSegemtnBySurveyNO(requestModel,false)
-                .observe(requireActivity()) { response ->
-                    if (response != null) {
-                        if (response.data != null && response.data!!.isNotEmpty()) {
-                            segmentBySurveyNoData = response.data as ArrayList<SegmentBySurveyResponseData>
-                            // Every response path hides the dialog, so the non-cancelable dialog
-                            // never stays open after a reply.
-                            hideMessageInProgress()
-                        } else {
-                            Toast.makeText(requireActivity(), "No data found!!", Toast.LENGTH_SHORT).show()
-                            hideMessageInProgress()
-                        }
-
-                    } else {
-                        Toast.makeText(requireActivity(), "No data found!!", Toast.LENGTH_SHORT).show()
-                        hideMessageInProgress()
-                    }
-                }
+                .observe(requireActivity(), SurveyResponseObserver(this, 2))
         }
 
     }

@@ -42,6 +42,6 @@ public final class SurveyMapCallbacks implements TabLayoutMediator.TabConfigurat
     @Override // com.google.android.gms.maps.GoogleMap.OnMapClickListener
     public void onMapClick(LatLng latLng) {
         // Ignores classId; target must be a CropSurveyAddPointOnMap.
-        CropSurveyAddPointOnMap.invokeMapClick((CropSurveyAddPointOnMap) this.target, latLng);
+        CropSurveyAddPointOnMap.Companion.addPointMarker((CropSurveyAddPointOnMap) this.target, latLng);
     }
 }

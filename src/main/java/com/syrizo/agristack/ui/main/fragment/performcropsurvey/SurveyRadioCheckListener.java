@@ -39,7 +39,7 @@ public final class SurveyRadioCheckListener implements RadioGroup.OnCheckedChang
                 CropSurveyUtilizedAreaDetailsFragment.handleRadioChanged((CropSurveyUtilizedAreaDetailsFragment) this.fragment, radioGroup, i);
                 return;
             case 5:
-                CropSurveyVacantAreadetails.onRadioChecked((CropSurveyVacantAreadetails) this.fragment, radioGroup, i);
+                ((CropSurveyVacantAreadetails) this.fragment).onRadioCheckedChanged(radioGroup, i);
                 return;
             case 6:
                 DisasterSurveyConductFragment.onRadioChecked((DisasterSurveyConductFragment) this.fragment, radioGroup, i);

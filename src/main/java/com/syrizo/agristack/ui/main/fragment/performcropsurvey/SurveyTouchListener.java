@@ -28,9 +28,9 @@ public final class SurveyTouchListener implements View.OnTouchListener {
             case 1:
                 return CropSurveyOwnerDetailsFragment.onNameFieldTouched((FragmentAddCultivatorBinding) this.target, view, motionEvent);
             case 2:
-                return CropSurveyUtilizedAreaDetailsFragment.handleUnitSpinnerTouch((CropSurveyUtilizedAreaDetailsFragment) this.target, view, motionEvent);
+                return ((CropSurveyUtilizedAreaDetailsFragment) this.target).handleUnitSpinnerTouch(view, motionEvent);
             default:
-                return CropSurveyVacantAreadetails.onTouchAction((CropSurveyVacantAreadetails) this.target, view, motionEvent);
+                return ((CropSurveyVacantAreadetails) this.target).onUnitSelectionTouched(motionEvent);
         }
     }
 }
