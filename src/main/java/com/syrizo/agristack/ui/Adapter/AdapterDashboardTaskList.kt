@@ -97,10 +97,15 @@ class AdapterDashboardTaskList(
             holder.tvCount.setText("" + size)
         }
         // The position captured at bind time is what reaches the listener.
-        holder.llTaskDetails.setOnClickListener { view ->
+        holder.llTaskDetails.setOnClickListener { view -> onTaskClicked(position, view) }
+
+    }
+
+    companion object {
+        @JvmStatic
+        fun AdapterDashboardTaskList.onTaskClicked(position: Int, view: View) {
             mListeners.onItemClick(view, position, null, null)
         }
-
     }
 
     override fun getItemCount(): Int {

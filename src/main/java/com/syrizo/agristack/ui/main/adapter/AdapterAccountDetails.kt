@@ -2,6 +2,7 @@ package com.syrizo.agristack.ui.main.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -41,7 +42,12 @@ class AdapterAccountDetails(context: Context, private val values: ArrayList<User
         holder.tv_userName.text = values.get(position).settingMenuName
         // Every row sends the same fixed tag string, so the listener can tell rows apart only by
         // position.
-        holder.ll_acountDetails.setOnClickListener { view ->
+        holder.ll_acountDetails.setOnClickListener { view -> handleItemClick(position, view) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun AdapterAccountDetails.handleItemClick(position: Int, view: View) {
             listItemClickListener.onListItemClicked("AdapterDashboardTasklistClick", position)
         }
     }

@@ -2,6 +2,7 @@ package com.syrizo.agristack.ui.main.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -51,15 +52,20 @@ class AdapterFarmerTypeTaskList(context: Context, private val values: ArrayList<
         holder.ivTaskImage.setImageResource(values.get(position).taskImage)
          // Only the view and position are reported. The last two arguments are always null for
          // this adapter.
-         holder.llTaskDetails.setOnClickListener { view ->
-            mListeners.onItemClick(view, position, null,null)
-        }
+         holder.llTaskDetails.setOnClickListener { view -> handleItemClick(position, view) }
 
 
     }
 
     override fun getItemCount(): Int {
         return values.size
+    }
+
+    companion object {
+        @JvmStatic
+        fun AdapterFarmerTypeTaskList.handleItemClick(position: Int, view: View) {
+            mListeners.onItemClick(view, position, null,null)
+        }
     }
 
 }

@@ -2,6 +2,7 @@ package com.syrizo.agristack.ui.main.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
@@ -79,7 +80,18 @@ class AdapterSurveySummary(var context: Context,private val values: ArrayList<Su
 
         // Tapping the rejected label opens the entry's images in a preview dialog. The toast in
         // the else branch covers entries without images.
-        holder.txtRejected.setOnClickListener { view ->
+        holder.txtRejected.setOnClickListener { view -> handleItemClick(position, view) }
+
+    }
+
+    override fun getItemCount(): Int {
+
+        return values.size
+    }
+
+    companion object {
+        @JvmStatic
+        fun AdapterSurveySummary.handleItemClick(position: Int, view: View) {
             if (values.get(position).imageArray != null) {
                 val imageArray = values.get(position).imageArray
                 // A new dialog is built on every tap and stored in the shared field.
@@ -95,12 +107,6 @@ class AdapterSurveySummary(var context: Context,private val values: ArrayList<Su
                 Toast.makeText(context, "No Image found", Toast.LENGTH_LONG).show()
             }
         }
-
-    }
-
-    override fun getItemCount(): Int {
-
-        return values.size
     }
 
 }

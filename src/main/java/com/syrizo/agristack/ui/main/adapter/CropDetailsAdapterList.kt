@@ -2,6 +2,7 @@ package com.syrizo.agristack.ui.main.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -68,7 +69,12 @@ class CropDetailsAdapterList(
         }
         // position is captured at bind time, so a click reports the index the row had when it was
         // last bound.
-        holder.iv_removecrop.setOnClickListener {
+        holder.iv_removecrop.setOnClickListener { view -> onRemoveClicked(position, view) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun CropDetailsAdapterList.onRemoveClicked(position: Int, view: View) {
             try {
                 // A null uniqueId throws here and is caught, so the listener is skipped but the
                 // list still redraws.

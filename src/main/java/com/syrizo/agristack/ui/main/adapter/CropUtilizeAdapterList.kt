@@ -2,6 +2,7 @@ package com.syrizo.agristack.ui.main.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -66,7 +67,12 @@ class CropUtilizeAdapterList(
             // A missing area shows as "-".
             holder.tvCropArea.text="-"
         }
-        holder.iv_removecrop.setOnClickListener {
+        holder.iv_removecrop.setOnClickListener { view -> onRemoveCropClick(position, view) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun CropUtilizeAdapterList.onRemoveCropClick(position: Int, view: View) {
             try {
                 // position is the one from this bind. A null uniqueId throws here, the exception
                 // is caught, and the callback is skipped.

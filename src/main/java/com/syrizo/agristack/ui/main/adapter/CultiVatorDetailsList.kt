@@ -51,9 +51,7 @@ class CultiVatorDetailsList(context: Context, isDeleteVisible: Boolean, values: 
         // textVillageLGD carries the father's name here.
         holder.textVillageLGD.text = "Father Name : " + values[position].cultivatorFatherName
         // The listener receives the position captured when the row was bound.
-        holder.btnDelete.setOnClickListener {
-            mListeners.onListItemClicked(position)
-        }
+        holder.btnDelete.setOnClickListener { view -> dispatchListItemClick(position, view) }
 
 
 
@@ -90,6 +88,13 @@ class CultiVatorDetailsList(context: Context, isDeleteVisible: Boolean, values: 
 
     interface OnListItemClickListener {
         fun onListItemClicked(position: Int)
+    }
+
+    companion object {
+        @JvmStatic
+        fun CultiVatorDetailsList.dispatchListItemClick(position: Int, view: View) {
+            mListeners.onListItemClicked(position)
+        }
     }
 
     init {

@@ -114,7 +114,8 @@ class DialogPendingDataAdapter(
     {
         // It sits in the companion but can still reach the private mListeners because it is
         // declared inside the class.
-        private fun dispatchItemClick(
+        @JvmStatic
+        fun dispatchItemClick(
             adapter: DialogPendingDataAdapter, i: Int,
             view: View
         ) {

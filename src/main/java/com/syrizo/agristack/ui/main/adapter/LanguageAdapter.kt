@@ -74,21 +74,28 @@ class LanguageAdapter(var context: Context, private val langList: ArrayList<Lang
         }
 
         // Uses the position captured at bind time.
-        holder.rel_lang_row.setOnClickListener {
-            if (position == -1) {
-                return@setOnClickListener
-            }
-            if (position <= 9) {
-                // The old row is notified before selected_position changes and the new row after.
-                // Both rows redraw, so only one radio shows as selected.
-                notifyItemChanged(selected_position)
-                selected_position = position
-                selected_Str = langList[position].languageName
-                notifyItemChanged(selected_position)
-                listItemClickListener.onListItemClicked(langList[position].languageName, position)
+        holder.rel_lang_row.setOnClickListener { view -> onRowClick(position, this, view) }
+
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRowClick(position: Int, adapter: LanguageAdapter, view: View) {
+            with(adapter) {
+                if (position == -1) {
+                    return
+                }
+                if (position <= 9) {
+                    // The old row is notified before selected_position changes and the new row after.
+                    // Both rows redraw, so only one radio shows as selected.
+                    notifyItemChanged(selected_position)
+                    selected_position = position
+                    selected_Str = langList[position].languageName
+                    notifyItemChanged(selected_position)
+                    listItemClickListener.onListItemClicked(langList[position].languageName, position)
+                }
             }
         }
-
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataViewHolder {

@@ -1,6 +1,7 @@
 package com.syrizo.agristack.ui.main.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -32,18 +33,12 @@ class ReassignAdapter(
 
         // All three buttons go to the same callback with identical arguments, so the listener
         // tells them apart by the clicked view.
-        holder.viewRemarks.setOnClickListener {
-            // The position and item passed are the ones captured when this row was bound.
-            mListeners.onItemClick(it, position, farmerPlotData[position], 0)
-        }
+        // The position and item passed are the ones captured when this row was bound.
+        holder.viewRemarks.setOnClickListener { onViewRemarksClick(position, it) }
 
-        holder.btnUploadPendingEdit.setOnClickListener {
-            mListeners.onItemClick(it, position, farmerPlotData[position], 0)
-        }
+        holder.btnUploadPendingEdit.setOnClickListener { onUploadPendingEditClick(position, it) }
 
-        holder.viewData.setOnClickListener {
-            mListeners.onItemClick(it, position, farmerPlotData[position], 0)
-        }
+        holder.viewData.setOnClickListener { onViewDataClick(position, it) }
 
         holder.txtVillageName.text = farmerPlotData[position].villageName
 
@@ -95,4 +90,21 @@ class ReassignAdapter(
 
     override fun getItemCount(): Int =
         farmerPlotData.size
+
+    companion object {
+        @JvmStatic
+        fun ReassignAdapter.onViewRemarksClick(position: Int, view: View) {
+            mListeners.onItemClick(view, position, farmerPlotData[position], 0)
+        }
+
+        @JvmStatic
+        fun ReassignAdapter.onUploadPendingEditClick(position: Int, view: View) {
+            mListeners.onItemClick(view, position, farmerPlotData[position], 0)
+        }
+
+        @JvmStatic
+        fun ReassignAdapter.onViewDataClick(position: Int, view: View) {
+            mListeners.onItemClick(view, position, farmerPlotData[position], 0)
+        }
+    }
 }

@@ -69,7 +69,12 @@ class SeasonAdapterList(
 
         // The box state is read after the click has toggled it. Checked adds the season id;
         // unchecked removes its first occurrence by value, not by index.
-        holder.ivseasonCheckbox.setOnClickListener {
+        holder.ivseasonCheckbox.setOnClickListener { onSeasonCheckClick(holder, this, position, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSeasonCheckClick(holder: ViewHolder, adapter: SeasonAdapterList, position: Int, view: View) = with(adapter) {
             if (holder.ivseasonCheckbox.isChecked) {
                 isSelected = true
                 seasonIdListData.add(values[position].seasonId)
@@ -79,7 +84,7 @@ class SeasonAdapterList(
             }
             // The season id is sent as the item, together with the updated shared list.
             mListeners.onItemClick(
-                it,
+                view,
                 position,
                 values[position].seasonId,
                 isSelected,

@@ -29,9 +29,7 @@ class SegmentSurveyPendingAdapter(var farmerPlotData: ArrayList<SegmentDataRespo
         holder.btnSurveyPendingStartSurvey.visibility = View.VISIBLE
         // The lambda captures the position at bind time. It indexes farmerPlotData with that value
         // when clicked.
-        holder.btnSurveyPendingStartSurvey.setOnClickListener { view ->
-            mListeners.onItemClick(view, position, farmerPlotData[position])
-        }
+        holder.btnSurveyPendingStartSurvey.setOnClickListener { view -> handleSurveyButtonClick(position, view) }
         holder.txtVillageName.text = farmerPlotData[position].villageName
         // A null surveyNumber shows as the text "null".
         holder.txtSurveyNo.text = farmerPlotData[position].surveyNumber.toString()
@@ -45,5 +43,12 @@ class SegmentSurveyPendingAdapter(var farmerPlotData: ArrayList<SegmentDataRespo
 
     interface SurveyPendingClickListener {
         fun onItemClick(view: View?, position: Int, farmerPlotData: SegmentDataResponseData)
+    }
+
+    companion object {
+        @JvmStatic
+        fun SegmentSurveyPendingAdapter.handleSurveyButtonClick(position: Int, view: View) {
+            mListeners.onItemClick(view, position, farmerPlotData[position])
+        }
     }
 }

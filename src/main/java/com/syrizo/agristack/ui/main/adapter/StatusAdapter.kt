@@ -56,12 +56,7 @@ class StatusAdapter(
 
         // The click records the bound position as the global selection, then redraws every row so
         // that only the new tab stays highlighted.
-        fun handleItemClick(view: View) {
-            mListeners.onItemClick(view, position, null, null)
-            MyTaskFragment.index = position
-            notifyDataSetChanged()
-        }
-        holder. layoutStatus.setOnClickListener { view -> handleItemClick(view) }
+        holder. layoutStatus.setOnClickListener { view -> handleItemClick(position, view) }
 
         // Both branches set visibility and colours, because a recycled holder keeps whatever state
         // it had before.
@@ -141,5 +136,14 @@ class StatusAdapter(
         val count: TextView = binding.txtCount
         val title: TextView = binding.txtTitle
         val layoutText: LinearLayout = binding.layoutText
+    }
+
+    companion object {
+        @JvmStatic
+        fun StatusAdapter.handleItemClick(position: Int, view: View) {
+            mListeners.onItemClick(view, position, null, null)
+            MyTaskFragment.index = position
+            notifyDataSetChanged()
+        }
     }
 }

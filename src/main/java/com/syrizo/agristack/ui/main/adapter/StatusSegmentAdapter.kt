@@ -40,12 +40,7 @@ class StatusSegmentAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A click stores position 0 as the shared selection and redraws to apply the highlight.
-        fun handleItemClick(view: View) {
-            mListeners.onItemClick(view, position, null, null)
-            MyTaskFragment.index = position
-            notifyDataSetChanged()
-        }
-        holder. layoutStatus.setOnClickListener { view -> handleItemClick(view) }
+        holder. layoutStatus.setOnClickListener { view -> handleItemClick(position, view) }
 
         // Only the underline and colours change here. The count and title keep whatever text the
         // layout was inflated with.
@@ -84,5 +79,14 @@ class StatusSegmentAdapter(
         val count: TextView = binding.txtCount
         val title: TextView = binding.txtTitle
         val layoutText: LinearLayout = binding.layoutText
+    }
+
+    companion object {
+        @JvmStatic
+        fun StatusSegmentAdapter.handleItemClick(position: Int, view: View) {
+            mListeners.onItemClick(view, position, null, null)
+            MyTaskFragment.index = position
+            notifyDataSetChanged()
+        }
     }
 }

@@ -46,13 +46,7 @@ class SurveyNAPendingAdapter(
 
         holder.btnSurveyPendingStartSurvey.visibility = View.VISIBLE
         // The listener gets the bound position and the plot at that index.
-        holder.btnSurveyPendingStartSurvey.setOnClickListener { v ->
-            mListeners.onItemClick(
-                v,
-                position,
-                farmerPlotData[position]
-            )
-        }
+        holder.btnSurveyPendingStartSurvey.setOnClickListener { v -> dispatchItemClick(position, v) }
 
         holder.txtVillageName.text = farmerPlotData[position].villageName
         holder.txtSurveyNo.text = farmerPlotData[position].surveyNumber.toString()
@@ -114,5 +108,16 @@ class SurveyNAPendingAdapter(
      */
     interface SurveyPendingClickListener {
         fun onItemClick(v: View?, position: Int, farmerPlotData: FarmerPlotData)
+    }
+
+    companion object {
+        @JvmStatic
+        fun SurveyNAPendingAdapter.dispatchItemClick(position: Int, v: View) {
+            mListeners.onItemClick(
+                v,
+                position,
+                farmerPlotData[position]
+            )
+        }
     }
 }

@@ -47,13 +47,7 @@ class SurveyPendingAdapter(
 
         holder.btnSurveyPendingStartSurvey.visibility = View.VISIBLE
         // The handler passes the bound position and the matching plot.
-        holder.btnSurveyPendingStartSurvey.setOnClickListener { v ->
-            mListeners.onItemClick(
-                v,
-                position,
-                farmerPlotData[position]
-            )
-        }
+        holder.btnSurveyPendingStartSurvey.setOnClickListener { v -> dispatchItemClick(position, v) }
 
         holder.txtVillageName.text = farmerPlotData[position].villageName
         holder.txtSurveyNo.text = farmerPlotData[position].surveyNumber.toString()
@@ -116,5 +110,16 @@ class SurveyPendingAdapter(
      */
     interface SurveyPendingClickListener {
         fun onItemClick(v: View?, position: Int, farmerPlotData: FarmerPlotData)
+    }
+
+    companion object {
+        @JvmStatic
+        fun SurveyPendingAdapter.dispatchItemClick(position: Int, v: View) {
+            mListeners.onItemClick(
+                v,
+                position,
+                farmerPlotData[position]
+            )
+        }
     }
 }

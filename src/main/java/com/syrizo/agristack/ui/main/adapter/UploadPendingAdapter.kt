@@ -36,22 +36,7 @@ class UploadPendingAdapter(private var context: Context, var farmerPlotData: Arr
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.root.setOnClickListener(View.OnClickListener {
-            // Toggle the row's selection by checking which background it currently shows
-            if(holder.layoutBorder.background.constantState == ContextCompat.getDrawable(context, R.drawable.bg_task_tab_white)?.constantState) {
-                // count is shared by the whole adapter. It goes up or down only when the
-                // background matches one of the two drawables. If it matches neither, count and
-                // isSelected stay as they were, but the listener at 51 is still called.
-                count += 1
-                isSelected = true
-                holder.layoutBorder.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_light_blue))
-            }else if(holder.layoutBorder.background.constantState == ContextCompat.getDrawable(context, R.drawable.bg_light_blue)?.constantState) {
-                count -= 1
-                isSelected = false
-                holder.layoutBorder.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_task_tab_white))
-            }
-            mListeners!!.onItemClick(it, position, count, farmerPlotData!![position]!!,isSelected)
-        })
+        holder.root.setOnClickListener(View.OnClickListener { onSelectionToggle(holder, this, position, it) })
 
         holder.txtVillageName.text = farmerPlotData!![position]!!.villageName
         holder.txtSurveyNo.text = farmerPlotData!![position]!!.surveyNumber.toString()
@@ -82,32 +67,21 @@ class UploadPendingAdapter(private var context: Context, var farmerPlotData: Arr
 
         }
         holder.cardSurveyPendingEdit.visibility = View.VISIBLE
-        holder.uploadPendingEdit.setOnClickListener(View.OnClickListener {
-            // Passing null for count and false for isSelected marks this as an edit click, not a
-            // selection change.
-            mListeners!!.onItemClick(it, position,null, farmerPlotData!![position]!!,false)
-
-        })
+        // Passing null for count and false for isSelected marks this as an edit click, not a
+        // selection change.
+        holder.uploadPendingEdit.setOnClickListener(View.OnClickListener { onPlotItemClick(position, it) })
         val cultiVatorResponses = MyApplication.dbCultiVator.getAllListBySurveyData(1, farmerPlotData?.get(position)?.farmlandPlotRegistryId!!)
         // The link is hidden when the bind-time query returns no rows.
         if (cultiVatorResponses.isEmpty()) {
             holder.txtCultivatorData.visibility = View.GONE
         }
-        holder.txtCultivatorData.setOnClickListener {
-            // The list is queried again on click, so the dialog shows the rows as they are at that
-            // moment rather than at bind time.
-            val listCultiVator = MyApplication.dbCultiVator.getAllListBySurveyData(1, farmerPlotData?.get(position)?.farmlandPlotRegistryId!!)
-            viewCultivatorDialog(listCultiVator!!)
-
-        }
-        holder.uploadPendingView.setOnClickListener { v ->
-            mListeners!!.onItemClick(v, position,null, farmerPlotData!![position]!!,false)
-        }
+        holder.txtCultivatorData.setOnClickListener { onCultivatorDataClick(position, it) }
+        holder.uploadPendingView.setOnClickListener { v -> onPlotViewClick(position, v) }
         // Every bind resets the background from is_check, and the tap toggle at 42 reads that
         // background. A row's toggled look therefore lasts only until the row is bound again, and
         // when is_check is true every bound row starts out selected.
         if(mPrefs.run {
-                is_check
+                is_check()
             }) {
             holder.layoutBorder.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_light_blue))
         }else{
@@ -193,5 +167,45 @@ class UploadPendingAdapter(private var context: Context, var farmerPlotData: Arr
         }
         binding.imgClose.setOnClickListener { dialog!!.dismiss() }
         dialog!!.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSelectionToggle(holder: ViewHolder, adapter: UploadPendingAdapter, position: Int, view: View) = with(adapter) {
+            // Toggle the row's selection by checking which background it currently shows
+            if(holder.layoutBorder.background.constantState == ContextCompat.getDrawable(context, R.drawable.bg_task_tab_white)?.constantState) {
+                // count is shared by the whole adapter. It goes up or down only when the
+                // background matches one of the two drawables. If it matches neither, count and
+                // isSelected stay as they were, but the listener at 51 is still called.
+                count += 1
+                isSelected = true
+                holder.layoutBorder.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_light_blue))
+            }else if(holder.layoutBorder.background.constantState == ContextCompat.getDrawable(context, R.drawable.bg_light_blue)?.constantState) {
+                count -= 1
+                isSelected = false
+                holder.layoutBorder.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_task_tab_white))
+            }
+            mListeners!!.onItemClick(view, position, count, farmerPlotData!![position]!!,isSelected)
+        }
+
+        @JvmStatic
+        fun UploadPendingAdapter.onPlotItemClick(position: Int, view: View) {
+            mListeners!!.onItemClick(view, position,null, farmerPlotData!![position]!!,false)
+
+        }
+
+        @JvmStatic
+        fun UploadPendingAdapter.onCultivatorDataClick(position: Int, view: View) {
+            // The list is queried again on click, so the dialog shows the rows as they are at that
+            // moment rather than at bind time.
+            val listCultiVator = MyApplication.dbCultiVator.getAllListBySurveyData(1, farmerPlotData?.get(position)?.farmlandPlotRegistryId!!)
+            viewCultivatorDialog(listCultiVator!!)
+
+        }
+
+        @JvmStatic
+        fun UploadPendingAdapter.onPlotViewClick(position: Int, v: View) {
+            mListeners!!.onItemClick(v, position,null, farmerPlotData!![position]!!,false)
+        }
     }
 }

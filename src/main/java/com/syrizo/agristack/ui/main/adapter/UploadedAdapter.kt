@@ -96,9 +96,7 @@ class UploadedAdapter(
         if (farmerPlotData[position].naPlot == true) {
             holder.txtIsNa.visibility = View.VISIBLE
         }
-        holder.cardUploadedView.setOnClickListener { view ->
-            mListeners.onItemClick(view, position, farmerPlotData[position])
-        }
+        holder.cardUploadedView.setOnClickListener { view -> onPlotItemClick(position, view) }
         // Cultivators are fetched with the fixed first argument 1 and the plot's registry id. The
         // !! throws if that id is null. The link is hidden when the lookup returns nothing.
         val listCultiVator = MyApplication.dbCultiVator.getAllListBySurveyData(
@@ -111,13 +109,7 @@ class UploadedAdapter(
 
         // The query runs again on tap instead of reusing listCultiVator, so the dialog shows what
         // is stored at the moment of the click.
-        holder.txtCultivatorData.setOnClickListener {
-            val cultiVatorList = MyApplication.dbCultiVator.getAllListBySurveyData(
-                1,
-                farmerPlotData[position]?.farmlandPlotRegistryId!!
-            )
-            viewCultivatorDialog(cultiVatorList!!)
-        }
+        holder.txtCultivatorData.setOnClickListener { onCultivatorClick(position, it) }
 
         holder.txtSurveyNo.text = farmerPlotData[position].surveyNumber.toString()
         // The area is printed with four decimals from its string form, so 1.5 becomes 1.5000 with
@@ -249,5 +241,21 @@ class UploadedAdapter(
         }
 
         dialog!!.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun UploadedAdapter.onPlotItemClick(position: Int, view: View) {
+            mListeners.onItemClick(view, position, farmerPlotData[position])
+        }
+
+        @JvmStatic
+        fun UploadedAdapter.onCultivatorClick(position: Int, view: View) {
+            val cultiVatorList = MyApplication.dbCultiVator.getAllListBySurveyData(
+                1,
+                farmerPlotData[position]?.farmlandPlotRegistryId!!
+            )
+            viewCultivatorDialog(cultiVatorList!!)
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.syrizo.agristack.ui.main.adapter.farmerAdapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -34,7 +35,7 @@ class AdapterFarmerPerformCropSurvey(context: Context, private val values: Array
           holder.tvSubDistrict.text=values[position].sub_district
         // The listener gets the clicked view and the position captured at bind time. The last two
         // arguments are always null.
-        holder.btnStartCropSurvey.setOnClickListener { mListeners.onItemClick(it, position, null, null) }
+        holder.btnStartCropSurvey.setOnClickListener { bindClickHandler(position, it) }
     }
     }
 
@@ -69,6 +70,11 @@ class AdapterFarmerPerformCropSurvey(context: Context, private val values: Array
     // interface for click listener
     interface OnListItemClickListener {
         fun onListItemClicked(selItem: String, position: Int)
+    }
+
+    companion object {
+        @JvmStatic
+        fun AdapterFarmerPerformCropSurvey.bindClickHandler(position: Int, view: View) { mListeners.onItemClick(view, position, null, null) }
     }
 
 

@@ -2,6 +2,7 @@ package com.syrizo.agristack.ui.main.adapter.farmerAdapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -35,7 +36,7 @@ class AdapterViewCropSurvey (context: Context, private val values: ArrayList<Mod
           holder.tvSubDistrict.text=values[position].sub_district
         // The whole llViewCrop layout is the click target. The listener gets the position captured
         // at bind time, with null for the last two arguments.
-        holder.cropLayout.setOnClickListener { mListeners.onItemClick(it, position, null, null) }
+        holder.cropLayout.setOnClickListener { bindClickHandler(position, it) }
     }
     }
 
@@ -68,6 +69,11 @@ class AdapterViewCropSurvey (context: Context, private val values: ArrayList<Mod
     // interface for click listener
     interface OnListItemClickListener {
         fun onListItemClicked(selItem: String, position: Int)
+    }
+
+    companion object {
+        @JvmStatic
+        fun AdapterViewCropSurvey.bindClickHandler(position: Int, view: View) { mListeners.onItemClick(view, position, null, null) }
     }
 
 

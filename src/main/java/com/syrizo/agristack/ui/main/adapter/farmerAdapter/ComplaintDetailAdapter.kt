@@ -2,6 +2,7 @@ package com.syrizo.agristack.ui.main.adapter.farmerAdapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
@@ -49,7 +50,14 @@ class ComplaintDetailAdapter(var context: Context, private val values: ArrayList
         holder.tv_remark.text = values[position].remark
 
         // Shows the crop images in a preview dialog, or a toast when there are none
-        holder.txtRejected.setOnClickListener {
+        holder.txtRejected.setOnClickListener { onShowImagesClick(position, it) }
+
+
+    }
+
+    companion object {
+        @JvmStatic
+        fun ComplaintDetailAdapter.onShowImagesClick(position: Int, view: View) {
 
 
                 // Null and empty image lists both fall through to the toast, so the dialog is only
@@ -71,8 +79,6 @@ class ComplaintDetailAdapter(var context: Context, private val values: ArrayList
                     Toast.makeText(context, "No Image found", Toast.LENGTH_LONG).show()
                 }
         }
-
-
     }
 
 

@@ -1,6 +1,7 @@
 package com.syrizo.agristack.ui.main.adapter.farmerAdapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -19,9 +20,14 @@ class FarmerComplaintStatusAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.root.setOnClickListener {
+        holder.root.setOnClickListener { onRowClick(position, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun FarmerComplaintStatusAdapter.onRowClick(position: Int, view: View) {
         // Passes the tapped view and its position; the last two arguments are always null.
-        mListeners.onItemClick(it, position,null,null)
+        mListeners.onItemClick(view, position,null,null)
         }
     }
 

@@ -2,9 +2,9 @@ package com.syrizo.agristack.ui.main.adapter.farmerAdapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
-class FarmerViewPager(supportFragmentManager: FragmentManager) :l0_2(supportFragmentManager) {
+class FarmerViewPager(supportFragmentManager: FragmentManager) :FragmentPagerAdapter(supportFragmentManager) {
     private val fragmentList: MutableList<Fragment> = ArrayList()
     private val fragmentTitleList: MutableList<String> = ArrayList()
 
