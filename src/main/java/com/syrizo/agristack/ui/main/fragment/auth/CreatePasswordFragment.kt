@@ -76,60 +76,20 @@ class CreatePasswordFragment : BaseFragment() {
 
     private fun onClick() {
 
-        binding.layoutBottom.btnNext.setOnClickListener {
-            validation()
+        binding.layoutBottom.btnNext.setOnClickListener(CreatePasswordClickListener(this, 0))
 
-        }
+        binding.layoutBottom.btnBack.setOnClickListener(CreatePasswordClickListener(this, 1))
 
-        binding.layoutBottom.btnBack.setOnClickListener {
-            navigateTo(
-                CreatePasswordFragmentDirections.actionCreatePasswordFragmentToMobileNoFragment()
-            )
-        }
-
-        binding.toolbarLayout.imgCancel.setOnClickListener {
-            navigateTo(
-                CreatePasswordFragmentDirections.actionCreatePasswordFragmentToMobileNoFragment()
-            )
-        }
+        binding.toolbarLayout.imgCancel.setOnClickListener(CreatePasswordClickListener(this, 2))
 
 
-        binding.imgPasswordShow.setOnClickListener {
+        binding.imgPasswordShow.setOnClickListener(CreatePasswordClickListener(this, 3))
 
-            binding.edtPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
-            binding.imgPasswordHide.isVisible = true
-            binding.imgPasswordShow.isVisible = false
-            binding.edtPassword.setSelection(binding.edtPassword.length())
+        binding.imgPasswordHide.setOnClickListener(CreatePasswordClickListener(this, 4))
 
-        }
+        binding.imgConfirmPasswordShow.setOnClickListener(CreatePasswordClickListener(this, 5))
 
-        binding.imgPasswordHide.setOnClickListener {
-
-            binding.edtPassword.transformationMethod = PasswordTransformationMethod.getInstance()
-            binding.imgPasswordHide.isVisible = false
-            binding.imgPasswordShow.isVisible = true
-            binding.edtPassword.setSelection(binding.edtPassword.length())
-
-        }
-
-        binding.imgConfirmPasswordShow.setOnClickListener {
-
-            binding.edtConfirmPassword.transformationMethod =
-                HideReturnsTransformationMethod.getInstance()
-            binding.imgConfirmPasswordHide.isVisible = true
-            binding.imgConfirmPasswordShow.isVisible = false
-            binding.edtConfirmPassword.setSelection(binding.edtConfirmPassword.length())
-
-        }
-
-        binding.imgConfirmPasswordHide.setOnClickListener {
-
-            binding.edtConfirmPassword.transformationMethod = PasswordTransformationMethod.getInstance()
-            binding.imgConfirmPasswordHide.isVisible = false
-            binding.imgConfirmPasswordShow.isVisible = true
-            binding.edtConfirmPassword.setSelection(binding.edtConfirmPassword.length())
-
-        }
+        binding.imgConfirmPasswordHide.setOnClickListener(CreatePasswordClickListener(this, 6))
 
     }
 
@@ -427,4 +387,67 @@ class CreatePasswordFragment : BaseFragment() {
     }
 
 
+
+    companion object {
+        @JvmStatic
+        fun onNextClick(fragment: CreatePasswordFragment, view: View?) = with(fragment) {
+            validation()
+
+        }
+
+        @JvmStatic
+        fun onBackClick(fragment: CreatePasswordFragment, view: View?) = with(fragment) {
+            navigateTo(
+                CreatePasswordFragmentDirections.actionCreatePasswordFragmentToMobileNoFragment()
+            )
+        }
+
+        @JvmStatic
+        fun onCancelClick(fragment: CreatePasswordFragment, view: View?) = with(fragment) {
+            navigateTo(
+                CreatePasswordFragmentDirections.actionCreatePasswordFragmentToMobileNoFragment()
+            )
+        }
+
+        @JvmStatic
+        fun showPassword(fragment: CreatePasswordFragment, view: View?) = with(fragment) {
+
+            binding.edtPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.imgPasswordHide.isVisible = true
+            binding.imgPasswordShow.isVisible = false
+            binding.edtPassword.setSelection(binding.edtPassword.length())
+
+        }
+
+        @JvmStatic
+        fun hidePassword(fragment: CreatePasswordFragment, view: View?) = with(fragment) {
+
+            binding.edtPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.imgPasswordHide.isVisible = false
+            binding.imgPasswordShow.isVisible = true
+            binding.edtPassword.setSelection(binding.edtPassword.length())
+
+        }
+
+        @JvmStatic
+        fun showConfirmPassword(fragment: CreatePasswordFragment, view: View?) = with(fragment) {
+
+            binding.edtConfirmPassword.transformationMethod =
+                HideReturnsTransformationMethod.getInstance()
+            binding.imgConfirmPasswordHide.isVisible = true
+            binding.imgConfirmPasswordShow.isVisible = false
+            binding.edtConfirmPassword.setSelection(binding.edtConfirmPassword.length())
+
+        }
+
+        @JvmStatic
+        fun hideConfirmPassword(fragment: CreatePasswordFragment, view: View?) = with(fragment) {
+
+            binding.edtConfirmPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.imgConfirmPasswordHide.isVisible = false
+            binding.imgConfirmPasswordShow.isVisible = true
+            binding.edtConfirmPassword.setSelection(binding.edtConfirmPassword.length())
+
+        }
+    }
 }

@@ -29,18 +29,11 @@ class EmailFragment : BaseFragment() {
     lateinit var otpViewModel: OTPViewModel
 
     private fun onClick() {
-        binding.layoutBottom.btnNext.setOnClickListener {
-            validation()
+        binding.layoutBottom.btnNext.setOnClickListener(EmailClickListener(this, 0))
 
-        }
+        binding.layoutBottom.btnBack.setOnClickListener(EmailClickListener(this, 1))
 
-        binding.layoutBottom.btnBack.setOnClickListener {
-            navigateUp()
-        }
-
-        binding.toolbarLayout.imgCancel.setOnClickListener {
-            navigateUp()
-        }
+        binding.toolbarLayout.imgCancel.setOnClickListener(EmailClickListener(this, 2))
 
     }
 
@@ -195,9 +188,7 @@ class EmailFragment : BaseFragment() {
             // The address is trimmed, so surrounding spaces never reach the server. It matches the
             // trimmed value used by the pattern check.
             apiParam?.userEmailAddress = binding.edtEmailId.text!!.trim().toString()
-            otpViewModel.verificationEmail(apiParam!!).observe(requireActivity()) { response ->
-                handleMobileVerificationResponse(response)
-            }
+            otpViewModel.verificationEmail(apiParam!!).observe(requireActivity(), EmailObserver(this, 0))
         } else {
             showNetworkIssue()
         }
@@ -219,9 +210,7 @@ class EmailFragment : BaseFragment() {
              * Calls the GET OTP API
              */
 
-            otpViewModel.requestOTP(apiParam!!).observe(requireActivity()) { response ->
-                handleOtpRequestResponse(response)
-            }
+            otpViewModel.requestOTP(apiParam!!).observe(requireActivity(), EmailObserver(this, 1))
 
         } else {
             showNetworkIssue()
@@ -229,7 +218,7 @@ class EmailFragment : BaseFragment() {
 
     }
 
-    private fun handleMobileVerificationResponse(response: MobileVerificationResponse) {
+    fun handleMobileVerificationResponse(response: MobileVerificationResponse) {
 
         // Only an explicit false (email not yet registered) moves on to requesting an OTP. Any
         // other value shows the already-exists message and stops.
@@ -245,7 +234,7 @@ class EmailFragment : BaseFragment() {
 
     }
 
-    private fun handleOtpRequestResponse(response: GetOTPResponse) {
+    fun handleOtpRequestResponse(response: GetOTPResponse) {
 
         // The verification type is passed as both a constant and a literal. It matches the "EMAIL"
         // type sent with the OTP request.
@@ -284,4 +273,22 @@ class EmailFragment : BaseFragment() {
     }
 
 
+
+    companion object {
+        @JvmStatic
+        fun onNextClicked(fragment: EmailFragment, view: View?) = with(fragment) {
+            validation()
+
+        }
+
+        @JvmStatic
+        fun onBackClicked(fragment: EmailFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
+
+        @JvmStatic
+        fun onCancelClicked(fragment: EmailFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
+    }
 }

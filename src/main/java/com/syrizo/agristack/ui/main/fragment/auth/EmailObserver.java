@@ -23,10 +23,10 @@ public final class EmailObserver implements Observer {
   public final void onChanged(Object response) {
     switch(index) {
       case 0:
-        EmailFragment.handleMobileVerificationResponse((EmailFragment)this.fragment, (MobileVerificationResponse)response);
+        this.fragment.handleMobileVerificationResponse((MobileVerificationResponse)response);
         break;
       default:
-        EmailFragment.handleOtpRequestResponse((EmailFragment)this.fragment, (GetOTPResponse)response);
+        this.fragment.handleOtpRequestResponse((GetOTPResponse)response);
         break;
     }
   }

@@ -20,13 +20,13 @@ public final class ManualAadhaarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.callbackId) {
             case 0:
-                ManuallyAdharCardFragment.onNextClicked(this.fragment, view);
+                this.fragment.onNextClicked(view);
                 return;
             case 1:
-                ManuallyAdharCardFragment.onBackClicked(this.fragment, view);
+                this.fragment.onBackClicked(view);
                 return;
             default:
-                ManuallyAdharCardFragment.onCancelClicked(this.fragment, view);
+                this.fragment.onCancelClicked(view);
                 return;
         }
     }

@@ -23,13 +23,13 @@ public final class ManualAadhaarResponseObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.callbackId) {
             case 0:
-                ManuallyAdharCardFragment.onAadhaarExistResult(this.fragment, (AadhaarVerificationResponse) obj);
+                this.fragment.onAadhaarExistResult((AadhaarVerificationResponse) obj);
                 return;
             case 1:
-                ManuallyAdharCardFragment.onVerificationAadhaarResult(this.fragment, (AadhaarVerificationResponse) obj);
+                this.fragment.onVerificationAadhaarResult((AadhaarVerificationResponse) obj);
                 return;
             default:
-                ManuallyAdharCardFragment.onRequestOtpResult(this.fragment, (GetOTPResponse) obj);
+                this.fragment.onRequestOtpResult((GetOTPResponse) obj);
                 return;
         }
     }

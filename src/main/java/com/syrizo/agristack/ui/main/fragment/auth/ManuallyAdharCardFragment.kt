@@ -35,7 +35,7 @@ class ManuallyAdharCardFragment : BaseFragment() {
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
             // Each call adds a new observer bound to the activity's lifecycle, not the fragment's.
             otpViewModel.checkAadhaarExist(AdharCardInputModel(CheckAadhaarExist),
-            ).observe(requireActivity()) { onAadhaarExistResult(it) }
+            ).observe(requireActivity(), ManualAadhaarResponseObserver(this, 0))
         } else {
             // The offline notice appears only when the number passes validation. Otherwise nothing
             // is shown.
@@ -44,7 +44,7 @@ class ManuallyAdharCardFragment : BaseFragment() {
             }
         }
     }
-    private fun onAadhaarExistResult(model: AadhaarVerificationResponse) {
+    fun onAadhaarExistResult(model: AadhaarVerificationResponse) {
         // Only an explicit false continues to verification. True or null shows the server message
         // instead.
         if (model.data == false){
@@ -54,7 +54,7 @@ class ManuallyAdharCardFragment : BaseFragment() {
         }
     }
 
-    private fun onVerificationAadhaarResult(model: AadhaarVerificationResponse) {
+    fun onVerificationAadhaarResult(model: AadhaarVerificationResponse) {
         // Only an explicit true opens the OTP screen. False or null shows the server message.
         if (model.data == true){
             val action = ManuallyAdharCardFragmentDirections.actionManuallyAdharCardFragmentToOTPFragment(Const.TYPE_AADHAAR, "MOBILE")
@@ -64,11 +64,11 @@ class ManuallyAdharCardFragment : BaseFragment() {
         }
     }
 
-    private fun onRequestOtpResult(model: GetOTPResponse) {
+    fun onRequestOtpResult(model: GetOTPResponse) {
         Toast.makeText(requireContext(),model.data.toString(),Toast.LENGTH_LONG).show()
     }
 
-    private fun onNextClicked(view: View?) {
+    fun onNextClicked(view: View?) {
         // On devices below Android O the Next button does nothing, because the Base64 calls
         // further on need API 26.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -76,18 +76,18 @@ class ManuallyAdharCardFragment : BaseFragment() {
         }
     }
 
-    private fun onCancelClicked(view: View?) {
+    fun onCancelClicked(view: View?) {
         navigateUp()
     }
 
-    private fun onBackClicked(view: View?) {
+    fun onBackClicked(view: View?) {
         navigateUp()
     }
 
     private fun onClick() {
-        binding.layoutBottom.btnNext.setOnClickListener { onNextClicked(it) }
-        binding.layoutBottom.btnBack.setOnClickListener { onBackClicked(it) }
-        binding.toolbarLayout.imgCancel.setOnClickListener { onCancelClicked(it) }
+        binding.layoutBottom.btnNext.setOnClickListener(ManualAadhaarClickListener(this, 0))
+        binding.layoutBottom.btnBack.setOnClickListener(ManualAadhaarClickListener(this, 1))
+        binding.toolbarLayout.imgCancel.setOnClickListener(ManualAadhaarClickListener(this, 2))
         // Attaches the length watcher. init() then applies the disabled look, because the watcher
         // fires only on text changes.
         setButtonDisable()
@@ -106,7 +106,7 @@ class ManuallyAdharCardFragment : BaseFragment() {
             getOTPModel.verificationSource = binding.edtAdharNo.text.toString()
             getOTPModel.verificationType = "MOBILE"
 
-            otpViewModel.requestOTP(getOTPModel).observe(requireActivity()) { onRequestOtpResult(it) }
+            otpViewModel.requestOTP(getOTPModel).observe(requireActivity(), ManualAadhaarResponseObserver(this, 2))
 
         } else {
             showNetworkIssue()
@@ -249,7 +249,7 @@ class ManuallyAdharCardFragment : BaseFragment() {
         val Aadhaar: String = Base64.getEncoder().encodeToString(binding.edtAdharNo.text.toString().trim().toByteArray())
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
             otpViewModel.verificationAadhaar(Aadhaar,
-            ).observe(requireActivity()) { onVerificationAadhaarResult(it) }
+            ).observe(requireActivity(), ManualAadhaarResponseObserver(this, 1))
         } else {
             if (fileUtil.validateAadhaarNumber(binding.edtAdharNo.text.toString())){
                 showNetworkIssue()

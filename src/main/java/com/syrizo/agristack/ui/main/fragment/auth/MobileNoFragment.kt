@@ -14,7 +14,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.data.apimodel.GetOTPModel
+import com.syrizo.agristack.data.apimodel.GetOTPResponse
 import com.syrizo.agristack.data.apimodel.MobileVerificationReq
+import com.syrizo.agristack.data.apimodel.MobileVerificationResponse
 import com.syrizo.agristack.data.viewmodel.OTPViewModel
 import com.syrizo.agristack.data.viewmodelfactory.ViewmodelFactory
 import com.syrizo.agristack.databinding.FragmentMobileNoBinding
@@ -93,23 +95,11 @@ class MobileNoFragment: BaseFragment() {
     }
 
     private fun onClick() {
-        binding.layoutBottom.btnNext.setOnClickListener { view ->
-           // Farmer logins skip the mobile check and go to OTP with a fixed number
-           if(mPrefs.login_type == "Farmer") {
-               goToOTPFragmentScreen("5555544444")
-           }else{
-               validation()
-           }
+        binding.layoutBottom.btnNext.setOnClickListener(MobileNoClickListener(this, 0))
 
-        }
+        binding.layoutBottom.btnBack.setOnClickListener(MobileNoClickListener(this, 1))
 
-        binding.layoutBottom.btnBack.setOnClickListener {
-            navigateUp()
-        }
-
-        binding.include2.imgCancel.setOnClickListener {
-            navigateUp()
-        }
+        binding.include2.imgCancel.setOnClickListener(MobileNoClickListener(this, 2))
     }
 
     private fun setupViewModel() {
@@ -134,13 +124,7 @@ class MobileNoFragment: BaseFragment() {
             val req = MobileVerificationReq()
             req.userMobileNumber =binding.edtMobileNo.text!!.trim().toString()
 
-            otpViewModel.verificationMobile(req).observe(requireActivity()) { response ->
-                if(response.data != null && !response.data!!){
-                    requestOTP()
-                }else{
-                    Toast.makeText(requireContext(),getString(R.string.mobile_number_alredy_exist), Toast.LENGTH_LONG).show()
-                }
-            }
+            otpViewModel.verificationMobile(req).observe(requireActivity(), MobileNoResponseObserver(this, 0))
         }else{
             showNetworkIssue()
         }
@@ -153,12 +137,7 @@ class MobileNoFragment: BaseFragment() {
             model.verificationSource=binding.edtMobileNo.text!!.trim().toString()
             model.verificationType = "MOBILE"
 
-            otpViewModel.requestOTP(model).observe(requireActivity()) {
-                val action =
-                    MobileNoFragmentDirections.actionMobileNoFragmentToOTPFragment(binding.edtMobileNo.text!!.trim().toString(),"MOBILE")
-                navigateTo(action)
-                mPrefs.mobile = binding.edtMobileNo.text!!.trim().toString()
-            }
+            otpViewModel.requestOTP(model).observe(requireActivity(), MobileNoResponseObserver(this, 1))
         }else{
             showNetworkIssue()
         }
@@ -175,4 +154,44 @@ class MobileNoFragment: BaseFragment() {
         navigateTo(action)
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onNextClick(fragment: MobileNoFragment, view: View?) = with(fragment) {
+            // Farmer logins skip the mobile check and go to OTP with a fixed number
+            if(mPrefs.login_type == "Farmer") {
+                goToOTPFragmentScreen("5555544444")
+            }else{
+                validation()
+            }
+
+        }
+
+        @JvmStatic
+        fun onBackClick(fragment: MobileNoFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
+
+        @JvmStatic
+        fun onCancelClick(fragment: MobileNoFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
+
+        @JvmStatic
+        fun onVerificationResult(fragment: MobileNoFragment, response: MobileVerificationResponse) = with(fragment) {
+            if(response.data != null && !response.data!!){
+                requestOTP()
+            }else{
+                Toast.makeText(requireContext(),getString(R.string.mobile_number_alredy_exist), Toast.LENGTH_LONG).show()
+            }
+        }
+
+        @JvmStatic
+        fun onOtpRequestResult(fragment: MobileNoFragment, it: GetOTPResponse?) = with(fragment) {
+            val action =
+                MobileNoFragmentDirections.actionMobileNoFragmentToOTPFragment(binding.edtMobileNo.text!!.trim().toString(),"MOBILE")
+            navigateTo(action)
+            mPrefs.mobile = binding.edtMobileNo.text!!.trim().toString()
+        }
+    }
 }

@@ -85,21 +85,11 @@ class NameFragment: BaseFragment() {
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun onClick() {
-        binding.layoutBottom.btnNext.setOnClickListener { view: View ->
-            mPrefs.firstName = binding.edtLastName.text.toString().trim()
-            mPrefs.lastName = binding.edtName.text.toString().trim()
+        binding.layoutBottom.btnNext.setOnClickListener(NameClickListener(this, 0))
 
-            gotoMobileNumberFragmentScreen()
-        }
+        binding.layoutBottom.btnBack.setOnClickListener(NameClickListener(this, 1))
 
-        binding.layoutBottom.btnBack.setOnClickListener {
-
-            navigateUp()
-        }
-
-        binding.include.imgCancel.setOnClickListener {
-            navigateUp()
-        }
+        binding.include.imgCancel.setOnClickListener(NameClickListener(this, 2))
     }
 
     private fun validation() {
@@ -116,4 +106,25 @@ class NameFragment: BaseFragment() {
         navigateTo(action)
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onNextClick(fragment: NameFragment, view: View?) = with(fragment) {
+            mPrefs.firstName = binding.edtLastName.text.toString().trim()
+            mPrefs.lastName = binding.edtName.text.toString().trim()
+
+            gotoMobileNumberFragmentScreen()
+        }
+
+        @JvmStatic
+        fun onBackClick(fragment: NameFragment, view: View?) = with(fragment) {
+
+            navigateUp()
+        }
+
+        @JvmStatic
+        fun onCancelClick(fragment: NameFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
+    }
 }
