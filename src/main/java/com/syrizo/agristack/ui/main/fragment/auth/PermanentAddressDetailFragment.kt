@@ -21,17 +21,11 @@ class PermanentAddressDetailFragment : BaseFragment() {
     lateinit var binding : FragmentPermanentAddressDeatilBinding
 
     private fun onClick(){
-        binding.layoutBottom.btnBack.setOnClickListener {
-            navigateUp()
-        }
+        binding.layoutBottom.btnBack.setOnClickListener(PermanentAddressDetailClickListener(this, 0))
 
-        binding.layoutBottom.btnNext.setOnClickListener {
-            validation()
-        }
+        binding.layoutBottom.btnNext.setOnClickListener(PermanentAddressDetailClickListener(this, 1))
 
-        binding.toolbarLayout.imgCancel.setOnClickListener {
-            navigateUp()
-        }
+        binding.toolbarLayout.imgCancel.setOnClickListener(PermanentAddressDetailClickListener(this, 2))
     }
 
     /**
@@ -178,5 +172,22 @@ class PermanentAddressDetailFragment : BaseFragment() {
         binding = FragmentPermanentAddressDeatilBinding.inflate(inflater, container, false)
         init()
         return binding.root
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(fragment: PermanentAddressDetailFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
+
+        @JvmStatic
+        fun onNextClick(fragment: PermanentAddressDetailFragment, view: View?) = with(fragment) {
+            validation()
+        }
+
+        @JvmStatic
+        fun onCancelClick(fragment: PermanentAddressDetailFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
     }
 }

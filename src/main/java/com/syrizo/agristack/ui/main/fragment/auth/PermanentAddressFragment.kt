@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -124,107 +125,16 @@ class PermanentAddressFragment : BaseFragment(){
     }
 
     private fun onClick(){
-        binding.layoutBottom.btnNext      .setOnClickListener {
-            if (isvillageSelected){
-                isvillageSelected = true
-                // No validation runs on this path; the codes saved to mPrefs by the earlier
-                // successful validation are used.
-                val action = PermanentAddressFragmentDirections.actionPermanentAddressFragmentToSurveyAddressFragment()
-                navigateTo(action)
-            }
-            else{
-                // Validation either shows the first missing field's error or saves the codes and
-                // navigates.
-                validation()
-            }
-        }
-        binding.layoutBottom.btnBack      .setOnClickListener { navigateUp() }
-        binding.toolbarLayout.imgCancel   .setOnClickListener { navigateUp() }
+        binding.layoutBottom.btnNext      .setOnClickListener(PermanentAddressClickListener(this, 1))
+        binding.layoutBottom.btnBack      .setOnClickListener(PermanentAddressClickListener(this, 0))
+        binding.toolbarLayout.imgCancel   .setOnClickListener(PermanentAddressClickListener(this, 2))
     }
 
     private fun requestBlockList(){
-        binding.districtAutoCompleteView.setOnItemClickListener(AdapterView.OnItemClickListener{ parent, view, position, id ->
-            selectedDistrictId = districtAdapter.getItem(position).districtLgdCode!!
-            binding.constrainErrorDistrict.visibility = View.GONE
-            if (MyUtilsManager.isNetworkConnected(requireActivity())) {
-                // The observer is tied to the activity's lifecycle, not this view's. Each district
-                // pick adds another observer to the LiveData the view model returns, and it stays
-                // until the activity is destroyed. The activity != null checks below keep
-                // requireContext() from throwing when the fragment is no longer attached.
-                stateViewModel.requestBlock(selectedStateId, selectedDistrictId).observe(requireActivity(), Observer<BlockResponse> { response ->
-                    if(response != null && response.data!=null){
-                        blockList = ArrayList()
-                        binding.blockAutoCompleteView.setText("")
-                        binding.villageAutoCompleteView.setText("")
-                        binding.gpAutoCompleteView.setText("")
-                        selectedBlockId     = "0"
-                        // The village id was zeroed just above. So unless isvillageSelected is
-                        // set, the branch below always greys out and disables Next.
-                        selectedVillageId   = 0
-                        selectedGPCode = "0"
-                        blockList.addAll(response.data!!)
-                        // Next is green and enabled when isvillageSelected is true or a village
-                        // code is held. Otherwise it is grey and disabled. The same three-way
-                        // block is repeated after every lookup and in the village click listener.
-                        if (isvillageSelected){
-                            if (activity!=null){
-                                binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
-                                ))
-                                binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
-                                    R.color.white))
-                                binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
-                                    R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
-                                binding.layoutBottom.btnNext         .isEnabled      = true
-                            }
-                        }
-                        else{
-                            if (selectedVillageId == 0){
-                                if (activity!=null){
-                                    binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_gray))
-                                    binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
-                                        R.color.black))
-                                    binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
-                                        R.color.black), android.graphics.PorterDuff.Mode.MULTIPLY)
-                                    binding.layoutBottom.btnNext         .isEnabled      = false
-                                }
-                            }
-                            else if (selectedVillageId != 0){
-                                if (activity!=null){
-                                    binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
-                                    ))
-                                    binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
-                                        R.color.white))
-                                    binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
-                                        R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
-                                    binding.layoutBottom.btnNext         .isEnabled      = true
-                                }
-                            }
-                        }
-                        // blockAdapter is first assigned here. requestGpList reads it on a block
-                        // click, which can only happen once this adapter supplies items.
-                        blockAdapter = BlockAdapter(requireContext(),R.layout.custom_autocomplete_view,blockList)
-                        binding.blockAutoCompleteView.setAdapter(blockAdapter)
-                    }
-                })
-            } else {
-                showNetworkIssue()
-            }
-            // The keyboard is hidden whether or not the request was sent.
-            hideKeyboard(requireActivity())
-        })
+        binding.districtAutoCompleteView.setOnItemClickListener(BaseFragmentItemClickListener(this, 1))
         // Gaining focus opens the dropdown at once, so the list appears without typing.
-        binding.districtAutoCompleteView.setOnFocusChangeListener(View.OnFocusChangeListener { v, hasFocus ->
-            if (hasFocus){
-                binding.districtAutoCompleteView.showDropDown()
-            }
-        })
-        binding.districtAutoCompleteView.setOnTouchListener(View.OnTouchListener { v, event ->
-            if (binding.districtAutoCompleteView.text.toString()==""){
-                binding.districtAutoCompleteView.showDropDown()
-                binding.districtAutoCompleteView.requestFocus()
-            }
-            false
-        })
+        binding.districtAutoCompleteView.setOnFocusChangeListener(PermanentAddressFocusListener(this, 3))
+        binding.districtAutoCompleteView.setOnTouchListener(PermanentAddressTouchListener(this, 3))
     }
 
     private fun requestDistrictList(){
@@ -232,208 +142,23 @@ class PermanentAddressFragment : BaseFragment(){
             // The district list is requested once, when the view is built, for the fixed state id.
             // With no network only the network notice is shown and the district dropdown stays
             // empty.
-            stateViewModel.requestDistrict(selectedStateId).observe(requireActivity(), Observer<DistrictResponse> { response ->
-                if(response != null && response.data!=null){
-                    districtList = ArrayList()
-                    binding.districtAutoCompleteView.setText("")
-                    binding.blockAutoCompleteView.setText("")
-                    binding.villageAutoCompleteView.setText("")
-                    binding.gpAutoCompleteView.setText("")
-                    // A fresh district list clears every lower level, both the text and the stored
-                    // codes.
-                    selectedDistrictId  = 0
-                    selectedBlockId     = "0"
-                    selectedVillageId   = 0
-                    districtList.addAll(response.data!!)
-                    if (isvillageSelected){
-                        if (activity!=null){
-                            binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
-                            ))
-                            binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
-                                R.color.white))
-                            binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
-                                R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
-                            binding.layoutBottom.btnNext         .isEnabled      = true
-                        }
-                    }
-                    else{
-                        if (selectedVillageId == 0){
-                            if (activity!=null){
-                                binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_gray))
-                                binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
-                                    R.color.black))
-                                binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
-                                    R.color.black), android.graphics.PorterDuff.Mode.MULTIPLY)
-                                binding.layoutBottom.btnNext         .isEnabled      = false
-                            }
-                        }
-                        else if (selectedVillageId != 0){
-                            if (activity!=null){
-                                binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
-                                ))
-                                binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
-                                    R.color.white))
-                                binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
-                                    R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
-                                binding.layoutBottom.btnNext         .isEnabled      = true
-                            }
-                        }
-                    }
-                    districtAdapter = DistrictAdapter(requireContext(),R.layout.custom_autocomplete_view,districtList)
-                    binding.districtAutoCompleteView.setAdapter(districtAdapter)
-                }
-            })
+            stateViewModel.requestDistrict(selectedStateId).observe(requireActivity(), PermanentAddressResponseObserver(this, 3))
         } else {
             showNetworkIssue()
         }
     }
 
     private fun requestGpList(){
-        binding.blockAutoCompleteView.setOnItemClickListener(AdapterView.OnItemClickListener{ parent, view, position, id ->
-            selectedBlockId = blockAdapter.getItem(position).blockCode!!
-            // A short toast shows the picked block code.
-            Toast.makeText(context,"Block: ${selectedBlockId}",Toast.LENGTH_SHORT).show()
-            binding.constrainErrorBlock.visibility = View.GONE
-            if (MyUtilsManager.isNetworkConnected(requireActivity())) {
-                // The gram panchayat lookup needs the district id stored by the district click.
-                // The block code is a String, while the district id is an Int.
-                stateViewModel.requestGp(selectedStateId, selectedDistrictId,selectedBlockId).observe(requireActivity(), Observer<GpResponse> { response ->
-                    if(response != null && response.data!=null){
-                        gpList = ArrayList()
-                        binding.gpAutoCompleteView.setText("")
-                        // A new block makes any earlier gram panchayat and village choice stale,
-                        // so both codes go back to their sentinels.
-                        selectedVillageId   = 0
-                        selectedGPCode = "0"
-                        gpList.addAll(response.data!!)
-                        if (isvillageSelected){
-                            if (activity!=null){
-                                binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
-                                ))
-                                binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
-                                    R.color.white))
-                                binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
-                                    R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
-                                binding.layoutBottom.btnNext         .isEnabled      = true
-                            }
-                        }
-                        else{
-                            if (selectedVillageId == 0){
-                                if (activity!=null){
-                                    binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_gray))
-                                    binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
-                                        R.color.black))
-                                    binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
-                                        R.color.black), android.graphics.PorterDuff.Mode.MULTIPLY)
-                                    binding.layoutBottom.btnNext         .isEnabled      = false
-                                }
-                            }
-                            else if (selectedVillageId != 0){
-                                if (activity!=null){
-                                    binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
-                                    ))
-                                    binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
-                                        R.color.white))
-                                    binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
-                                        R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
-                                    binding.layoutBottom.btnNext         .isEnabled      = true
-                                }
-                            }
-                        }
-                        gpAdapter = GpAdapter(requireContext(),R.layout.custom_autocomplete_view,gpList)
-                        binding.gpAutoCompleteView.setAdapter(gpAdapter)
-                    }
-                })
-            } else {
-                showNetworkIssue()
-            }
-            hideKeyboard(requireActivity())
-        })
+        binding.blockAutoCompleteView.setOnItemClickListener(BaseFragmentItemClickListener(this, 2))
 
-        binding.blockAutoCompleteView.setOnFocusChangeListener(View.OnFocusChangeListener { v, hasFocus ->
-            if (hasFocus){
-                binding.blockAutoCompleteView.showDropDown()
-            }
-        })
-        binding.blockAutoCompleteView.setOnTouchListener(View.OnTouchListener { v, event ->
-            if (binding.blockAutoCompleteView.text.toString()==""){
-                binding.blockAutoCompleteView.showDropDown()
-                binding.blockAutoCompleteView.requestFocus()
-            }
-            false
-        })
+        binding.blockAutoCompleteView.setOnFocusChangeListener(PermanentAddressFocusListener(this, 2))
+        binding.blockAutoCompleteView.setOnTouchListener(PermanentAddressTouchListener(this, 2))
     }
 
     private fun requestVillageList(){
-        binding.gpAutoCompleteView.setOnItemClickListener(AdapterView.OnItemClickListener{ parent, view, position, id ->
-            selectedGPCode = gpAdapter.getItem(position).grampanchayatCode!!
-            binding.constrainErrorGramPanchayat.visibility = View.GONE
-            if (MyUtilsManager.isNetworkConnected(requireActivity())) {
-                // The village lookup is keyed by all four codes. An earlier level reset to 0 or
-                // "0" is sent as is.
-                stateViewModel.requestVillage(selectedStateId, selectedDistrictId,selectedBlockId,selectedGPCode).observe(requireActivity(), Observer<VillageResponse> { response ->
-                    if(response != null && response.data!=null){
-                        villageList = ArrayList()
-                        binding.villageAutoCompleteView.setText("")
-                        // A new village list means no village is picked yet. The text is cleared
-                        // above and the id is reset here.
-                        selectedVillageId   = 0
-                        villageList.addAll(response.data!!)
-                        if (isvillageSelected){
-                            if (activity!=null){
-                                binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
-                                ))
-                                binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
-                                    R.color.white))
-                                binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
-                                    R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
-                                binding.layoutBottom.btnNext         .isEnabled      = true
-                            }
-                        }
-                        else{
-                            if (selectedVillageId == 0){
-                                if (activity!=null){
-                                    binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_gray))
-                                    binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
-                                        R.color.black))
-                                    binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
-                                        R.color.black), android.graphics.PorterDuff.Mode.MULTIPLY)
-                                    binding.layoutBottom.btnNext         .isEnabled      = false
-                                }
-                            }
-                            else if (selectedVillageId != 0){
-                                if (activity!=null){
-                                    binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
-                                    ))
-                                    binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
-                                        R.color.white))
-                                    binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
-                                        R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
-                                    binding.layoutBottom.btnNext         .isEnabled      = true
-                                }
-                            }
-                        }
-                        villageAdapter = VillageAdapter(requireContext(),R.layout.custom_autocomplete_view,villageList)
-                        binding.villageAutoCompleteView.setAdapter(villageAdapter)
-                    }
-                })
-            } else {
-                showNetworkIssue()
-            }
-            hideKeyboard(requireActivity())
-        })
-        binding.gpAutoCompleteView.setOnFocusChangeListener(View.OnFocusChangeListener { v, hasFocus ->
-            if (hasFocus){
-                binding.gpAutoCompleteView.showDropDown()
-            }
-        })
-        binding.gpAutoCompleteView.setOnTouchListener(View.OnTouchListener { v, event ->
-            if (binding.gpAutoCompleteView.text.toString()==""){
-                binding.gpAutoCompleteView.showDropDown()
-                binding.gpAutoCompleteView.requestFocus()
-            }
-            false
-        })
+        binding.gpAutoCompleteView.setOnItemClickListener(BaseFragmentItemClickListener(this, 3))
+        binding.gpAutoCompleteView.setOnFocusChangeListener(PermanentAddressFocusListener(this, 0))
+        binding.gpAutoCompleteView.setOnTouchListener(PermanentAddressTouchListener(this, 0))
 
     }
 
@@ -453,67 +178,10 @@ class PermanentAddressFragment : BaseFragment(){
             }
         }
         else{
-            binding.villageAutoCompleteView.setOnItemClickListener(AdapterView.OnItemClickListener{ parent, view, position, id ->
-                selectedVillageId = villageAdapter.getItem(position).villageLgdCode!!
-                binding.constrainErrorVillage.visibility = View.GONE
-                // The colour and enabled state of Next follow the stored code, not the text in the
-                // field.
-                if (selectedVillageId == 0) {
-                    if (activity != null) {
-                        binding.layoutBottom.btnNext.setBackgroundDrawable(ContextCompat.getDrawable(
-                            requireContext(),
-                            R.drawable.btn_next_bg_gray
-                        ))
-                        binding.layoutBottom.edtNext.setTextColor(
-                            ContextCompat.getColor(
-                                requireContext(),
-                                R.color.black
-                            )
-                        )
-                        binding.layoutBottom.imgNext.setColorFilter(
-                            ContextCompat.getColor(
-                                requireContext(),
-                                R.color.black
-                            ), android.graphics.PorterDuff.Mode.MULTIPLY
-                        )
-                        binding.layoutBottom.btnNext.isEnabled = false
-                    }
-                } else if (selectedVillageId != 0) {
-                    if (activity != null) {
-                        binding.layoutBottom.btnNext.setBackgroundDrawable(ContextCompat.getDrawable(
-                            requireContext(),
-                            R.drawable.btn_next_bg_green
-                        ))
-                        binding.layoutBottom.edtNext.setTextColor(
-                            ContextCompat.getColor(
-                                requireContext(),
-                                R.color.white
-                            )
-                        )
-                        binding.layoutBottom.imgNext.setColorFilter(
-                            ContextCompat.getColor(
-                                requireContext(),
-                                R.color.white
-                            ), android.graphics.PorterDuff.Mode.MULTIPLY
-                        )
-                        binding.layoutBottom.btnNext.isEnabled = true
-                    }
-                }
-                hideKeyboard(requireActivity())
-            })
+            binding.villageAutoCompleteView.setOnItemClickListener(BaseFragmentItemClickListener(this, 0))
 
-            binding.villageAutoCompleteView.setOnFocusChangeListener(View.OnFocusChangeListener { v, hasFocus ->
-              if (hasFocus){
-                  binding.villageAutoCompleteView.showDropDown()
-              }
-            })
-            binding.villageAutoCompleteView.setOnTouchListener(View.OnTouchListener { v, event ->
-              if (binding.villageAutoCompleteView.text.toString()==""){
-                  binding.villageAutoCompleteView.showDropDown()
-                  binding.villageAutoCompleteView.requestFocus()
-              }
-              false
-            })
+            binding.villageAutoCompleteView.setOnFocusChangeListener(PermanentAddressFocusListener(this, 1))
+            binding.villageAutoCompleteView.setOnTouchListener(PermanentAddressTouchListener(this, 1))
         }
     }
 
@@ -598,26 +266,10 @@ class PermanentAddressFragment : BaseFragment(){
         setAdapter()
         // The state is fixed: this label is set here, and selectedStateId never changes.
         binding.stateTextView.text = "ODISHA"
-        binding.districtAutoCompleteView.setOnTouchListener(View.OnTouchListener { v, event ->
-            binding.districtAutoCompleteView.showDropDown()
-            binding.districtAutoCompleteView.requestFocus()
-            false
-        })
-        binding.blockAutoCompleteView.setOnTouchListener(View.OnTouchListener { v, event ->
-            binding.districtAutoCompleteView.showDropDown()
-            binding.districtAutoCompleteView.requestFocus()
-            false
-        })
-        binding.gpAutoCompleteView.setOnTouchListener(View.OnTouchListener { v, event ->
-            binding.districtAutoCompleteView.showDropDown()
-            binding.districtAutoCompleteView.requestFocus()
-            false
-        })
-        binding.villageAutoCompleteView.setOnTouchListener(View.OnTouchListener { v, event ->
-            binding.districtAutoCompleteView.showDropDown()
-            binding.districtAutoCompleteView.requestFocus()
-            false
-        })
+        binding.districtAutoCompleteView.setOnTouchListener(PermanentAddressTouchListener(this, 4))
+        binding.blockAutoCompleteView.setOnTouchListener(PermanentAddressTouchListener(this, 5))
+        binding.gpAutoCompleteView.setOnTouchListener(PermanentAddressTouchListener(this, 6))
+        binding.villageAutoCompleteView.setOnTouchListener(PermanentAddressTouchListener(this, 7))
         // Each dropdown gets the same background drawable. A null theme is passed, so the drawable
         // is resolved without a theme.
         binding.districtAutoCompleteView.setDropDownBackgroundDrawable(ResourcesCompat.getDrawable(resources,
@@ -628,5 +280,429 @@ class PermanentAddressFragment : BaseFragment(){
             R.drawable.bg_spinner_dropdown, null))
         binding.villageAutoCompleteView.setDropDownBackgroundDrawable(ResourcesCompat.getDrawable(resources,
             R.drawable.bg_spinner_dropdown, null))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onVillageResponse(fragment: PermanentAddressFragment, response: VillageResponse?) = with(fragment) {
+            if(response != null && response.data!=null){
+                villageList = ArrayList()
+                binding.villageAutoCompleteView.setText("")
+                // A new village list means no village is picked yet. The text is cleared
+                // above and the id is reset here.
+                selectedVillageId   = 0
+                villageList.addAll(response.data!!)
+                if (isvillageSelected){
+                    if (activity!=null){
+                        binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
+                        ))
+                        binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
+                            R.color.white))
+                        binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
+                            R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
+                        binding.layoutBottom.btnNext         .isEnabled      = true
+                    }
+                }
+                else{
+                    if (selectedVillageId == 0){
+                        if (activity!=null){
+                            binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_gray))
+                            binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
+                                R.color.black))
+                            binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
+                                R.color.black), android.graphics.PorterDuff.Mode.MULTIPLY)
+                            binding.layoutBottom.btnNext         .isEnabled      = false
+                        }
+                    }
+                    else if (selectedVillageId != 0){
+                        if (activity!=null){
+                            binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
+                            ))
+                            binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
+                                R.color.white))
+                            binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
+                                R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
+                            binding.layoutBottom.btnNext         .isEnabled      = true
+                        }
+                    }
+                }
+                villageAdapter = VillageAdapter(requireContext(),R.layout.custom_autocomplete_view,villageList)
+                binding.villageAutoCompleteView.setAdapter(villageAdapter)
+            }
+        }
+
+        @JvmStatic
+        fun onBlockResponse(fragment: PermanentAddressFragment, response: BlockResponse?) = with(fragment) {
+            if(response != null && response.data!=null){
+                blockList = ArrayList()
+                binding.blockAutoCompleteView.setText("")
+                binding.villageAutoCompleteView.setText("")
+                binding.gpAutoCompleteView.setText("")
+                selectedBlockId     = "0"
+                // The village id was zeroed just above. So unless isvillageSelected is
+                // set, the branch below always greys out and disables Next.
+                selectedVillageId   = 0
+                selectedGPCode = "0"
+                blockList.addAll(response.data!!)
+                // Next is green and enabled when isvillageSelected is true or a village
+                // code is held. Otherwise it is grey and disabled. The same three-way
+                // block is repeated after every lookup and in the village click listener.
+                if (isvillageSelected){
+                    if (activity!=null){
+                        binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
+                        ))
+                        binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
+                            R.color.white))
+                        binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
+                            R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
+                        binding.layoutBottom.btnNext         .isEnabled      = true
+                    }
+                }
+                else{
+                    if (selectedVillageId == 0){
+                        if (activity!=null){
+                            binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_gray))
+                            binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
+                                R.color.black))
+                            binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
+                                R.color.black), android.graphics.PorterDuff.Mode.MULTIPLY)
+                            binding.layoutBottom.btnNext         .isEnabled      = false
+                        }
+                    }
+                    else if (selectedVillageId != 0){
+                        if (activity!=null){
+                            binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
+                            ))
+                            binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
+                                R.color.white))
+                            binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
+                                R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
+                            binding.layoutBottom.btnNext         .isEnabled      = true
+                        }
+                    }
+                }
+                // blockAdapter is first assigned here. requestGpList reads it on a block
+                // click, which can only happen once this adapter supplies items.
+                blockAdapter = BlockAdapter(requireContext(),R.layout.custom_autocomplete_view,blockList)
+                binding.blockAutoCompleteView.setAdapter(blockAdapter)
+            }
+        }
+
+        @JvmStatic
+        fun onGpResponse(fragment: PermanentAddressFragment, response: GpResponse?) = with(fragment) {
+            if(response != null && response.data!=null){
+                gpList = ArrayList()
+                binding.gpAutoCompleteView.setText("")
+                // A new block makes any earlier gram panchayat and village choice stale,
+                // so both codes go back to their sentinels.
+                selectedVillageId   = 0
+                selectedGPCode = "0"
+                gpList.addAll(response.data!!)
+                if (isvillageSelected){
+                    if (activity!=null){
+                        binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
+                        ))
+                        binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
+                            R.color.white))
+                        binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
+                            R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
+                        binding.layoutBottom.btnNext         .isEnabled      = true
+                    }
+                }
+                else{
+                    if (selectedVillageId == 0){
+                        if (activity!=null){
+                            binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_gray))
+                            binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
+                                R.color.black))
+                            binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
+                                R.color.black), android.graphics.PorterDuff.Mode.MULTIPLY)
+                            binding.layoutBottom.btnNext         .isEnabled      = false
+                        }
+                    }
+                    else if (selectedVillageId != 0){
+                        if (activity!=null){
+                            binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
+                            ))
+                            binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
+                                R.color.white))
+                            binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
+                                R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
+                            binding.layoutBottom.btnNext         .isEnabled      = true
+                        }
+                    }
+                }
+                gpAdapter = GpAdapter(requireContext(),R.layout.custom_autocomplete_view,gpList)
+                binding.gpAutoCompleteView.setAdapter(gpAdapter)
+            }
+        }
+
+        @JvmStatic
+        fun onDistrictResponse(fragment: PermanentAddressFragment, response: DistrictResponse?) = with(fragment) {
+            if(response != null && response.data!=null){
+                districtList = ArrayList()
+                binding.districtAutoCompleteView.setText("")
+                binding.blockAutoCompleteView.setText("")
+                binding.villageAutoCompleteView.setText("")
+                binding.gpAutoCompleteView.setText("")
+                // A fresh district list clears every lower level, both the text and the stored
+                // codes.
+                selectedDistrictId  = 0
+                selectedBlockId     = "0"
+                selectedVillageId   = 0
+                districtList.addAll(response.data!!)
+                if (isvillageSelected){
+                    if (activity!=null){
+                        binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
+                        ))
+                        binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
+                            R.color.white))
+                        binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
+                            R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
+                        binding.layoutBottom.btnNext         .isEnabled      = true
+                    }
+                }
+                else{
+                    if (selectedVillageId == 0){
+                        if (activity!=null){
+                            binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_gray))
+                            binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
+                                R.color.black))
+                            binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
+                                R.color.black), android.graphics.PorterDuff.Mode.MULTIPLY)
+                            binding.layoutBottom.btnNext         .isEnabled      = false
+                        }
+                    }
+                    else if (selectedVillageId != 0){
+                        if (activity!=null){
+                            binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
+                            ))
+                            binding.layoutBottom.edtNext         .setTextColor(ContextCompat.getColor(requireContext(),
+                                R.color.white))
+                            binding.layoutBottom.imgNext         .setColorFilter(ContextCompat.getColor(requireContext(),
+                                R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
+                            binding.layoutBottom.btnNext         .isEnabled      = true
+                        }
+                    }
+                }
+                districtAdapter = DistrictAdapter(requireContext(),R.layout.custom_autocomplete_view,districtList)
+                binding.districtAutoCompleteView.setAdapter(districtAdapter)
+            }
+        }
+
+        @JvmStatic
+        fun onVillageSelected(fragment: PermanentAddressFragment, parent: AdapterView<*>?, view: View?, position: Int, id: Long) = with(fragment) {
+            selectedVillageId = villageAdapter.getItem(position).villageLgdCode!!
+            binding.constrainErrorVillage.visibility = View.GONE
+            // The colour and enabled state of Next follow the stored code, not the text in the
+            // field.
+            if (selectedVillageId == 0) {
+                if (activity != null) {
+                    binding.layoutBottom.btnNext.setBackgroundDrawable(ContextCompat.getDrawable(
+                        requireContext(),
+                        R.drawable.btn_next_bg_gray
+                    ))
+                    binding.layoutBottom.edtNext.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.black
+                        )
+                    )
+                    binding.layoutBottom.imgNext.setColorFilter(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.black
+                        ), android.graphics.PorterDuff.Mode.MULTIPLY
+                    )
+                    binding.layoutBottom.btnNext.isEnabled = false
+                }
+            } else if (selectedVillageId != 0) {
+                if (activity != null) {
+                    binding.layoutBottom.btnNext.setBackgroundDrawable(ContextCompat.getDrawable(
+                        requireContext(),
+                        R.drawable.btn_next_bg_green
+                    ))
+                    binding.layoutBottom.edtNext.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.white
+                        )
+                    )
+                    binding.layoutBottom.imgNext.setColorFilter(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.white
+                        ), android.graphics.PorterDuff.Mode.MULTIPLY
+                    )
+                    binding.layoutBottom.btnNext.isEnabled = true
+                }
+            }
+            hideKeyboard(requireActivity())
+        }
+
+        @JvmStatic
+        fun onGpSelected(fragment: PermanentAddressFragment, parent: AdapterView<*>?, view: View?, position: Int, id: Long) = with(fragment) {
+            selectedGPCode = gpAdapter.getItem(position).grampanchayatCode!!
+            binding.constrainErrorGramPanchayat.visibility = View.GONE
+            if (MyUtilsManager.isNetworkConnected(requireActivity())) {
+                // The village lookup is keyed by all four codes. An earlier level reset to 0 or
+                // "0" is sent as is.
+                stateViewModel.requestVillage(selectedStateId, selectedDistrictId,selectedBlockId,selectedGPCode).observe(requireActivity(), PermanentAddressResponseObserver(this, 0))
+            } else {
+                showNetworkIssue()
+            }
+            hideKeyboard(requireActivity())
+        }
+
+        @JvmStatic
+        fun onBlockSelected(fragment: PermanentAddressFragment, parent: AdapterView<*>?, view: View?, position: Int, id: Long) = with(fragment) {
+            selectedBlockId = blockAdapter.getItem(position).blockCode!!
+            // A short toast shows the picked block code.
+            Toast.makeText(context,"Block: ${selectedBlockId}",Toast.LENGTH_SHORT).show()
+            binding.constrainErrorBlock.visibility = View.GONE
+            if (MyUtilsManager.isNetworkConnected(requireActivity())) {
+                // The gram panchayat lookup needs the district id stored by the district click.
+                // The block code is a String, while the district id is an Int.
+                stateViewModel.requestGp(selectedStateId, selectedDistrictId,selectedBlockId).observe(requireActivity(), PermanentAddressResponseObserver(this, 2))
+            } else {
+                showNetworkIssue()
+            }
+            hideKeyboard(requireActivity())
+        }
+
+        @JvmStatic
+        fun onDistrictSelected(fragment: PermanentAddressFragment, parent: AdapterView<*>?, view: View?, position: Int, id: Long) = with(fragment) {
+            selectedDistrictId = districtAdapter.getItem(position).districtLgdCode!!
+            binding.constrainErrorDistrict.visibility = View.GONE
+            if (MyUtilsManager.isNetworkConnected(requireActivity())) {
+                // The observer is tied to the activity's lifecycle, not this view's. Each district
+                // pick adds another observer to the LiveData the view model returns, and it stays
+                // until the activity is destroyed. The activity != null checks below keep
+                // requireContext() from throwing when the fragment is no longer attached.
+                stateViewModel.requestBlock(selectedStateId, selectedDistrictId).observe(requireActivity(), PermanentAddressResponseObserver(this, 1))
+            } else {
+                showNetworkIssue()
+            }
+            // The keyboard is hidden whether or not the request was sent.
+            hideKeyboard(requireActivity())
+        }
+
+        @JvmStatic
+        fun onVillageFocusChanged(fragment: PermanentAddressFragment, v: View?, hasFocus: Boolean) = with(fragment) {
+            if (hasFocus){
+                binding.villageAutoCompleteView.showDropDown()
+            }
+        }
+
+        @JvmStatic
+        fun onGpFocusChanged(fragment: PermanentAddressFragment, v: View?, hasFocus: Boolean) = with(fragment) {
+            if (hasFocus){
+                binding.gpAutoCompleteView.showDropDown()
+            }
+        }
+
+        @JvmStatic
+        fun onBlockFocusChanged(fragment: PermanentAddressFragment, v: View?, hasFocus: Boolean) = with(fragment) {
+            if (hasFocus){
+                binding.blockAutoCompleteView.showDropDown()
+            }
+        }
+
+        @JvmStatic
+        fun onDistrictFocusChanged(fragment: PermanentAddressFragment, v: View?, hasFocus: Boolean) = with(fragment) {
+            if (hasFocus){
+                binding.districtAutoCompleteView.showDropDown()
+            }
+        }
+
+        @JvmStatic
+        fun onDistrictDropdownHold(fragment: PermanentAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+            binding.districtAutoCompleteView.showDropDown()
+            binding.districtAutoCompleteView.requestFocus()
+            false
+        }
+
+        @JvmStatic
+        fun onDistrictDropdownPress(fragment: PermanentAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+            binding.districtAutoCompleteView.showDropDown()
+            binding.districtAutoCompleteView.requestFocus()
+            false
+        }
+
+        @JvmStatic
+        fun onDistrictDropdownTap(fragment: PermanentAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+            binding.districtAutoCompleteView.showDropDown()
+            binding.districtAutoCompleteView.requestFocus()
+            false
+        }
+
+        @JvmStatic
+        fun onDistrictDropdownTouch(fragment: PermanentAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+            binding.districtAutoCompleteView.showDropDown()
+            binding.districtAutoCompleteView.requestFocus()
+            false
+        }
+
+        @JvmStatic
+        fun onVillageEmptyTouch(fragment: PermanentAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+            if (binding.villageAutoCompleteView.text.toString()==""){
+                binding.villageAutoCompleteView.showDropDown()
+                binding.villageAutoCompleteView.requestFocus()
+            }
+            false
+        }
+
+        @JvmStatic
+        fun onGpEmptyTouch(fragment: PermanentAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+            if (binding.gpAutoCompleteView.text.toString()==""){
+                binding.gpAutoCompleteView.showDropDown()
+                binding.gpAutoCompleteView.requestFocus()
+            }
+            false
+        }
+
+        @JvmStatic
+        fun onBlockEmptyTouch(fragment: PermanentAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+            if (binding.blockAutoCompleteView.text.toString()==""){
+                binding.blockAutoCompleteView.showDropDown()
+                binding.blockAutoCompleteView.requestFocus()
+            }
+            false
+        }
+
+        @JvmStatic
+        fun onDistrictEmptyTouch(fragment: PermanentAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+            if (binding.districtAutoCompleteView.text.toString()==""){
+                binding.districtAutoCompleteView.showDropDown()
+                binding.districtAutoCompleteView.requestFocus()
+            }
+            false
+        }
+
+        @JvmStatic
+        fun onNextClick(fragment: PermanentAddressFragment, view: View?) = with(fragment) {
+            if (isvillageSelected){
+                isvillageSelected = true
+                // No validation runs on this path; the codes saved to mPrefs by the earlier
+                // successful validation are used.
+                val action = PermanentAddressFragmentDirections.actionPermanentAddressFragmentToSurveyAddressFragment()
+                navigateTo(action)
+            }
+            else{
+                // Validation either shows the first missing field's error or saves the codes and
+                // navigates.
+                validation()
+            }
+        }
+
+        @JvmStatic
+        fun onBackClick(fragment: PermanentAddressFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
+
+        @JvmStatic
+        fun onCancelClick(fragment: PermanentAddressFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
     }
 }

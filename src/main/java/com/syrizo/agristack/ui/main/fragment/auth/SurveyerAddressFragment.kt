@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -115,37 +116,14 @@ class SurveyerAddressFragment : BaseFragment() {
 
         // Returning false passes the touch on to the view's own handling, so the cursor and the
         // keyboard still work after the dropdown opens.
-        binding.districtAutoCompleteView.setOnTouchListener { v, event ->
+        binding.districtAutoCompleteView.setOnTouchListener(SurveyerAddressTouchListener(this, 2))
 
-            binding.districtAutoCompleteView.showDropDown()
-            binding.districtAutoCompleteView.requestFocus()
+        binding.blockAutoCompleteView.setOnTouchListener(SurveyerAddressTouchListener(this, 3))
 
-            false
-        }
-
-        binding.blockAutoCompleteView.setOnTouchListener { v, event ->
-
-            binding.blockAutoCompleteView.showDropDown()
-            binding.blockAutoCompleteView.requestFocus()
-            false
-        }
-
-        binding.gpAutoCompleteView.setOnTouchListener { v, event ->
-
-            binding.gpAutoCompleteView.showDropDown()
-            binding.gpAutoCompleteView.requestFocus()
-
-            false
-        }
+        binding.gpAutoCompleteView.setOnTouchListener(SurveyerAddressTouchListener(this, 4))
 
 
-        binding.villageAutoCompleteView.setOnTouchListener { v, event ->
-
-            binding.villageAutoCompleteView.showDropDown()
-            binding.villageAutoCompleteView.requestFocus()
-
-            false
-        }
+        binding.villageAutoCompleteView.setOnTouchListener(SurveyerAddressTouchListener(this, 6))
 
 
         binding.districtAutoCompleteView.setDropDownBackgroundDrawable(
@@ -197,137 +175,7 @@ class SurveyerAddressFragment : BaseFragment() {
             // The LiveData is observed with the activity as owner. The observer therefore stays
             // tied to the activity's lifecycle, not to this fragment's view.
             stateViewModel.requestDistrict(selectedStateId)
-                .observe(requireActivity(), object : Observer<DistrictResponse> {
-                    override fun onChanged(response: DistrictResponse?) {
-
-                        // A null response or null data is ignored. The old list, adapter, field
-                        // text and ids all stay as they were.
-                        if (response != null && response.data != null) {
-
-                            districtList = arrayListOf()
-                            // These setText("") calls fire the text watchers, which clear the
-                            // lower fields again and zero their ids.
-                            binding.districtAutoCompleteView.setText("")
-                            binding.blockAutoCompleteView.setText("")
-
-                            binding.villageAutoCompleteView.setText("")
-                            binding.gpAutoCompleteView.setText("")
-
-                            selectedDistrictId = 0
-                            selectedBlockId = "0"
-                            selectedVillageId = 0
-
-                            districtList.addAll(response.data!!)
-
-                            if (isvillageSelected) {
-                                if (activity != null) {
-                                    //enable button
-                                    binding.layoutBottom.btnNext.setBackgroundDrawable(
-                                        ContextCompat.getDrawable(
-                                            requireContext(),
-                                            R.drawable.btn_next_bg_green
-                                        )
-                                    )
-                                    binding.layoutBottom.edtNext.setTextColor(
-                                        ContextCompat.getColor(
-                                            requireContext(),
-                                            R.color.white
-                                        )
-                                    )
-                                    // With MULTIPLY, each colour channel of the icon is multiplied
-                                    // by white's 1.0, so the icon keeps its own colours. Example:
-                                    // a channel value of 0.6 times 1.0 stays 0.6.
-                                    binding.layoutBottom.imgNext.setColorFilter(
-                                        ContextCompat.getColor(
-                                            requireContext(),
-                                            R.color.white
-                                        ), PorterDuff.Mode.MULTIPLY
-                                    )
-                                    binding.layoutBottom.btnNext.isEnabled = true
-                                }
-
-                            } else {
-
-                                // selectedVillageId was just set to 0 above. Unless
-                                // isvillageSelected is true, Next therefore ends up greyed out and
-                                // disabled here.
-                                if (selectedVillageId == 0) {
-                                    //disable button
-
-                                    if (activity != null) {
-                                        binding.layoutBottom.btnNext.setBackgroundDrawable(
-                                            ContextCompat.getDrawable(
-                                                requireContext(),
-                                                R.drawable.btn_next_bg_gray
-                                            )
-                                        )
-                                        binding.layoutBottom.edtNext.setTextColor(
-                                            ContextCompat.getColor(
-                                                requireContext(),
-                                                R.color.black
-                                            )
-                                        )
-                                        // Multiplying by black's 0.0 sets every colour channel to
-                                        // 0, so the icon turns black and keeps its alpha. Example:
-                                        // 0.6 times 0.0 gives 0.
-                                        binding.layoutBottom.imgNext.setColorFilter(
-                                            ContextCompat.getColor(
-                                                requireContext(),
-                                                R.color.black
-                                            ), PorterDuff.Mode.MULTIPLY
-                                        )
-                                        binding.layoutBottom.btnNext.isEnabled = false
-                                    }
-
-                                } else if (selectedVillageId != 0) {
-
-                                    if (activity != null) {
-                                        //enable  button
-                                        binding.layoutBottom.btnNext.setBackgroundDrawable(
-                                            ContextCompat.getDrawable(
-                                                requireContext(),
-                                                R.drawable.btn_next_bg_green
-                                            )
-                                        )
-                                        binding.layoutBottom.edtNext.setTextColor(
-                                            ContextCompat.getColor(
-                                                requireContext(),
-                                                R.color.white
-                                            )
-                                        )
-                                        binding.layoutBottom.imgNext.setColorFilter(
-                                            ContextCompat.getColor(
-                                                requireContext(),
-                                                R.color.white
-                                            ), PorterDuff.Mode.MULTIPLY
-                                        )
-                                        binding.layoutBottom.btnNext.isEnabled = true
-                                    }
-
-                                }
-
-
-
-                            }
-
-
-
-
-                            // A new adapter is built on the fresh list each time, and it replaces
-                            // the one the view held.
-                            districtAdapter = DistrictAdapter(
-                                requireContext(),
-                                R.layout.custom_autocomplete_view,
-                                districtList
-                            )
-
-
-                            binding.districtAutoCompleteView.setAdapter(districtAdapter)
-
-
-                        }
-                    }
-                })
+                .observe(requireActivity(), SurveyerAddressObserver(this, 3))
 
         } else {
             // When offline, no request is made and the district list stays empty.
@@ -349,39 +197,12 @@ class SurveyerAddressFragment : BaseFragment() {
     private fun onClick() {
 
 
-        binding.layoutBottom.btnNext.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View?) {
+        binding.layoutBottom.btnNext.setOnClickListener(SurveyerAddressClickListener(this, 1))
 
-                // The codes were already saved to prefs by a previous validation(), so the screen
-                // moves on without checking the fields again.
-                if (isvillageSelected) {
-
-                    isvillageSelected = true
-
-                    val action =
-                        SurveyerAddressFragmentDirections.actionSurveyAddressFragmentToBankDetailFragment()
-                    navigateTo(action)
-
-                } else {
-                    validation()
-                }
+        binding.layoutBottom.btnBack.setOnClickListener(SurveyerAddressClickListener(this, 0))
 
 
-            }
-
-        })
-
-        binding.layoutBottom.btnBack.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View?) {
-                navigateUp()
-            }
-
-        })
-
-
-        binding.toolbarLayout.imgCancel.setOnClickListener {
-            navigateUp()
-        }
+        binding.toolbarLayout.imgCancel.setOnClickListener(SurveyerAddressClickListener(this, 2))
 
 
     }
@@ -465,178 +286,14 @@ class SurveyerAddressFragment : BaseFragment() {
     private fun requestBlockList() {
 
         binding.districtAutoCompleteView.onItemClickListener =
-            object : AdapterView.OnItemClickListener {
-                override fun onItemClick(
-                    parent: AdapterView<*>?,
-                    view: View?,
-                    position: Int,
-                    id: Long
-                ) {
-                    // The watcher has already reset the ids to zero by this point, so setting the
-                    // district here must come after it, as it does. A null districtLgdCode throws
-                    // a NullPointerException through !!.
-                    selectedDistrictId = districtAdapter.getItem(position).districtLgdCode!!
+            SurveyerAddressItemClickListener(this, 1)
 
-                    binding.constrainErrorDistrict.visibility = View.GONE
-
-
-                    // The district id is stored before this check. When offline it is kept, but
-                    // the block list is not refreshed.
-                    if (MyUtilsManager.isNetworkConnected(requireActivity())) {
-                        stateViewModel.requestBlock(selectedStateId, selectedDistrictId)
-                            .observe(requireActivity(), object : Observer<BlockResponse> {
-                                override fun onChanged(response: BlockResponse?) {
-
-                                    if (response != null && response.data != null) {
-
-                                        // This starts the block level from empty. The village and
-                                        // gram panchayat fields and ids are cleared, because they
-                                        // belonged to the previous district.
-                                        blockList = arrayListOf()
-                                        binding.blockAutoCompleteView.setText("")
-
-                                        binding.villageAutoCompleteView.setText("")
-                                        binding.gpAutoCompleteView.setText("")
-
-                                        selectedBlockId = "0"
-                                        selectedVillageId = 0
-                                        selectedGPCode = "0"
-
-                                        blockList.addAll(response.data!!)
-
-
-                                        if (isvillageSelected) {
-
-                                            if (activity != null) {
-                                                //enable button
-                                                binding.layoutBottom.btnNext.setBackgroundDrawable(
-                                                    ContextCompat.getDrawable(
-                                                        requireContext(),
-                                                        R.drawable.btn_next_bg_green
-                                                    )
-                                                )
-                                                binding.layoutBottom.edtNext.setTextColor(
-                                                    ContextCompat.getColor(
-                                                        requireContext(),
-                                                        R.color.white
-                                                    )
-                                                )
-                                                binding.layoutBottom.imgNext.setColorFilter(
-                                                    ContextCompat.getColor(
-                                                        requireContext(),
-                                                        R.color.white
-                                                    ), PorterDuff.Mode.MULTIPLY
-                                                )
-                                                binding.layoutBottom.btnNext.isEnabled = true
-                                            }
-
-                                        } else {
-
-                                            // The village id was zeroed just above. Unless
-                                            // isvillageSelected is true, this leaves Next
-                                            // disabled.
-                                            if (selectedVillageId == 0) {
-                                                //disable button
-
-                                                if (activity != null) {
-                                                    binding.layoutBottom.btnNext.setBackgroundDrawable(
-                                                        ContextCompat.getDrawable(
-                                                            requireContext(),
-                                                            R.drawable.btn_next_bg_gray
-                                                        )
-                                                    )
-                                                    binding.layoutBottom.edtNext.setTextColor(
-                                                        ContextCompat.getColor(
-                                                            requireContext(),
-                                                            R.color.black
-                                                        )
-                                                    )
-                                                    binding.layoutBottom.imgNext.setColorFilter(
-                                                        ContextCompat.getColor(
-                                                            requireContext(),
-                                                            R.color.black
-                                                        ), PorterDuff.Mode.MULTIPLY
-                                                    )
-                                                    binding.layoutBottom.btnNext.isEnabled = false
-                                                }
-
-
-                                            } else if (selectedVillageId != 0) {
-                                                if (activity != null) {
-                                                    //enable  button
-                                                    binding.layoutBottom.btnNext.setBackgroundDrawable(
-                                                        ContextCompat.getDrawable(
-                                                            requireContext(),
-                                                            R.drawable.btn_next_bg_green
-                                                        )
-                                                    )
-                                                    binding.layoutBottom.edtNext.setTextColor(
-                                                        ContextCompat.getColor(
-                                                            requireContext(),
-                                                            R.color.white
-                                                        )
-                                                    )
-                                                    binding.layoutBottom.imgNext.setColorFilter(
-                                                        ContextCompat.getColor(
-                                                            requireContext(),
-                                                            R.color.white
-                                                        ), PorterDuff.Mode.MULTIPLY
-                                                    )
-                                                    binding.layoutBottom.btnNext.isEnabled = true
-                                                }
-
-                                            }
-
-                                        }
-
-
-                                        blockAdapter = BlockAdapter(
-                                            requireContext(),
-                                            R.layout.custom_autocomplete_view,
-                                            blockList
-                                        )
-
-
-                                        binding.blockAutoCompleteView.setAdapter(blockAdapter)
-
-
-                                    }
-                                }
-                            })
-
-
-                    } else {
-                        showNetworkIssue()
-                    }
-
-
-                    // The keyboard is hidden after every pick, whether or not a request was sent.
-                    hideKeyboard(requireActivity())
-
-
-                }
-
-            }
-
-        binding.districtAutoCompleteView.setOnTouchListener { _, event ->
-            if (binding.districtAutoCompleteView.text.toString() == "") {
-                binding.districtAutoCompleteView.showDropDown()
-                binding.districtAutoCompleteView.requestFocus()
-            }
-            false
-        }
+        binding.districtAutoCompleteView.setOnTouchListener(SurveyerAddressTouchListener(this, 0))
 
         // Gaining focus opens the list, which includes focus given by the requestFocus() calls in
         // the touch listeners.
         binding.districtAutoCompleteView.onFocusChangeListener =
-            object : View.OnFocusChangeListener {
-                override fun onFocusChange(p0: View?, p1: Boolean) {
-                    if (p1) {
-                        binding.districtAutoCompleteView.showDropDown()
-                    }
-                }
-
-            }
+            SurveyerAddressFocusListener(this, 0)
 
     }
 
@@ -647,164 +304,13 @@ class SurveyerAddressFragment : BaseFragment() {
      */
     private fun requestGpList() {
         binding.blockAutoCompleteView.onItemClickListener =
-            object : AdapterView.OnItemClickListener {
-                override fun onItemClick(
-                    parent: AdapterView<*>?,
-                    view: View?,
-                    position: Int,
-                    id: Long
-                ) {
-                    // The block code is a String and may not be null. A null value throws through
-                    // !!.
-                    selectedBlockId = blockAdapter.getItem(position).blockCode!!
+            SurveyerAddressItemClickListener(this, 2)
 
-                    binding.constrainErrorBlock.visibility = View.GONE
-
-                    if (MyUtilsManager.isNetworkConnected(requireActivity())) {
-                        stateViewModel.requestGp(
-                            selectedStateId,
-                            selectedDistrictId,
-                            selectedBlockId
-                        ).observe(requireActivity(), object : Observer<GpResponse> {
-                            override fun onChanged(response: GpResponse?) {
-
-                                if (response != null && response.data != null) {
-
-                                    // Only the gram panchayat level is reset here. The block
-                                    // choice just made is kept.
-                                    gpList = arrayListOf()
-                                    binding.gpAutoCompleteView.setText("")
-
-                                    selectedVillageId = 0
-                                    selectedGPCode = "0"
-
-                                    gpList.addAll(response.data!!)
-
-                                    if (isvillageSelected) {
-
-                                        if (activity != null) {
-                                            //enable button
-                                            binding.layoutBottom.btnNext.setBackgroundDrawable(
-                                                ContextCompat.getDrawable(
-                                                    requireContext(),
-                                                    R.drawable.btn_next_bg_green
-                                                )
-                                            )
-                                            binding.layoutBottom.edtNext.setTextColor(
-                                                ContextCompat.getColor(
-                                                    requireContext(),
-                                                    R.color.white
-                                                )
-                                            )
-                                            binding.layoutBottom.imgNext.setColorFilter(
-                                                ContextCompat.getColor(
-                                                    requireContext(),
-                                                    R.color.white
-                                                ), PorterDuff.Mode.MULTIPLY
-                                            )
-                                            binding.layoutBottom.btnNext.isEnabled = true
-                                        }
-
-                                    } else {
-
-                                        if (selectedVillageId == 0) {
-                                            //disable button
-
-                                            if (activity != null) {
-                                                binding.layoutBottom.btnNext.setBackgroundDrawable(
-                                                    ContextCompat.getDrawable(
-                                                        requireContext(),
-                                                        R.drawable.btn_next_bg_gray
-                                                    )
-                                                )
-                                                binding.layoutBottom.edtNext.setTextColor(
-                                                    ContextCompat.getColor(
-                                                        requireContext(),
-                                                        R.color.black
-                                                    )
-                                                )
-                                                binding.layoutBottom.imgNext.setColorFilter(
-                                                    ContextCompat.getColor(
-                                                        requireContext(),
-                                                        R.color.black
-                                                    ), PorterDuff.Mode.MULTIPLY
-                                                )
-                                                binding.layoutBottom.btnNext.isEnabled = false
-                                            }
-
-
-                                        } else if (selectedVillageId != 0) {
-                                            if (activity != null) {
-                                                //enable  button
-                                                binding.layoutBottom.btnNext.setBackgroundDrawable(
-                                                    ContextCompat.getDrawable(
-                                                        requireContext(),
-                                                        R.drawable.btn_next_bg_green
-                                                    )
-                                                )
-                                                binding.layoutBottom.edtNext.setTextColor(
-                                                    ContextCompat.getColor(
-                                                        requireContext(),
-                                                        R.color.white
-                                                    )
-                                                )
-                                                binding.layoutBottom.imgNext.setColorFilter(
-                                                    ContextCompat.getColor(
-                                                        requireContext(),
-                                                        R.color.white
-                                                    ), PorterDuff.Mode.MULTIPLY
-                                                )
-                                                binding.layoutBottom.btnNext.isEnabled = true
-                                            }
-
-                                        }
-
-                                    }
-
-                                    gpAdapter = GpAdapter(
-                                        requireContext(),
-                                        R.layout.custom_autocomplete_view,
-                                        gpList
-                                    )
-
-
-                                    binding.gpAutoCompleteView.setAdapter(gpAdapter)
-
-                                }
-                            }
-                        })
-
-                    } else {
-                        showNetworkIssue()
-                    }
-
-
-                    hideKeyboard(requireActivity())
-
-
-                }
-
-            }
-
-        binding.blockAutoCompleteView.setOnTouchListener { v, event ->
-
-            if (binding.blockAutoCompleteView.text.toString() == "") {
-                binding.blockAutoCompleteView.showDropDown()
-                binding.blockAutoCompleteView.requestFocus()
-            }
-            false
-        }
+        binding.blockAutoCompleteView.setOnTouchListener(SurveyerAddressTouchListener(this, 1))
 
 
         binding.blockAutoCompleteView.onFocusChangeListener =
-            object : View.OnFocusChangeListener {
-                override fun onFocusChange(p0: View?, p1: Boolean) {
-                    if (p1) {
-                        binding.blockAutoCompleteView.showDropDown()
-                    }
-                }
-
-            }
+            SurveyerAddressFocusListener(this, 1)
 
     }
 
@@ -816,168 +322,13 @@ class SurveyerAddressFragment : BaseFragment() {
     private fun requestVillageList() {
 
         binding.gpAutoCompleteView.onItemClickListener =
-            object : AdapterView.OnItemClickListener {
-                override fun onItemClick(
-                    parent: AdapterView<*>?,
-                    view: View?,
-                    position: Int,
-                    id: Long
-                ) {
+            SurveyerAddressItemClickListener(this, 0)
 
 
-                    // The gram panchayat field has no text watcher. Its code changes only on a
-                    // pick or when a block or district response resets it.
-                    selectedGPCode = gpAdapter.getItem(position).grampanchayatCode!!
-
-                    binding.constrainErrorGramPanchayat.visibility = View.GONE
-
-
-                    if (MyUtilsManager.isNetworkConnected(requireActivity())) {
-                        // Every parent code goes with the request. A zero district or a "0" block
-                        // is sent as-is.
-                        stateViewModel.requestVillage(
-                            selectedStateId,
-                            selectedDistrictId,
-                            selectedBlockId,
-                            selectedGPCode
-                        ).observe(requireActivity(), object : Observer<VillageResponse> {
-                            override fun onChanged(response: VillageResponse?) {
-
-                                if (response != null && response.data != null) {
-
-                                    // This clears only the village level. The gram panchayat pick
-                                    // stays.
-                                    villageList = arrayListOf()
-                                    binding.villageAutoCompleteView.setText("")
-
-                                    selectedVillageId = 0
-
-                                    villageList.addAll(response.data!!)
-
-                                    if (isvillageSelected) {
-
-
-                                        if (activity != null) {
-                                            //enable button
-                                            binding.layoutBottom.btnNext.setBackgroundDrawable(
-                                                ContextCompat.getDrawable(
-                                                    requireContext(),
-                                                    R.drawable.btn_next_bg_green
-                                                )
-                                            )
-                                            binding.layoutBottom.edtNext.setTextColor(
-                                                ContextCompat.getColor(
-                                                    requireContext(),
-                                                    R.color.white
-                                                )
-                                            )
-                                            binding.layoutBottom.imgNext.setColorFilter(
-                                                ContextCompat.getColor(
-                                                    requireContext(),
-                                                    R.color.white
-                                                ), PorterDuff.Mode.MULTIPLY
-                                            )
-                                            binding.layoutBottom.btnNext.isEnabled = true
-                                        }
-
-                                    } else {
-
-                                        if (selectedVillageId == 0) {
-                                            //disable button
-
-                                            if (activity != null) {
-                                                binding.layoutBottom.btnNext.setBackgroundDrawable(
-                                                    ContextCompat.getDrawable(
-                                                        requireContext(),
-                                                        R.drawable.btn_next_bg_gray
-                                                    )
-                                                )
-                                                binding.layoutBottom.edtNext.setTextColor(
-                                                    ContextCompat.getColor(
-                                                        requireContext(),
-                                                        R.color.black
-                                                    )
-                                                )
-                                                binding.layoutBottom.imgNext.setColorFilter(
-                                                    ContextCompat.getColor(
-                                                        requireContext(),
-                                                        R.color.black
-                                                    ), PorterDuff.Mode.MULTIPLY
-                                                )
-                                                binding.layoutBottom.btnNext.isEnabled = false
-                                            }
-
-                                        } else if (selectedVillageId != 0) {
-
-                                            if (activity != null) {
-                                                //enable  button
-                                                binding.layoutBottom.btnNext.setBackgroundDrawable(
-                                                    ContextCompat.getDrawable(
-                                                        requireContext(),
-                                                        R.drawable.btn_next_bg_green
-                                                    )
-                                                )
-                                                binding.layoutBottom.edtNext.setTextColor(
-                                                    ContextCompat.getColor(
-                                                        requireContext(),
-                                                        R.color.white
-                                                    )
-                                                )
-                                                binding.layoutBottom.imgNext.setColorFilter(
-                                                    ContextCompat.getColor(
-                                                        requireContext(),
-                                                        R.color.white
-                                                    ), PorterDuff.Mode.MULTIPLY
-                                                )
-                                                binding.layoutBottom.btnNext.isEnabled = true
-                                            }
-
-                                        }
-
-
-
-                                    }
-
-                                    villageAdapter = VillageAdapter(
-                                        requireContext(),
-                                        R.layout.custom_autocomplete_view,
-                                        villageList
-                                    )
-                                    binding.villageAutoCompleteView.setAdapter(villageAdapter)
-
-                                }
-                            }
-                        })
-
-
-                    } else {
-                        showNetworkIssue()
-                    }
-
-
-                    hideKeyboard(requireActivity())
-
-                }
-            }
-
-
-        binding.gpAutoCompleteView.setOnTouchListener { _, event ->
-            if (binding.gpAutoCompleteView.text.toString() == "") {
-                binding.gpAutoCompleteView.showDropDown()
-                binding.gpAutoCompleteView.requestFocus()
-            }
-            false
-        }
+        binding.gpAutoCompleteView.setOnTouchListener(SurveyerAddressTouchListener(this, 5))
 
         binding.gpAutoCompleteView.onFocusChangeListener =
-            object : View.OnFocusChangeListener {
-                override fun onFocusChange(p0: View?, p1: Boolean) {
-                    if (p1) {
-                        binding.gpAutoCompleteView.showDropDown()
-                    }
-                }
-
-            }
+            SurveyerAddressFocusListener(this, 2)
 
     }
 
@@ -1015,102 +366,14 @@ class SurveyerAddressFragment : BaseFragment() {
 
         } else {
             binding.villageAutoCompleteView.onItemClickListener =
-                object : AdapterView.OnItemClickListener {
-                    override fun onItemClick(
-                        adapterView: AdapterView<*>, view: View,
-                        position: Int, i: Long
-                    ) {
-
-                        // This runs after the village watcher has zeroed selectedVillageId, so the
-                        // picked code is what remains. A null code throws through !!.
-                        selectedVillageId = villageAdapter.getItem(position).villageLgdCode!!
+                SurveyerAddressItemClickListener(this, 3)
 
 
-                        binding.constrainErrorVillage.visibility = View.GONE
-
-
-                        // This listener is the only place where a non-zero village id can enable
-                        // Next before validation.
-                        if (selectedVillageId == 0) {
-                            //disable button
-
-                            if (activity != null) {
-                                binding.layoutBottom.btnNext.setBackgroundDrawable(
-                                    ContextCompat.getDrawable(
-                                        requireContext(),
-                                        R.drawable.btn_next_bg_gray
-                                    )
-                                )
-                                binding.layoutBottom.edtNext.setTextColor(
-                                    ContextCompat.getColor(
-                                        requireContext(),
-                                        R.color.black
-                                    )
-                                )
-                                binding.layoutBottom.imgNext.setColorFilter(
-                                    ContextCompat.getColor(
-                                        requireContext(),
-                                        R.color.black
-                                    ), PorterDuff.Mode.MULTIPLY
-                                )
-                                binding.layoutBottom.btnNext.isEnabled = false
-                            }
-
-                        } else if (selectedVillageId != 0) {
-
-                            if (activity != null) {
-                                //enable  button
-                                binding.layoutBottom.btnNext.setBackgroundDrawable(
-                                    ContextCompat.getDrawable(
-                                        requireContext(),
-                                        R.drawable.btn_next_bg_green
-                                    )
-                                )
-                                binding.layoutBottom.edtNext.setTextColor(
-                                    ContextCompat.getColor(
-                                        requireContext(),
-                                        R.color.white
-                                    )
-                                )
-                                binding.layoutBottom.imgNext.setColorFilter(
-                                    ContextCompat.getColor(
-                                        requireContext(),
-                                        R.color.white
-                                    ), PorterDuff.Mode.MULTIPLY
-                                )
-                                binding.layoutBottom.btnNext.isEnabled = true
-                            }
-
-                        }
-
-
-                        hideKeyboard(requireActivity())
-
-
-                    }
-
-
-                }
-
-
-            binding.villageAutoCompleteView.setOnTouchListener { _, event ->
-                if (binding.villageAutoCompleteView.text.toString() == "") {
-                    binding.villageAutoCompleteView.showDropDown()
-                    binding.villageAutoCompleteView.requestFocus()
-                }
-                false
-            }
+            binding.villageAutoCompleteView.setOnTouchListener(SurveyerAddressTouchListener(this, 7))
 
 
             binding.villageAutoCompleteView.onFocusChangeListener =
-                object : View.OnFocusChangeListener {
-                    override fun onFocusChange(p0: View?, p1: Boolean) {
-                        if (p1) {
-                            binding.villageAutoCompleteView.showDropDown()
-                        }
-                    }
-
-                }
+                SurveyerAddressFocusListener(this, 3)
         }
 
 
@@ -1216,4 +479,740 @@ class SurveyerAddressFragment : BaseFragment() {
     }
 
 
+
+    companion object {
+        @JvmStatic
+        fun onDistrictListLoaded(fragment: SurveyerAddressFragment, response: DistrictResponse?) = with(fragment) {
+            // A null response or null data is ignored. The old list, adapter, field
+            // text and ids all stay as they were.
+            if (response != null && response.data != null) {
+
+                districtList = arrayListOf()
+                // These setText("") calls fire the text watchers, which clear the
+                // lower fields again and zero their ids.
+                binding.districtAutoCompleteView.setText("")
+                binding.blockAutoCompleteView.setText("")
+
+                binding.villageAutoCompleteView.setText("")
+                binding.gpAutoCompleteView.setText("")
+
+                selectedDistrictId = 0
+                selectedBlockId = "0"
+                selectedVillageId = 0
+
+                districtList.addAll(response.data!!)
+
+                if (isvillageSelected) {
+                    if (activity != null) {
+                        //enable button
+                        binding.layoutBottom.btnNext.setBackgroundDrawable(
+                            ContextCompat.getDrawable(
+                                requireContext(),
+                                R.drawable.btn_next_bg_green
+                            )
+                        )
+                        binding.layoutBottom.edtNext.setTextColor(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.white
+                            )
+                        )
+                        // With MULTIPLY, each colour channel of the icon is multiplied
+                        // by white's 1.0, so the icon keeps its own colours. Example:
+                        // a channel value of 0.6 times 1.0 stays 0.6.
+                        binding.layoutBottom.imgNext.setColorFilter(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.white
+                            ), PorterDuff.Mode.MULTIPLY
+                        )
+                        binding.layoutBottom.btnNext.isEnabled = true
+                    }
+
+                } else {
+
+                    // selectedVillageId was just set to 0 above. Unless
+                    // isvillageSelected is true, Next therefore ends up greyed out and
+                    // disabled here.
+                    if (selectedVillageId == 0) {
+                        //disable button
+
+                        if (activity != null) {
+                            binding.layoutBottom.btnNext.setBackgroundDrawable(
+                                ContextCompat.getDrawable(
+                                    requireContext(),
+                                    R.drawable.btn_next_bg_gray
+                                )
+                            )
+                            binding.layoutBottom.edtNext.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.black
+                                )
+                            )
+                            // Multiplying by black's 0.0 sets every colour channel to
+                            // 0, so the icon turns black and keeps its alpha. Example:
+                            // 0.6 times 0.0 gives 0.
+                            binding.layoutBottom.imgNext.setColorFilter(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.black
+                                ), PorterDuff.Mode.MULTIPLY
+                            )
+                            binding.layoutBottom.btnNext.isEnabled = false
+                        }
+
+                    } else if (selectedVillageId != 0) {
+
+                        if (activity != null) {
+                            //enable  button
+                            binding.layoutBottom.btnNext.setBackgroundDrawable(
+                                ContextCompat.getDrawable(
+                                    requireContext(),
+                                    R.drawable.btn_next_bg_green
+                                )
+                            )
+                            binding.layoutBottom.edtNext.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.white
+                                )
+                            )
+                            binding.layoutBottom.imgNext.setColorFilter(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.white
+                                ), PorterDuff.Mode.MULTIPLY
+                            )
+                            binding.layoutBottom.btnNext.isEnabled = true
+                        }
+
+                    }
+
+
+
+                }
+
+
+
+
+                // A new adapter is built on the fresh list each time, and it replaces
+                // the one the view held.
+                districtAdapter = DistrictAdapter(
+                    requireContext(),
+                    R.layout.custom_autocomplete_view,
+                    districtList
+                )
+
+
+                binding.districtAutoCompleteView.setAdapter(districtAdapter)
+
+
+            }
+        }
+
+        @JvmStatic
+        fun onBlockListLoaded(fragment: SurveyerAddressFragment, response: BlockResponse?) = with(fragment) {
+            if (response != null && response.data != null) {
+
+                // This starts the block level from empty. The village and
+                // gram panchayat fields and ids are cleared, because they
+                // belonged to the previous district.
+                blockList = arrayListOf()
+                binding.blockAutoCompleteView.setText("")
+
+                binding.villageAutoCompleteView.setText("")
+                binding.gpAutoCompleteView.setText("")
+
+                selectedBlockId = "0"
+                selectedVillageId = 0
+                selectedGPCode = "0"
+
+                blockList.addAll(response.data!!)
+
+
+                if (isvillageSelected) {
+
+                    if (activity != null) {
+                        //enable button
+                        binding.layoutBottom.btnNext.setBackgroundDrawable(
+                            ContextCompat.getDrawable(
+                                requireContext(),
+                                R.drawable.btn_next_bg_green
+                            )
+                        )
+                        binding.layoutBottom.edtNext.setTextColor(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.white
+                            )
+                        )
+                        binding.layoutBottom.imgNext.setColorFilter(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.white
+                            ), PorterDuff.Mode.MULTIPLY
+                        )
+                        binding.layoutBottom.btnNext.isEnabled = true
+                    }
+
+                } else {
+
+                    // The village id was zeroed just above. Unless
+                    // isvillageSelected is true, this leaves Next
+                    // disabled.
+                    if (selectedVillageId == 0) {
+                        //disable button
+
+                        if (activity != null) {
+                            binding.layoutBottom.btnNext.setBackgroundDrawable(
+                                ContextCompat.getDrawable(
+                                    requireContext(),
+                                    R.drawable.btn_next_bg_gray
+                                )
+                            )
+                            binding.layoutBottom.edtNext.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.black
+                                )
+                            )
+                            binding.layoutBottom.imgNext.setColorFilter(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.black
+                                ), PorterDuff.Mode.MULTIPLY
+                            )
+                            binding.layoutBottom.btnNext.isEnabled = false
+                        }
+
+
+                    } else if (selectedVillageId != 0) {
+                        if (activity != null) {
+                            //enable  button
+                            binding.layoutBottom.btnNext.setBackgroundDrawable(
+                                ContextCompat.getDrawable(
+                                    requireContext(),
+                                    R.drawable.btn_next_bg_green
+                                )
+                            )
+                            binding.layoutBottom.edtNext.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.white
+                                )
+                            )
+                            binding.layoutBottom.imgNext.setColorFilter(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.white
+                                ), PorterDuff.Mode.MULTIPLY
+                            )
+                            binding.layoutBottom.btnNext.isEnabled = true
+                        }
+
+                    }
+
+                }
+
+
+                blockAdapter = BlockAdapter(
+                    requireContext(),
+                    R.layout.custom_autocomplete_view,
+                    blockList
+                )
+
+
+                binding.blockAutoCompleteView.setAdapter(blockAdapter)
+
+
+            }
+        }
+
+        @JvmStatic
+        fun onGpListLoaded(fragment: SurveyerAddressFragment, response: GpResponse?) = with(fragment) {
+            if (response != null && response.data != null) {
+
+                // Only the gram panchayat level is reset here. The block
+                // choice just made is kept.
+                gpList = arrayListOf()
+                binding.gpAutoCompleteView.setText("")
+
+                selectedVillageId = 0
+                selectedGPCode = "0"
+
+                gpList.addAll(response.data!!)
+
+                if (isvillageSelected) {
+
+                    if (activity != null) {
+                        //enable button
+                        binding.layoutBottom.btnNext.setBackgroundDrawable(
+                            ContextCompat.getDrawable(
+                                requireContext(),
+                                R.drawable.btn_next_bg_green
+                            )
+                        )
+                        binding.layoutBottom.edtNext.setTextColor(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.white
+                            )
+                        )
+                        binding.layoutBottom.imgNext.setColorFilter(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.white
+                            ), PorterDuff.Mode.MULTIPLY
+                        )
+                        binding.layoutBottom.btnNext.isEnabled = true
+                    }
+
+                } else {
+
+                    if (selectedVillageId == 0) {
+                        //disable button
+
+                        if (activity != null) {
+                            binding.layoutBottom.btnNext.setBackgroundDrawable(
+                                ContextCompat.getDrawable(
+                                    requireContext(),
+                                    R.drawable.btn_next_bg_gray
+                                )
+                            )
+                            binding.layoutBottom.edtNext.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.black
+                                )
+                            )
+                            binding.layoutBottom.imgNext.setColorFilter(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.black
+                                ), PorterDuff.Mode.MULTIPLY
+                            )
+                            binding.layoutBottom.btnNext.isEnabled = false
+                        }
+
+
+                    } else if (selectedVillageId != 0) {
+                        if (activity != null) {
+                            //enable  button
+                            binding.layoutBottom.btnNext.setBackgroundDrawable(
+                                ContextCompat.getDrawable(
+                                    requireContext(),
+                                    R.drawable.btn_next_bg_green
+                                )
+                            )
+                            binding.layoutBottom.edtNext.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.white
+                                )
+                            )
+                            binding.layoutBottom.imgNext.setColorFilter(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.white
+                                ), PorterDuff.Mode.MULTIPLY
+                            )
+                            binding.layoutBottom.btnNext.isEnabled = true
+                        }
+
+                    }
+
+                }
+
+                gpAdapter = GpAdapter(
+                    requireContext(),
+                    R.layout.custom_autocomplete_view,
+                    gpList
+                )
+
+
+                binding.gpAutoCompleteView.setAdapter(gpAdapter)
+
+            }
+        }
+
+        @JvmStatic
+        fun onVillageListLoaded(fragment: SurveyerAddressFragment, response: VillageResponse?) = with(fragment) {
+            if (response != null && response.data != null) {
+
+                // This clears only the village level. The gram panchayat pick
+                // stays.
+                villageList = arrayListOf()
+                binding.villageAutoCompleteView.setText("")
+
+                selectedVillageId = 0
+
+                villageList.addAll(response.data!!)
+
+                if (isvillageSelected) {
+
+
+                    if (activity != null) {
+                        //enable button
+                        binding.layoutBottom.btnNext.setBackgroundDrawable(
+                            ContextCompat.getDrawable(
+                                requireContext(),
+                                R.drawable.btn_next_bg_green
+                            )
+                        )
+                        binding.layoutBottom.edtNext.setTextColor(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.white
+                            )
+                        )
+                        binding.layoutBottom.imgNext.setColorFilter(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.white
+                            ), PorterDuff.Mode.MULTIPLY
+                        )
+                        binding.layoutBottom.btnNext.isEnabled = true
+                    }
+
+                } else {
+
+                    if (selectedVillageId == 0) {
+                        //disable button
+
+                        if (activity != null) {
+                            binding.layoutBottom.btnNext.setBackgroundDrawable(
+                                ContextCompat.getDrawable(
+                                    requireContext(),
+                                    R.drawable.btn_next_bg_gray
+                                )
+                            )
+                            binding.layoutBottom.edtNext.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.black
+                                )
+                            )
+                            binding.layoutBottom.imgNext.setColorFilter(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.black
+                                ), PorterDuff.Mode.MULTIPLY
+                            )
+                            binding.layoutBottom.btnNext.isEnabled = false
+                        }
+
+                    } else if (selectedVillageId != 0) {
+
+                        if (activity != null) {
+                            //enable  button
+                            binding.layoutBottom.btnNext.setBackgroundDrawable(
+                                ContextCompat.getDrawable(
+                                    requireContext(),
+                                    R.drawable.btn_next_bg_green
+                                )
+                            )
+                            binding.layoutBottom.edtNext.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.white
+                                )
+                            )
+                            binding.layoutBottom.imgNext.setColorFilter(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.white
+                                ), PorterDuff.Mode.MULTIPLY
+                            )
+                            binding.layoutBottom.btnNext.isEnabled = true
+                        }
+
+                    }
+
+
+
+                }
+
+                villageAdapter = VillageAdapter(
+                    requireContext(),
+                    R.layout.custom_autocomplete_view,
+                    villageList
+                )
+                binding.villageAutoCompleteView.setAdapter(villageAdapter)
+
+            }
+        }
+
+        @JvmStatic
+        fun onVillageItemSelected(fragment: SurveyerAddressFragment, parent: AdapterView<*>?, view: View?, position: Int, id: Long) = with(fragment) {
+            // This runs after the village watcher has zeroed selectedVillageId, so the
+            // picked code is what remains. A null code throws through !!.
+            selectedVillageId = villageAdapter.getItem(position).villageLgdCode!!
+
+
+            binding.constrainErrorVillage.visibility = View.GONE
+
+
+            // This listener is the only place where a non-zero village id can enable
+            // Next before validation.
+            if (selectedVillageId == 0) {
+                //disable button
+
+                if (activity != null) {
+                    binding.layoutBottom.btnNext.setBackgroundDrawable(
+                        ContextCompat.getDrawable(
+                            requireContext(),
+                            R.drawable.btn_next_bg_gray
+                        )
+                    )
+                    binding.layoutBottom.edtNext.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.black
+                        )
+                    )
+                    binding.layoutBottom.imgNext.setColorFilter(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.black
+                        ), PorterDuff.Mode.MULTIPLY
+                    )
+                    binding.layoutBottom.btnNext.isEnabled = false
+                }
+
+            } else if (selectedVillageId != 0) {
+
+                if (activity != null) {
+                    //enable  button
+                    binding.layoutBottom.btnNext.setBackgroundDrawable(
+                        ContextCompat.getDrawable(
+                            requireContext(),
+                            R.drawable.btn_next_bg_green
+                        )
+                    )
+                    binding.layoutBottom.edtNext.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.white
+                        )
+                    )
+                    binding.layoutBottom.imgNext.setColorFilter(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.white
+                        ), PorterDuff.Mode.MULTIPLY
+                    )
+                    binding.layoutBottom.btnNext.isEnabled = true
+                }
+
+            }
+
+
+            hideKeyboard(requireActivity())
+        }
+
+        @JvmStatic
+        fun onGpItemSelected(fragment: SurveyerAddressFragment, parent: AdapterView<*>?, view: View?, position: Int, id: Long) = with(fragment) {
+            // The gram panchayat field has no text watcher. Its code changes only on a
+            // pick or when a block or district response resets it.
+            selectedGPCode = gpAdapter.getItem(position).grampanchayatCode!!
+
+            binding.constrainErrorGramPanchayat.visibility = View.GONE
+
+
+            if (MyUtilsManager.isNetworkConnected(requireActivity())) {
+                // Every parent code goes with the request. A zero district or a "0" block
+                // is sent as-is.
+                stateViewModel.requestVillage(
+                    selectedStateId,
+                    selectedDistrictId,
+                    selectedBlockId,
+                    selectedGPCode
+                ).observe(requireActivity(), SurveyerAddressObserver(this, 1))
+
+
+            } else {
+                showNetworkIssue()
+            }
+
+
+            hideKeyboard(requireActivity())
+        }
+
+        @JvmStatic
+        fun onBlockItemSelected(fragment: SurveyerAddressFragment, parent: AdapterView<*>?, view: View?, position: Int, id: Long) = with(fragment) {
+            // The block code is a String and may not be null. A null value throws through
+            // !!.
+            selectedBlockId = blockAdapter.getItem(position).blockCode!!
+
+            binding.constrainErrorBlock.visibility = View.GONE
+
+            if (MyUtilsManager.isNetworkConnected(requireActivity())) {
+                stateViewModel.requestGp(
+                    selectedStateId,
+                    selectedDistrictId,
+                    selectedBlockId
+                ).observe(requireActivity(), SurveyerAddressObserver(this, 2))
+
+            } else {
+                showNetworkIssue()
+            }
+
+
+            hideKeyboard(requireActivity())
+        }
+
+        @JvmStatic
+        fun onDistrictItemSelected(fragment: SurveyerAddressFragment, parent: AdapterView<*>?, view: View?, position: Int, id: Long) = with(fragment) {
+            // The watcher has already reset the ids to zero by this point, so setting the
+            // district here must come after it, as it does. A null districtLgdCode throws
+            // a NullPointerException through !!.
+            selectedDistrictId = districtAdapter.getItem(position).districtLgdCode!!
+
+            binding.constrainErrorDistrict.visibility = View.GONE
+
+
+            // The district id is stored before this check. When offline it is kept, but
+            // the block list is not refreshed.
+            if (MyUtilsManager.isNetworkConnected(requireActivity())) {
+                stateViewModel.requestBlock(selectedStateId, selectedDistrictId)
+                    .observe(requireActivity(), SurveyerAddressObserver(this, 0))
+
+
+            } else {
+                showNetworkIssue()
+            }
+
+
+            // The keyboard is hidden after every pick, whether or not a request was sent.
+            hideKeyboard(requireActivity())
+        }
+
+        @JvmStatic
+        fun onVillageFocusChange(fragment: SurveyerAddressFragment, p0: View?, p1: Boolean) = with(fragment) {
+            if (p1) {
+                binding.villageAutoCompleteView.showDropDown()
+            }
+        }
+
+        @JvmStatic
+        fun onGpFocusChange(fragment: SurveyerAddressFragment, p0: View?, p1: Boolean) = with(fragment) {
+            if (p1) {
+                binding.gpAutoCompleteView.showDropDown()
+            }
+        }
+
+        @JvmStatic
+        fun onBlockFocusChange(fragment: SurveyerAddressFragment, p0: View?, p1: Boolean) = with(fragment) {
+            if (p1) {
+                binding.blockAutoCompleteView.showDropDown()
+            }
+        }
+
+        @JvmStatic
+        fun onDistrictFocusChange(fragment: SurveyerAddressFragment, p0: View?, p1: Boolean) = with(fragment) {
+            if (p1) {
+                binding.districtAutoCompleteView.showDropDown()
+            }
+        }
+
+        @JvmStatic
+        fun onDistrictTouchInitial(fragment: SurveyerAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+
+            binding.districtAutoCompleteView.showDropDown()
+            binding.districtAutoCompleteView.requestFocus()
+
+            false
+        }
+
+        @JvmStatic
+        fun onBlockEmptyTouch(fragment: SurveyerAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+
+            if (binding.blockAutoCompleteView.text.toString() == "") {
+                binding.blockAutoCompleteView.showDropDown()
+                binding.blockAutoCompleteView.requestFocus()
+            }
+            false
+        }
+
+        @JvmStatic
+        fun onDistrictTouchRetry(fragment: SurveyerAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+
+            binding.blockAutoCompleteView.showDropDown()
+            binding.blockAutoCompleteView.requestFocus()
+            false
+        }
+
+        @JvmStatic
+        fun onDistrictTouchSecond(fragment: SurveyerAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+
+            binding.gpAutoCompleteView.showDropDown()
+            binding.gpAutoCompleteView.requestFocus()
+
+            false
+        }
+
+        @JvmStatic
+        fun onDistrictTouchThird(fragment: SurveyerAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+
+            binding.villageAutoCompleteView.showDropDown()
+            binding.villageAutoCompleteView.requestFocus()
+
+            false
+        }
+
+        @JvmStatic
+        fun onDistrictEmptyTouch(fragment: SurveyerAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+            if (binding.districtAutoCompleteView.text.toString() == "") {
+                binding.districtAutoCompleteView.showDropDown()
+                binding.districtAutoCompleteView.requestFocus()
+            }
+            false
+        }
+
+        @JvmStatic
+        fun onGpDropdownTouch(fragment: SurveyerAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+            if (binding.gpAutoCompleteView.text.toString() == "") {
+                binding.gpAutoCompleteView.showDropDown()
+                binding.gpAutoCompleteView.requestFocus()
+            }
+            false
+        }
+
+        @JvmStatic
+        fun onVillageEmptyTouch(fragment: SurveyerAddressFragment, v: View?, event: MotionEvent?) = with(fragment) {
+            if (binding.villageAutoCompleteView.text.toString() == "") {
+                binding.villageAutoCompleteView.showDropDown()
+                binding.villageAutoCompleteView.requestFocus()
+            }
+            false
+        }
+
+        @JvmStatic
+        fun onNextClick(fragment: SurveyerAddressFragment, v: View?) = with(fragment) {
+            // The codes were already saved to prefs by a previous validation(), so the screen
+            // moves on without checking the fields again.
+            if (isvillageSelected) {
+
+                isvillageSelected = true
+
+                val action =
+                    SurveyerAddressFragmentDirections.actionSurveyAddressFragmentToBankDetailFragment()
+                navigateTo(action)
+
+            } else {
+                validation()
+            }
+        }
+
+        @JvmStatic
+        fun onBackClick(fragment: SurveyerAddressFragment, v: View?) = with(fragment) {
+            navigateUp()
+        }
+
+        @JvmStatic
+        fun onCancelClick(fragment: SurveyerAddressFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
+    }
 }
