@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -36,7 +37,7 @@ class BankDetailFragment : BaseFragment() {
 
 
     companion object {
-        private fun handleBankListResponse(fragment: BankDetailFragment, response: BankResponse?) {
+        @JvmStatic fun handleBankListResponse(fragment: BankDetailFragment, response: BankResponse?) {
             if (response != null && response.bankList != null) {
                 fragment.bankDataIdList.addAll(response.bankList!!)
                 val adapter = BankAdapter(
@@ -58,13 +59,7 @@ class BankDetailFragment : BaseFragment() {
 
                         mPrefs.bankName = selectedModel.bankName.toString()
                     }
-                fragment.binding.edtBankName.setOnTouchListener { _, _ ->
-                    if (fragment.binding.edtBankName.text.toString() == "") {
-                        fragment.binding.edtBankName.showDropDown() // Show dropdown suggestions on touch while empty
-                        fragment.binding.edtBankName.requestFocus() // Focus on AutoCompleteTextView
-                    }
-                    false
-                }
+                fragment.binding.edtBankName.setOnTouchListener(FragmentTouchListener(fragment, 0))
                 fragment.binding.edtBankName.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
                         fragment.binding.edtBankName.showDropDown() // Show dropdown when focused
@@ -74,7 +69,7 @@ class BankDetailFragment : BaseFragment() {
             }
         }
 
-        private fun handleAddSurveyorResponse(fragment: BankDetailFragment, response: SurveyDetailResponse) {
+        @JvmStatic fun handleAddSurveyorResponse(fragment: BankDetailFragment, response: SurveyDetailResponse) {
             if (response.code == 200) {
                 mPrefs.register = true
                 mPrefs.login = false
@@ -87,6 +82,30 @@ class BankDetailFragment : BaseFragment() {
             } else {
                 Toast.makeText(fragment.requireContext(), "SomeThing Went Wrong ", Toast.LENGTH_LONG).show()
             }
+        }
+
+        @JvmStatic
+        fun onBankNameTouch(fragment: BankDetailFragment, view: View?, event: MotionEvent?) = with(fragment) {
+            if (fragment.binding.edtBankName.text.toString() == "") {
+                fragment.binding.edtBankName.showDropDown() // Show dropdown suggestions on touch while empty
+                fragment.binding.edtBankName.requestFocus() // Focus on AutoCompleteTextView
+            }
+            false
+        }
+
+        @JvmStatic
+        fun onCompleteRegistrationClick(fragment: BankDetailFragment, view: View?) = with(fragment) {
+            validation()
+        }
+
+        @JvmStatic
+        fun onGoBackClick(fragment: BankDetailFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
+
+        @JvmStatic
+        fun onCancelClick(fragment: BankDetailFragment, view: View?) = with(fragment) {
+            navigateUp()
         }
     }
 
@@ -134,15 +153,9 @@ class BankDetailFragment : BaseFragment() {
     }
 
     private fun onClick() {
-        binding.btnCompleteRegistration.setOnClickListener {
-            validation()
-        }
-        binding.btnGoBack.setOnClickListener {
-            navigateUp()
-        }
-        binding.toolbarLayout.imgCancel.setOnClickListener {
-            navigateUp()
-        }
+        binding.btnCompleteRegistration.setOnClickListener(BankDetailClickListener(this, 0))
+        binding.btnGoBack.setOnClickListener(BankDetailClickListener(this, 1))
+        binding.toolbarLayout.imgCancel.setOnClickListener(BankDetailClickListener(this, 2))
 
     }
 
@@ -461,9 +474,7 @@ class BankDetailFragment : BaseFragment() {
     private fun requestBankList() {
         val mNetwork = MyUtilsManager.isNetworkConnected(requireActivity())
         if (mNetwork) {
-            bankViewModel.requestBankList().observe(requireActivity()) { response ->
-                handleBankListResponse(this, response)
-            }
+            bankViewModel.requestBankList().observe(requireActivity(), BankDetailObserver(this, 1))
         } else {
             showNetworkIssue()
         }
@@ -490,18 +501,16 @@ class BankDetailFragment : BaseFragment() {
                 userEmailAddress = mPrefs.email
                 userAadhaarHash = mPrefs.adhar_no
                 userAadhaarVaultRefCentral = ""
-                emailVerified = true
-                mobileVerified = true
+                isEmailVerified = true
+                isMobileVerified = true
                 userBankId = selectedBankName
                 userBranchCode = binding.edtBranchCode.text.toString().trim()
                 userIfscCode = binding.edtIFSCCode.text.toString().trim()
                 userBankAccountNumber = binding.edtAccountNumber.text.toString()
                 selfRegistered = true
-                available = true
+                isAvailable = true
             }
-            bankViewModel.addSurveyor(request).observe(requireActivity()) { response ->
-                handleAddSurveyorResponse(this, response)
-            }
+            bankViewModel.addSurveyor(request).observe(requireActivity(), BankDetailObserver(this, 0))
 
         } else {
             showNetworkIssue()
