@@ -45,27 +45,9 @@ class ForgotPasswordFragment : BaseFragment() {
         if(bool){
 
             val body = ForgotPaaswordModel().apply {
-                this.setUserMobileNumber(binding.edtMobileNumber.text.toString())
+                this.userMobileNumber = binding.edtMobileNumber.text.toString()
             }
-            forgotPasswordViewModel.forgotPasswordRepository(body).observe(requireActivity(), Observer { response: ForgotPasswordApiResponse ->
-                when(response.code==200){
-                    true->{
-                        Toast.makeText(requireContext(),resources.getString(R.string.forgot_pass_success_msg),Toast.LENGTH_SHORT).show()
-                        // A successful reset clears the login and register flags and empties both
-                        // local databases before the screen closes.
-                        mPrefs.setLogin(false)
-                        mPrefs.setRegister(false)
-                        MyApplication.dbSurveyDetail.deleteAllTablesData()
-                        MyApplication.dbAllPlotData.deleteAllTablesData()
-                        navigateUp()
-                    }
-
-                    false->{
-                        Toast.makeText(requireContext(),response.message,Toast.LENGTH_LONG).show()
-                    }
-
-                }
-            })
+            forgotPasswordViewModel.forgotPasswordRepository(body).observe(requireActivity(), ForgotPasswordChangeObserver(this, 0))
 
         }else{
             showNetworkIssue()        }
@@ -82,35 +64,18 @@ class ForgotPasswordFragment : BaseFragment() {
         if(bool){
 
             val body = ForgotPaaswordModel().apply {
-                this.setUserMobileNumber(binding.edtMobileNumber.text.toString())
+                this.userMobileNumber = binding.edtMobileNumber.text.toString()
             }
             forgotPasswordViewModel.checkMobileNoExistViewModel(body).observe(requireActivity(),
-                Observer { response: CheckMobileExistResponse ->
-                    when(response.code==200){
-                        true->{
-                            // Only data == true goes on to request the reset; false or null does
-                            // nothing and shows no message.
-                            if(response.data==true){
-                                forgotPassword()
-                            }
-                        }
-
-                        false->{
-                            Toast.makeText(requireContext(),response.message,Toast.LENGTH_LONG).show()
-                        }
-
-                    }
-                })
+                ForgotPasswordChangeObserver(this, 1))
 
         }else{
             showNetworkIssue()        }
 
     }
     private fun onClick(){
-        binding.toolbar.imgBack.setOnClickListener {navigateUp()  }
-        binding.btnLogIn.setOnClickListener {
-            validation()
-        }
+        binding.toolbar.imgBack.setOnClickListener(ForgotPasswordClickListener(this, 0))
+        binding.btnLogIn.setOnClickListener(ForgotPasswordClickListener(this, 1))
     }
 
     private fun setButtonDisable(){
@@ -240,4 +205,55 @@ class ForgotPasswordFragment : BaseFragment() {
     }
 
 
+
+    companion object {
+        @JvmStatic
+        fun onForgotPasswordResponse(fragment: ForgotPasswordFragment, response: ForgotPasswordApiResponse) = with(fragment) {
+            when(response.code==200){
+                true->{
+                    Toast.makeText(requireContext(),resources.getString(R.string.forgot_pass_success_msg),Toast.LENGTH_SHORT).show()
+                    // A successful reset clears the login and register flags and empties both
+                    // local databases before the screen closes.
+                    mPrefs.setLogin(false)
+                    mPrefs.setRegister(false)
+                    MyApplication.dbSurveyDetail.deleteAllTablesData()
+                    MyApplication.dbAllPlotData.deleteAllTablesData()
+                    navigateUp()
+                }
+
+                false->{
+                    Toast.makeText(requireContext(),response.message,Toast.LENGTH_LONG).show()
+                }
+
+            }
+        }
+
+        @JvmStatic
+        fun onMobileExistResponse(fragment: ForgotPasswordFragment, response: CheckMobileExistResponse) = with(fragment) {
+            when(response.code==200){
+                true->{
+                    // Only data == true goes on to request the reset; false or null does
+                    // nothing and shows no message.
+                    if(response.data==true){
+                        forgotPassword()
+                    }
+                }
+
+                false->{
+                    Toast.makeText(requireContext(),response.message,Toast.LENGTH_LONG).show()
+                }
+
+            }
+        }
+
+        @JvmStatic
+        fun onBackClick(fragment: ForgotPasswordFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
+
+        @JvmStatic
+        fun onSubmitClick(fragment: ForgotPasswordFragment, view: View?) = with(fragment) {
+            validation()
+        }
+    }
 }
