@@ -20,22 +20,22 @@ public final class LogInClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.callbackId) {
             case 0:
-                LogInFragment.onLogInClick(this.fragment, view);
+                this.fragment.onLogInClick(view);
                 return;
             case 1:
-                LogInFragment.onJoinClick(this.fragment, view);
+                this.fragment.onJoinClick(view);
                 return;
             case 2:
-                LogInFragment.onForgotPasswordClick(this.fragment, view);
+                this.fragment.onForgotPasswordClick(view);
                 return;
             case 3:
-                LogInFragment.onShowPasswordClick(this.fragment, view);
+                this.fragment.onShowPasswordClick(view);
                 return;
             case 4:
-                LogInFragment.onHidePasswordClick(this.fragment, view);
+                this.fragment.onHidePasswordClick(view);
                 return;
             default:
-                LogInFragment.onConfigurationClick(this.fragment, view);
+                this.fragment.init0Click(view);
                 return;
         }
     }

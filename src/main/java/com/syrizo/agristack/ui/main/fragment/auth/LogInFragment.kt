@@ -5,6 +5,7 @@ import android.app.ActivityManager
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.AsyncTask
 import android.os.Build
@@ -35,27 +36,49 @@ import com.syrizo.agristack.AppResources
 import com.syrizo.agristack.application.MyApplication
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.data.api.RetrofitBuilderNew
+import com.syrizo.agristack.data.apimodel.AllPlotDataResponse
+import com.syrizo.agristack.data.apimodel.BankResponse
+import com.syrizo.agristack.data.apimodel.ConfigResponse
 import com.syrizo.agristack.data.apimodel.CropCategoryList
+import com.syrizo.agristack.data.apimodel.CropCategoryResponse
 import com.syrizo.agristack.data.apimodel.CropDataModel
 import com.syrizo.agristack.data.apimodel.CropListId
+import com.syrizo.agristack.data.apimodel.CropResponse
 import com.syrizo.agristack.data.apimodel.CropStatusListModel
+import com.syrizo.agristack.data.apimodel.CropStatusResponse
 import com.syrizo.agristack.data.apimodel.CropTypeListModel
+import com.syrizo.agristack.data.apimodel.CropTypeResponse
 import com.syrizo.agristack.data.apimodel.CropVarietyListId
+import com.syrizo.agristack.data.apimodel.CropVarietyResponse
 import com.syrizo.agristack.data.apimodel.CultivatorNoReason
+import com.syrizo.agristack.data.apimodel.CultivatorNoReasonResponse
 import com.syrizo.agristack.data.apimodel.CurrentSeasonModel
+import com.syrizo.agristack.data.apimodel.CurrentSeasonResponse
 import com.syrizo.agristack.data.apimodel.FarmerPlotData
+import com.syrizo.agristack.data.apimodel.FlexibleSurveyResponse
 import com.syrizo.agristack.data.apimodel.GetAllPlotDataRequestModel
 import com.syrizo.agristack.data.apimodel.IrrigatedDataId
+import com.syrizo.agristack.data.apimodel.IrrigationResponse
 import com.syrizo.agristack.data.apimodel.IrrigationSourceListModel
+import com.syrizo.agristack.data.apimodel.IrrigationSourceResponse
 import com.syrizo.agristack.data.apimodel.LoginRequestModel
+import com.syrizo.agristack.data.apimodel.LoginResponse
 import com.syrizo.agristack.data.apimodel.NATypeListModel
+import com.syrizo.agristack.data.apimodel.NATypeResponse
 import com.syrizo.agristack.data.apimodel.NewIMEILoginRequestModel
+import com.syrizo.agristack.data.apimodel.SeasonResponse
 import com.syrizo.agristack.data.apimodel.TokenRequestModel
+import com.syrizo.agristack.data.apimodel.TokenResponse
 import com.syrizo.agristack.data.apimodel.UnableToSurveyReasonModel
+import com.syrizo.agristack.data.apimodel.UnableToSurveyReasonResponse
+import com.syrizo.agristack.data.apimodel.UnitNameByVillageResponse
 import com.syrizo.agristack.data.apimodel.UnitTypeListModel
+import com.syrizo.agristack.data.apimodel.UnitTypeResponse
 import com.syrizo.agristack.data.apimodel.YearListModel
+import com.syrizo.agristack.data.apimodel.YearResponse
 import com.syrizo.agristack.data.apimodel.bankDataId
 import com.syrizo.agristack.data.apimodel.seasonDataId
+import com.syrizo.agristack.data.repository.DialogChoiceListener
 import com.syrizo.agristack.data.viewmodel.BankViewModel
 import com.syrizo.agristack.data.viewmodel.LoginViewModel
 import com.syrizo.agristack.data.viewmodel.SplashViewModel
@@ -73,6 +96,7 @@ import com.syrizo.agristack.utils.MyUtilsManager
 import devoptions.DeveloperOptionsChecker
 import java.util.Calendar
 import java.util.UUID
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class LogInFragment : BaseFragment() {
 
@@ -178,9 +202,7 @@ class LogInFragment : BaseFragment() {
         val txtState = binding.txtState
         Const.checkState(baseURL,txtState)
 
-        binding.txtConfiguration.setOnClickListener {
-            init0Click(it)
-        }
+        binding.txtConfiguration.setOnClickListener(LogInClickListener(this, 5))
 
         proGressDialog()
         onClick()
@@ -206,7 +228,7 @@ class LogInFragment : BaseFragment() {
         }
     }
 
-    private fun init0Click(view: View) {
+    fun init0Click(view: View) {
         getDeviceConfigarionDetails()
     }
 
@@ -341,25 +363,15 @@ class LogInFragment : BaseFragment() {
 
     private fun onClick() {
 
-        binding.btnLogIn.setOnClickListener {
-            onLogInClick(it)
-        }
+        binding.btnLogIn.setOnClickListener(LogInClickListener(this, 0))
 
-        binding.txtJoin.setOnClickListener {
-            onJoinClick(it)
-        }
+        binding.txtJoin.setOnClickListener(LogInClickListener(this, 1))
 
-        binding.txtForgotPassword.setOnClickListener {
-            onForgotPasswordClick(it)
-        }
+        binding.txtForgotPassword.setOnClickListener(LogInClickListener(this, 2))
 
-        binding.imgPasswordShow.setOnClickListener {
-            onShowPasswordClick(it)
-        }
+        binding.imgPasswordShow.setOnClickListener(LogInClickListener(this, 3))
 
-        binding.imgPasswordHide.setOnClickListener {
-            onHidePasswordClick(it)
-        }
+        binding.imgPasswordHide.setOnClickListener(LogInClickListener(this, 4))
     }
 
     private fun setDisableLogInButton() {
@@ -372,19 +384,19 @@ class LogInFragment : BaseFragment() {
         }
     }
 
-    private fun onJoinClick(view: View) {
+    fun onJoinClick(view: View) {
 
         val action = LogInFragmentDirections.actionLogInFragmentToSignUpFragment()
         navigateTo(action)
     }
 
-    private fun onForgotPasswordClick(view: View) {
+    fun onForgotPasswordClick(view: View) {
 
         val action = LogInFragmentDirections.actionLogInFragmentToForgotPasswordFragment()
         navigateTo(action)
     }
 
-    private fun onShowPasswordClick(view: View) {
+    fun onShowPasswordClick(view: View) {
 
         binding.edtPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
         binding.imgPasswordHide.visibility = View.VISIBLE
@@ -393,7 +405,7 @@ class LogInFragment : BaseFragment() {
         binding.edtPassword.setSelection(binding.edtPassword.length())
     }
 
-    private fun onHidePasswordClick(view: View) {
+    fun onHidePasswordClick(view: View) {
 
         binding.edtPassword.transformationMethod = PasswordTransformationMethod.getInstance()
         binding.imgPasswordHide.visibility = View.GONE
@@ -402,7 +414,7 @@ class LogInFragment : BaseFragment() {
         binding.edtPassword.setSelection(binding.edtPassword.length())
     }
 
-    private fun onLogInClick(view: View) {
+    fun onLogInClick(view: View) {
 
         if (DeveloperOptionsChecker.isDeveloperOptionsEnabled(requireContext())) {
             Toast.makeText(getContext(), getString(AppResources.string.disable_developer_option), Toast.LENGTH_SHORT)
@@ -511,22 +523,7 @@ class LogInFragment : BaseFragment() {
             request.deviceToken = deviceToken
             request.secretKey = secretKey
             loginViewModel.requestToken(
-                request,false).observe(requireActivity()) {
-                if (it != null) {
-                    when (it.code) {
-                        200 -> {
-                            val newTokenLogin = it.data
-                            getIntegratedToken(newTokenLogin.toString())
-                        }
-                        201 -> {
-                            alertWarningDialogInvalidIMEI(it.message)
-                        }
-                        else -> {
-                            Toast.makeText(requireContext(),it.message,Toast.LENGTH_LONG).show()
-                        }
-                    }
-                }
-            }
+                request,false).observe(requireActivity(), LogInResponseObserver(this, 20))
         }else{
             showNetworkIssue()
         }
@@ -548,79 +545,7 @@ class LogInFragment : BaseFragment() {
                 request.token = s
             }
 
-            loginViewModel.requestlogIn(request).observe(requireActivity()){
-                if (it != null){
-                    when(it.code){
-                        200 ->{
-
-                            if (it.data != null) {
-
-                                if (it.data?.isPasswordChanged == false) {
-
-                                    mPrefs.setLoginToken(it.data?.userToken!!)
-                                    mPrefs.setUserpasswordExist(false)
-                                    mPrefs.setPassword(binding.edtPassword.text.toString())
-                                    mPrefs.setUserNumber(binding.edtMobileNumber.text.toString())
-                                    mPrefs.setUserId(it.data?.userId!!)
-                                    mPrefs.setVerifierUserId(it.data?.userName.toString())
-                                    mPrefs.setLoginprr(it.data?.departmentId?.departmentCode.toString())
-                                    MyApplication.dbSurveyDetail.insertData(
-                                        it.data,
-                                        imageArrayData
-                                    )
-
-                                    val action =  LogInFragmentDirections.actionLogInFragmentToChnagePasswordFragment2()
-                                    navigateTo(action)
-                                }else {
-
-                                    mPrefs.setUserId(it.data!!.userId!!)
-                                    mPrefs.setLoginToken(it.data!!.userToken!!)
-                                    mPrefs.setVerifierUserId(it.data!!.userName.toString())
-                                    mPrefs.setPassword(binding.edtPassword.text.toString())
-                                    mPrefs.setUserNumber(binding.edtMobileNumber.text.toString())
-                                    mPrefs.setBlockCode(it.data?.surveyBlockCode.toString())
-
-                                    if (mPrefs.login_type == requireActivity()?.getString(AppResources.string.verifier)) {
-                                        mPrefs.setBlockCode(it.data?.blockCode.toString())
-                                    } else if (mPrefs.login_type == requireActivity()?.getString(AppResources.string.inspection_officer)) {
-                                        mPrefs.setBlockCode(it.data?.blockCode.toString())
-                                    }
-
-                                    mPrefs.setVillageCode(it.data?.surveyVillageLGDCode!!)
-                                    mPrefs.setStateCode(it.data?.userStateLGDCode?.toString()?.toInt()!!)
-                                    mPrefs.setDistrictCode(it.data?.surveyDistrictLGDCode?.toString()?.toInt()!!)
-                                    mPrefs.setGpCode(it.data?.surveyGrampanchayatCode?.toString()!!)
-                                    mPrefs.setVillageCode(it.data?.surveyVillageLGDCode?.toString()?.toInt()!!)
-                                    mPrefs.setLoginprr(it.data?.departmentId?.departmentCode.toString())
-                                    MyApplication.dbSurveyDetail.insertData(
-                                        it.data,
-                                        imageArrayData
-                                    )
-                                    showMessageInProgress(
-                                        dialogView,
-                                        alertDialogBuilder,
-                                        "Downloading master data from Server, Please wait.."
-                                    )
-
-                                    if(!sessionOut) {
-                                        requestUnitName(mPrefs.blockCode)
-                                    }else{
-                                        val action =
-                                            LogInFragmentDirections.actionLogInFragmentToDashboardActivity()
-                                        navigateTo(action)
-                                    }
-                                }
-                            }
-                        }
-                        201 ->{
-                            alertWarningDialogInvalidIMEI(it.message)
-                        }
-                        else -> {
-                            Toast.makeText(requireContext(),it.message,Toast.LENGTH_LONG).show()
-                        }
-                    }
-                }
-            }
+            loginViewModel.requestlogIn(request).observe(requireActivity(), SessionResponseObserver(this, sessionOut, 0))
         }else{
             showNetworkIssue()
         }
@@ -651,37 +576,7 @@ class LogInFragment : BaseFragment() {
             showMessageInProgress(dialogView, alertDialogBuilder,
                 "Downloading All-Plots data from Server, Please wait..")
 
-            loginViewModel.requestAllPlotData(getAllPlotDataRequestModel).observe(requireActivity()) {
-
-
-                if (it != null && it.data != null) {
-
-                    if (it.code == 200) {
-                        if (ownerDetailList!!.isNotEmpty()) {
-                            ownerDetailList!!.clear()
-                        }
-
-                        ownerDetailList!!.addAll(it.data!!)
-                        MyApplication.dbOwnerDetail.deleteAllTablesData()
-
-                        if (ownerDetailList!!.isNotEmpty()) {
-                            InsertAllOwners(
-                                requireActivity(),
-                                ownerDetailList!!
-                            ).execute()
-                        }
-
-                        MyApplication.dbAllPlotData.deleteAllTablesData()
-                        InsertAllPloats(
-                            requireActivity(),
-                            it.data!!,
-                            binding.edtPassword.text.toString(),
-                            alertDialog,this,fileUtil
-                        ).execute()
-                    }
-                }
-                dissmissDialog()
-            }
+            loginViewModel.requestAllPlotData(getAllPlotDataRequestModel).observe(requireActivity(), LogInResponseObserver(this, 9))
             } else {
                 showNetworkIssue()
             }
@@ -692,20 +587,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            bankViewModel.requestBankList().observe(requireActivity()){
-
-                if (it != null){
-                    if (it.code == 200) {
-
-                        if (it.bankList != null) {
-                            bankDataIdList.addAll(it.bankList!!)
-                            MyApplication.dbBankName.insertData(bankDataIdList)
-                        }
-
-                        requestSeasonList()
-                    }
-                }
-            }
+            bankViewModel.requestBankList().observe(requireActivity(), LogInResponseObserver(this, 1))
         } else {
             showNetworkIssue()
         }
@@ -715,21 +597,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestSeason().observe(requireActivity()){
-
-                if (it != null){
-                    if (it.code == 200) {
-
-                        if (it.seasonList != null) {
-                            seasonDataList.addAll(it.seasonList!!)
-                            MyApplication.dbSeason.deleteAllTablesData()
-                            MyApplication.dbSeason.insertData(seasonDataList)
-                        }
-
-                        requestIrrigationList()
-                    }
-                }
-            }
+            loginViewModel.requestSeason().observe(requireActivity(), LogInResponseObserver(this, 21))
         } else {
             showNetworkIssue()
         }
@@ -739,27 +607,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestIrrigationType().observe(requireActivity()){
-
-                if (it != null){
-                    if (it.code == 200) {
-
-                        if (it.irrigatedList != null) {
-
-                            val irrigationDataId = IrrigatedDataId()
-                            irrigationDataId.irrigationId = 0
-                            irrigationDataId.irrigationType = getString(AppResources.string.select_irrigation_type)
-                            irrigationDataList.add(irrigationDataId)
-
-                            irrigationDataList.addAll(it.irrigatedList!!)
-                            MyApplication.dbIrrigatedData.deleteAllTablesData()
-                            MyApplication.dbIrrigatedData.insertData(irrigationDataList)
-                        }
-
-                        requestYearList()
-                    }
-                }
-            }
+            loginViewModel.requestIrrigationType().observe(requireActivity(), LogInResponseObserver(this, 3))
         } else {
             showNetworkIssue()
         }
@@ -769,23 +617,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestYearList().observe(requireActivity()) {
-
-                if (it != null) {
-
-                    if (it.code == 200) {
-
-                        if (it.data != null) {
-
-                            yearList.addAll(it.data!!)
-                            MyApplication.dbYear.deleteAllTablesData()
-                            MyApplication.dbYear.insertData(yearList)
-                        }
-
-                        requestCultivatorNoReasonList()
-                    }
-                }
-            }
+            loginViewModel.requestYearList().observe(requireActivity(), LogInResponseObserver(this, 18))
         } else {
             showNetworkIssue()
         }
@@ -796,23 +628,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestCultivatorNoReasonList().observe(requireActivity()) {
-
-                if (it != null) {
-
-                    if (it.code == 200) {
-
-                        if (it.data != null) {
-
-                            cultivatorNoReasonList.addAll(it.data!!)
-                            MyApplication.dbCultivatorReason.deleteAllTablesData()
-                            MyApplication.dbCultivatorReason.insertData(cultivatorNoReasonList)
-                        }
-
-                        requestCropStatusList()
-                    }
-                }
-            }
+            loginViewModel.requestCultivatorNoReasonList().observe(requireActivity(), LogInResponseObserver(this, 2))
         } else {
             showNetworkIssue()
         }
@@ -822,29 +638,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestCropStatusList().observe(requireActivity()) {
-
-                if (it != null) {
-
-                    if (it.code == 200) {
-
-                        if (it.data != null) {
-
-                            val cropStatusData = CropStatusListModel()
-                            cropStatusData.cropStatusId = 0
-                            cropStatusData.cropStatusType = getString(AppResources.string.select_crop_status)
-                            cropStatusList.add(cropStatusData)
-
-                            cropStatusList.addAll(it.data!!)
-                            MyApplication.dbCropStatus.deleteAllTablesData()
-                            MyApplication.dbCropStatus.insertData(cropStatusList)
-
-                        }
-
-                        requestIrrigationSourceList()
-                    }
-                }
-            }
+            loginViewModel.requestCropStatusList().observe(requireActivity(), LogInResponseObserver(this, 4))
         } else {
             showNetworkIssue()
         }
@@ -855,29 +649,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestIrrigationSourceList().observe(requireActivity()) {
-
-                if (it != null) {
-
-                    if (it.code == 200) {
-
-                        if (it.data != null) {
-
-                            val irrigationSourceData = IrrigationSourceListModel()
-                            irrigationSourceData.irrigationId = 0
-                            irrigationSourceData.irrigationType = getString(AppResources.string.select_irrigation_source)
-                            irrigationSourceList.add(irrigationSourceData)
-
-                            irrigationSourceList.addAll(it.data!!)
-                            MyApplication.dbIrrigationSourceData.deleteAllTablesData()
-                            MyApplication.dbIrrigationSourceData.insertData(irrigationSourceList)
-
-                        }
-
-                        requestCropTypeList()
-                    }
-                }
-            }
+            loginViewModel.requestIrrigationSourceList().observe(requireActivity(), LogInResponseObserver(this, 6))
         } else {
             showNetworkIssue()
         }
@@ -888,29 +660,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestCropTypeList().observe(requireActivity()) {
-
-                if (it != null) {
-
-                    if (it.code == 200) {
-
-                        if (it.data != null) {
-
-                            val cropType = CropTypeListModel()
-                            cropType.cropTypeId = 0
-                            cropType.cropType = getString(AppResources.string.select_crop_type)
-                            cropTypeList.add(cropType)
-
-                            cropTypeList.addAll(it.data!!)
-                            MyApplication.dbCropType.deleteAllTablesData()
-                            MyApplication.dbCropType.insertData(cropTypeList)
-
-                        }
-
-                        requestUnitTypeList()
-                    }
-                }
-            }
+            loginViewModel.requestCropTypeList().observe(requireActivity(), LogInResponseObserver(this, 16))
         } else {
             showNetworkIssue()
         }
@@ -921,29 +671,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestUnitTypeList().observe(requireActivity()) {
-
-                if (it != null) {
-
-                    if (it.code == 200) {
-
-                        if (it.data != null) {
-
-                            val unitTypeListModel = UnitTypeListModel()
-                            unitTypeListModel.unitTypeId = 0
-                            unitTypeListModel.unitType = getString(AppResources.string.unit)
-                            unitTypeList.add(unitTypeListModel)
-
-                            unitTypeList.addAll(it.data!!)
-                            MyApplication.dbUnitType.deleteAllTablesData()
-                            MyApplication.dbUnitType.insertData(unitTypeList)
-
-                        }
-
-                        requestNATypeList()
-                    }
-                }
-            }
+            loginViewModel.requestUnitTypeList().observe(requireActivity(), LogInResponseObserver(this, 14))
         } else {
             showNetworkIssue()
         }
@@ -954,30 +682,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestNATypeList().observe(requireActivity()) {
-
-                if (it != null) {
-
-                    if (it.code == 200) {
-
-                        if (it.data != null) {
-
-                            val naTypeListModel = NATypeListModel()
-                            naTypeListModel.naTypeId = 0
-                            naTypeListModel.naType = getString(AppResources.string.select_na_type)
-                            naTypeList.add(naTypeListModel)
-
-                            naTypeList.addAll(it.data!!)
-                            MyApplication.dbNAType.deleteAllTablesData()
-                            MyApplication.dbNAType.insertData(naTypeList)
-
-                        }
-
-                        requestUnableToSurveyReasonList()
-
-                    }
-                }
-            }
+            loginViewModel.requestNATypeList().observe(requireActivity(), LogInResponseObserver(this, 5))
         } else {
             showNetworkIssue()
         }
@@ -988,31 +693,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestUnableToSurveyReasonList().observe(requireActivity()) {
-
-                if (it != null) {
-
-                    if (it.code == 200) {
-
-                        if (it.data != null) {
-
-                            val unableToSurveyReasonModel = UnableToSurveyReasonModel()
-                            unableToSurveyReasonModel.reasonId = 0
-                            unableToSurveyReasonModel.reasonName = getString(
-                                AppResources.string.select_unable_to_survey_reason)
-                            unableToSurveyList.add(unableToSurveyReasonModel)
-
-                            unableToSurveyList.addAll(it.data!!)
-                            MyApplication.dbUnableToSurveyReason.deleteAllTablesData()
-                            MyApplication.dbUnableToSurveyReason.insertData(unableToSurveyList)
-
-                        }
-
-                        requestCurrentSeason()
-
-                    }
-                }
-            }
+            loginViewModel.requestUnableToSurveyReasonList().observe(requireActivity(), LogInResponseObserver(this, 11))
         } else {
             showNetworkIssue()
         }
@@ -1023,35 +704,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestCurrentSeason().observe(requireActivity()) {
-
-                if (it != null) {
-
-                    if (it.code == 200) {
-
-                        if (it.data != null) {
-
-                            val currentSeasonModel = CurrentSeasonModel()
-                            currentSeasonModel.seasonId = it.data?.seasonId
-                            currentSeasonModel.seasonName = it.data?.seasonName
-                            currentSeasonModel.startingYear = it.data?.startingYear
-                            currentSeasonModel.endingYear = it.data?.endingYear
-
-                            mPrefs.setSeasonID(it.data?.seasonId!!)
-                            mPrefs.setStartYear(it.data?.startingYear.toString())
-                            mPrefs.setEndYear(it.data?.endingYear.toString())
-                            mPrefs.setStartMonth(it.data?.startingMonth.toString())
-                            mPrefs.setEndMonth(it.data?.endingMonth.toString())
-
-                            MyApplication.dbCurrentSeason.deleteAllTablesData()
-                            MyApplication.dbCurrentSeason.insertData(currentSeasonModel)
-                        }
-
-                        requestCropSurveyConfigBySurveyor()
-
-                    }
-                }
-            }
+            loginViewModel.requestCurrentSeason().observe(requireActivity(), LogInResponseObserver(this, 10))
         } else {
             showNetworkIssue()
         }
@@ -1069,18 +722,7 @@ class LogInFragment : BaseFragment() {
 
             if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-                splashViewModel.requestFlexibleSurveyReasons().observe(requireActivity()) {
-
-                    if (it != null) {
-
-                        if (it.code == 200) {
-
-                            MyApplication.dbCropDetail.insertDataIntoFlexibleSurveyReasons(it.flexibleSurveyData)
-
-                            requestCropSurveyConfigBySurveyor()
-                        }
-                    }
-                }
+                splashViewModel.requestFlexibleSurveyReasons().observe(requireActivity(), LogInResponseObserver(this, 15))
             } else {
                 showNetworkIssue()
             }
@@ -1104,29 +746,7 @@ class LogInFragment : BaseFragment() {
         }else {
 
             splashViewModel.requestCropSurveyConfigBySurveyor(cropSurveyConfigBySurveyorModel)
-                .observe(requireActivity()) {
-
-                    if (it != null) {
-
-                        if (it.code == 200) {
-                            if (it.configData != null && it.configData?.isNotEmpty()!!) {
-                                val configData =
-                                    MyApplication.dbCropDetail.allCropSurveyConfigBySurveyor
-                                if (configData != null && configData.isNotEmpty()){
-                                    MyApplication.dbCropDetail.deleteAllTablesDataOfCropSurveyConfigBySurveyor()
-                                }
-                                MyApplication.dbCropDetail.insertDataIntoCropSurveyConfigBySurveyor(it.configData)
-                            }
-
-
-                            hideMessageInProgress()
-                            requestAllPlotData()
-                        }else{
-                            requestAllPlotData()
-                            Toast.makeText(requireActivity(),"Data CropSurveyConfigBySurveyor Not Successfully upload",Toast.LENGTH_LONG).show()
-                        }
-                    }
-                }
+                .observe(requireActivity(), LogInResponseObserver(this, 19))
 
         }
 
@@ -1163,9 +783,7 @@ class LogInFragment : BaseFragment() {
         dialogBuilder.setPositiveButton("Login request") { dialog, which ->
             sendNewLogInIMEIRequest()
         }
-        dialogBuilder.setNegativeButton("Cancel"){ dialog, which ->
-            dialog.dismiss()
-        }
+        dialogBuilder.setNegativeButton("Cancel", DialogChoiceListener(3))
         dialogBuilder.show()
     }
 
@@ -1175,11 +793,7 @@ class LogInFragment : BaseFragment() {
             request.verificationSource = binding.edtMobileNumber.text.toString()
             request.userPassword = binding.edtPassword.text.toString()
             request.imeiNumber =  Const.getDeviceId(requireContext())
-            loginViewModel.requestNewIMEIlogIn(request).observe(requireActivity()){
-                if (it != null){
-                    Toast.makeText(requireContext(),it.message,Toast.LENGTH_LONG).show()
-                }
-            }
+            loginViewModel.requestNewIMEIlogIn(request).observe(requireActivity(), LogInResponseObserver(this, 7))
         }else{
             showNetworkIssue()
         }
@@ -1188,45 +802,7 @@ class LogInFragment : BaseFragment() {
     private fun requestConfigData(logInFragment: LogInFragment) {
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.getConfigData().observe(requireActivity(), Observer {
-
-                if (it != null && it.code == 200) {
-
-                    if (it.configData != null && it.configData?.isNotEmpty()!!){
-                        val configData = it.configData!!
-
-                        for (i in 0 until configData.size){
-                            if (configData[i].configKey == "AREA"){
-                                mPrefs.setDistance(configData[i].configValue.toString())
-                            }
-                            if (configData[i].configKey == "ACCURACY"){
-                                mPrefs.setAccuracy(configData[i].configValue.toString())
-                            }
-                            if (configData.get(i).configKey == "FORCE_UPDATE") {
-                                mPrefs.setForceUpdate(configData.get(i).configValue.toBoolean())
-                            }
-                            if (configData[i].configKey == "CHECK_PLAYINTEGRITY_MOBILE") {
-                                // this key is not applied here
-                            }
-                            if (configData[i].configKey == "MOBILE_NEAR_BY_DISTANCE"){
-                                mPrefs.setMobile_near_by_distance(configData[i].configValue.toString())
-                            }
-                            if (configData.get(i).configKey == "MAX_UPLOAD_PENDING_COUNT") {
-
-                                println("count maxuploadcount "+configData[i].maxUploadPendingCount!!)
-                                mPrefs.setMaxUploadCount(configData[i].configValue!!.toInt())
-                            }
-
-                            if (configData.get(i).configKey == "VERSION_CODE") {
-                                mPrefs.setApkVersion(configData.get(i).configValue.toString())
-                            }
-                        }
-                    }
-                }
-                logInFragment.replaceFragment()
-
-
-            })
+            loginViewModel.getConfigData().observe(requireActivity(), LogInResponseObserver(this, 0))
         } else {
             showNetworkIssue()
         }
@@ -1237,22 +813,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestCropList().observe(requireActivity()) {
-
-                if (it != null) {
-
-                    if (it.code == 200) {
-
-                        if (it.cropList != null) {
-                            cropListId.addAll(it.cropList!!)
-                            MyApplication.dbCropName.deleteAllTablesData()
-                            MyApplication.dbCropName.insertData(cropListId)
-                        }
-
-                        requestCropVarietyList()
-                    }
-                }
-            }
+            loginViewModel.requestCropList().observe(requireActivity(), LogInResponseObserver(this, 12))
         } else {
             showNetworkIssue()
         }
@@ -1262,22 +823,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestCropVarietyList().observe(requireActivity()) {
-
-                if (it != null) {
-
-                    if (it.code == 200) {
-
-                        if (it.cropVarietyList != null) {
-                            cropVarietyList.addAll(it.cropVarietyList!!)
-                            MyApplication.dbCropVariety.deleteAllTablesData()
-                            MyApplication.dbCropVariety.insertData(cropVarietyList)
-                        }
-
-                        requestCropCategoryList()
-                    }
-                }
-            }
+            loginViewModel.requestCropVarietyList().observe(requireActivity(), LogInResponseObserver(this, 17))
         } else {
             showNetworkIssue()
         }
@@ -1287,50 +833,17 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestCropCategoryList().observe(requireActivity()) {
-
-                if (it != null) {
-
-                    if (it.code == 200) {
-
-                        if (it.cropCategoryList != null) {
-                            cropCategoryList.addAll(it.cropCategoryList!!)
-                            MyApplication.dbCropCategory.deleteAllTablesData()
-                            MyApplication.dbCropCategory.insertData(cropCategoryList)
-                        }
-
-                        requestBankList()
-                    }
-                }
-            }
+            loginViewModel.requestCropCategoryList().observe(requireActivity(), LogInResponseObserver(this, 8))
         } else {
             showNetworkIssue()
         }
     }
 
-    private fun requestUnitName(blockCode: String?) {
+    private fun requestUnitName(blockCode: String) {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestUnitByVillage(blockCode).observe(requireActivity()){
-
-                if (it != null){
-
-                    when(it.code){
-
-                        200 -> {
-
-                            if (it.unitName != null) {
-                                MyApplication.dbUnitName.insertData(it.unitName)
-                            }
-                            requestCropList()
-                        }
-                        else -> {
-                            Toast.makeText(requireContext(),"1.UnitName Api failed" + it.code,Toast.LENGTH_LONG).show()
-                        }
-                    }
-                }
-            }
+            loginViewModel.requestUnitByVillage(blockCode).observe(requireActivity(), LogInResponseObserver(this, 13))
         } else {
             showNetworkIssue()
         }
@@ -1611,6 +1124,26 @@ class LogInFragment : BaseFragment() {
 
             }
         }
+
+        // Runs this task's plot, crop and image inserts for the given plots only
+        private fun insertPlots(plots: List<FarmerPlotData>) =
+            InsertAllImages(context, ArrayList(plots), fileUtil, passText, alertDialog, logInFragment).doInBackground()
+
+        companion object {
+            // The plots from startIndex up to endIndex (exclusive)
+            fun runImageInsertTask(task: InsertAllImages, startIndex: Int, endIndex: Int, noOfThread: Int, noOfCoreInThread: Int, snackBar: ObjectRef<*>) =
+                task.insertPlots(task.fieldDetails.subList(startIndex, minOf(endIndex, task.fieldDetails.size)))
+
+            fun runMediaUploadTask(task: InsertAllImages, startIndex: Int, endIndex: Int, noOfThread: Int, noOfCoreInThread: Int, snackBar: ObjectRef<*>) =
+                task.insertPlots(task.fieldDetails.subList(startIndex, minOf(endIndex, task.fieldDetails.size)))
+
+            // The plots whose register ids are in the list held by listOfLanduniqueids
+            fun runReassignTask(task: InsertAllImages, listOfLanduniqueids: ObjectRef<*>, noOfThread: Int, noOfCoreInThread: Int, snackBar: ObjectRef<*>) =
+                task.insertPlots(task.fieldDetails.filter { (listOfLanduniqueids.element as List<*>).contains(it.farmlandPlotRegistryId) })
+
+            fun runReassignAndLoginTask(task: InsertAllImages, listOfLanduniqueids: ObjectRef<*>, noOfThread: Int, noOfCoreInThread: Int, snackBar: ObjectRef<*>) =
+                task.insertPlots(task.fieldDetails.filter { (listOfLanduniqueids.element as List<*>).contains(it.farmlandPlotRegistryId) })
+        }
     }
 
     class InsertReasignPloatDataTask(
@@ -1782,5 +1315,582 @@ class LogInFragment : BaseFragment() {
 
     companion object{
         private const val REQUEST_ACCESS_LOCATION = 100
+
+        @JvmStatic
+        fun invokeTokenCallback(callback: (Any?) -> Unit, response: Any?) = callback(response)
+
+        @JvmStatic
+        fun invokeInitCallback(callback: (Any?) -> Unit, response: Any?) = callback(response)
+
+        @JvmStatic
+        fun onTokenResponse(fragment: LogInFragment, it: TokenResponse?) = with(fragment) {
+            if (it != null) {
+                when (it.code) {
+                    200 -> {
+                        val newTokenLogin = it.data
+                        getIntegratedToken(newTokenLogin.toString())
+                    }
+                    201 -> {
+                        alertWarningDialogInvalidIMEI(it.message)
+                    }
+                    else -> {
+                        Toast.makeText(requireContext(),it.message,Toast.LENGTH_LONG).show()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onAllPlotDataResponse(fragment: LogInFragment, it: AllPlotDataResponse?) = with(fragment) {
+
+
+            if (it != null && it.data != null) {
+
+                if (it.code == 200) {
+                    if (ownerDetailList!!.isNotEmpty()) {
+                        ownerDetailList!!.clear()
+                    }
+
+                    ownerDetailList!!.addAll(it.data!!)
+                    MyApplication.dbOwnerDetail.deleteAllTablesData()
+
+                    if (ownerDetailList!!.isNotEmpty()) {
+                        InsertAllOwners(
+                            requireActivity(),
+                            ownerDetailList!!
+                        ).execute()
+                    }
+
+                    MyApplication.dbAllPlotData.deleteAllTablesData()
+                    InsertAllPloats(
+                        requireActivity(),
+                        it.data!!,
+                        binding.edtPassword.text.toString(),
+                        alertDialog,this,fileUtil
+                    ).execute()
+                }
+            }
+            dissmissDialog()
+        }
+
+        @JvmStatic
+        fun onBankListResponse(fragment: LogInFragment, it: BankResponse?) = with(fragment) {
+
+            if (it != null){
+                if (it.code == 200) {
+
+                    if (it.bankList != null) {
+                        bankDataIdList.addAll(it.bankList!!)
+                        MyApplication.dbBankName.insertData(bankDataIdList)
+                    }
+
+                    requestSeasonList()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onSeasonListResponse(fragment: LogInFragment, it: SeasonResponse?) = with(fragment) {
+
+            if (it != null){
+                if (it.code == 200) {
+
+                    if (it.seasonList != null) {
+                        seasonDataList.addAll(it.seasonList!!)
+                        MyApplication.dbSeason.deleteAllTablesData()
+                        MyApplication.dbSeason.insertData(seasonDataList)
+                    }
+
+                    requestIrrigationList()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onIrrigationListResponse(fragment: LogInFragment, it: IrrigationResponse?) = with(fragment) {
+
+            if (it != null){
+                if (it.code == 200) {
+
+                    if (it.irrigatedList != null) {
+
+                        val irrigationDataId = IrrigatedDataId()
+                        irrigationDataId.irrigationId = 0
+                        irrigationDataId.irrigationType = getString(AppResources.string.select_irrigation_type)
+                        irrigationDataList.add(irrigationDataId)
+
+                        irrigationDataList.addAll(it.irrigatedList!!)
+                        MyApplication.dbIrrigatedData.deleteAllTablesData()
+                        MyApplication.dbIrrigatedData.insertData(irrigationDataList)
+                    }
+
+                    requestYearList()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onYearListResponse(fragment: LogInFragment, it: YearResponse?) = with(fragment) {
+
+            if (it != null) {
+
+                if (it.code == 200) {
+
+                    if (it.data != null) {
+
+                        yearList.addAll(it.data!!)
+                        MyApplication.dbYear.deleteAllTablesData()
+                        MyApplication.dbYear.insertData(yearList)
+                    }
+
+                    requestCultivatorNoReasonList()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onCultivatorReasonResponse(fragment: LogInFragment, it: CultivatorNoReasonResponse?) = with(fragment) {
+
+            if (it != null) {
+
+                if (it.code == 200) {
+
+                    if (it.data != null) {
+
+                        cultivatorNoReasonList.addAll(it.data!!)
+                        MyApplication.dbCultivatorReason.deleteAllTablesData()
+                        MyApplication.dbCultivatorReason.insertData(cultivatorNoReasonList)
+                    }
+
+                    requestCropStatusList()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onCropStatusResponse(fragment: LogInFragment, it: CropStatusResponse?) = with(fragment) {
+
+            if (it != null) {
+
+                if (it.code == 200) {
+
+                    if (it.data != null) {
+
+                        val cropStatusData = CropStatusListModel()
+                        cropStatusData.cropStatusId = 0
+                        cropStatusData.cropStatusType = getString(AppResources.string.select_crop_status)
+                        cropStatusList.add(cropStatusData)
+
+                        cropStatusList.addAll(it.data!!)
+                        MyApplication.dbCropStatus.deleteAllTablesData()
+                        MyApplication.dbCropStatus.insertData(cropStatusList)
+
+                    }
+
+                    requestIrrigationSourceList()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onIrrigationSourceResponse(fragment: LogInFragment, it: IrrigationSourceResponse?) = with(fragment) {
+
+            if (it != null) {
+
+                if (it.code == 200) {
+
+                    if (it.data != null) {
+
+                        val irrigationSourceData = IrrigationSourceListModel()
+                        irrigationSourceData.irrigationId = 0
+                        irrigationSourceData.irrigationType = getString(AppResources.string.select_irrigation_source)
+                        irrigationSourceList.add(irrigationSourceData)
+
+                        irrigationSourceList.addAll(it.data!!)
+                        MyApplication.dbIrrigationSourceData.deleteAllTablesData()
+                        MyApplication.dbIrrigationSourceData.insertData(irrigationSourceList)
+
+                    }
+
+                    requestCropTypeList()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onCropTypeResponse(fragment: LogInFragment, it: CropTypeResponse?) = with(fragment) {
+
+            if (it != null) {
+
+                if (it.code == 200) {
+
+                    if (it.data != null) {
+
+                        val cropType = CropTypeListModel()
+                        cropType.cropTypeId = 0
+                        cropType.cropType = getString(AppResources.string.select_crop_type)
+                        cropTypeList.add(cropType)
+
+                        cropTypeList.addAll(it.data!!)
+                        MyApplication.dbCropType.deleteAllTablesData()
+                        MyApplication.dbCropType.insertData(cropTypeList)
+
+                    }
+
+                    requestUnitTypeList()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onUnitTypeResponse(fragment: LogInFragment, it: UnitTypeResponse?) = with(fragment) {
+
+            if (it != null) {
+
+                if (it.code == 200) {
+
+                    if (it.data != null) {
+
+                        val unitTypeListModel = UnitTypeListModel()
+                        unitTypeListModel.unitTypeId = 0
+                        unitTypeListModel.unitType = getString(AppResources.string.unit)
+                        unitTypeList.add(unitTypeListModel)
+
+                        unitTypeList.addAll(it.data!!)
+                        MyApplication.dbUnitType.deleteAllTablesData()
+                        MyApplication.dbUnitType.insertData(unitTypeList)
+
+                    }
+
+                    requestNATypeList()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onNaTypeResponse(fragment: LogInFragment, it: NATypeResponse?) = with(fragment) {
+
+            if (it != null) {
+
+                if (it.code == 200) {
+
+                    if (it.data != null) {
+
+                        val naTypeListModel = NATypeListModel()
+                        naTypeListModel.naTypeId = 0
+                        naTypeListModel.naType = getString(AppResources.string.select_na_type)
+                        naTypeList.add(naTypeListModel)
+
+                        naTypeList.addAll(it.data!!)
+                        MyApplication.dbNAType.deleteAllTablesData()
+                        MyApplication.dbNAType.insertData(naTypeList)
+
+                    }
+
+                    requestUnableToSurveyReasonList()
+
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onUnableSurveyResponse(fragment: LogInFragment, it: UnableToSurveyReasonResponse?) = with(fragment) {
+
+            if (it != null) {
+
+                if (it.code == 200) {
+
+                    if (it.data != null) {
+
+                        val unableToSurveyReasonModel = UnableToSurveyReasonModel()
+                        unableToSurveyReasonModel.reasonId = 0
+                        unableToSurveyReasonModel.reasonName = getString(
+                            AppResources.string.select_unable_to_survey_reason)
+                        unableToSurveyList.add(unableToSurveyReasonModel)
+
+                        unableToSurveyList.addAll(it.data!!)
+                        MyApplication.dbUnableToSurveyReason.deleteAllTablesData()
+                        MyApplication.dbUnableToSurveyReason.insertData(unableToSurveyList)
+
+                    }
+
+                    requestCurrentSeason()
+
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onCurrentSeasonResponse(fragment: LogInFragment, it: CurrentSeasonResponse?) = with(fragment) {
+
+            if (it != null) {
+
+                if (it.code == 200) {
+
+                    if (it.data != null) {
+
+                        val currentSeasonModel = CurrentSeasonModel()
+                        currentSeasonModel.seasonId = it.data?.seasonId
+                        currentSeasonModel.seasonName = it.data?.seasonName
+                        currentSeasonModel.startingYear = it.data?.startingYear
+                        currentSeasonModel.endingYear = it.data?.endingYear
+
+                        mPrefs.setSeasonID(it.data?.seasonId!!)
+                        mPrefs.setStartYear(it.data?.startingYear.toString())
+                        mPrefs.setEndYear(it.data?.endingYear.toString())
+                        mPrefs.setStartMonth(it.data?.startingMonth.toString())
+                        mPrefs.setEndMonth(it.data?.endingMonth.toString())
+
+                        MyApplication.dbCurrentSeason.deleteAllTablesData()
+                        MyApplication.dbCurrentSeason.insertData(currentSeasonModel)
+                    }
+
+                    requestCropSurveyConfigBySurveyor()
+
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onFlexibleSurveyResponse(fragment: LogInFragment, it: FlexibleSurveyResponse?) = with(fragment) {
+
+            if (it != null) {
+
+                if (it.code == 200) {
+
+                    MyApplication.dbCropDetail.insertDataIntoFlexibleSurveyReasons(it.flexibleSurveyData)
+
+                    requestCropSurveyConfigBySurveyor()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onNewImeiLoginResponse(fragment: LogInFragment, it: LoginResponse?) = with(fragment) {
+            if (it != null){
+                Toast.makeText(requireContext(),it.message,Toast.LENGTH_LONG).show()
+            }
+        }
+
+        @JvmStatic
+        fun onCropListResponse(fragment: LogInFragment, it: CropResponse?) = with(fragment) {
+
+            if (it != null) {
+
+                if (it.code == 200) {
+
+                    if (it.cropList != null) {
+                        cropListId.addAll(it.cropList!!)
+                        MyApplication.dbCropName.deleteAllTablesData()
+                        MyApplication.dbCropName.insertData(cropListId)
+                    }
+
+                    requestCropVarietyList()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onCropVarietyResponse(fragment: LogInFragment, it: CropVarietyResponse?) = with(fragment) {
+
+            if (it != null) {
+
+                if (it.code == 200) {
+
+                    if (it.cropVarietyList != null) {
+                        cropVarietyList.addAll(it.cropVarietyList!!)
+                        MyApplication.dbCropVariety.deleteAllTablesData()
+                        MyApplication.dbCropVariety.insertData(cropVarietyList)
+                    }
+
+                    requestCropCategoryList()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onCropCategoryResponse(fragment: LogInFragment, it: CropCategoryResponse?) = with(fragment) {
+
+            if (it != null) {
+
+                if (it.code == 200) {
+
+                    if (it.cropCategoryList != null) {
+                        cropCategoryList.addAll(it.cropCategoryList!!)
+                        MyApplication.dbCropCategory.deleteAllTablesData()
+                        MyApplication.dbCropCategory.insertData(cropCategoryList)
+                    }
+
+                    requestBankList()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onUnitNameResponse(fragment: LogInFragment, it: UnitNameByVillageResponse?) = with(fragment) {
+
+            if (it != null){
+
+                when(it.code){
+
+                    200 -> {
+
+                        if (it.unitName != null) {
+                            MyApplication.dbUnitName.insertData(it.unitName)
+                        }
+                        requestCropList()
+                    }
+                    else -> {
+                        Toast.makeText(requireContext(),"1.UnitName Api failed" + it.code,Toast.LENGTH_LONG).show()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onCropSurveyConfigResponse(fragment: LogInFragment, it: ConfigResponse?) = with(fragment) {
+
+            if (it != null) {
+
+                if (it.code == 200) {
+                    if (it.configData != null && it.configData?.isNotEmpty()!!) {
+                        val configData =
+                            MyApplication.dbCropDetail.allCropSurveyConfigBySurveyor
+                        if (configData != null && configData.isNotEmpty()){
+                            MyApplication.dbCropDetail.deleteAllTablesDataOfCropSurveyConfigBySurveyor()
+                        }
+                        MyApplication.dbCropDetail.insertDataIntoCropSurveyConfigBySurveyor(it.configData)
+                    }
+
+
+                    hideMessageInProgress()
+                    requestAllPlotData()
+                }else{
+                    requestAllPlotData()
+                    Toast.makeText(requireActivity(),"Data CropSurveyConfigBySurveyor Not Successfully upload",Toast.LENGTH_LONG).show()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onLogInResponse(fragment: LogInFragment, sessionOut: Boolean, it: LoginResponse?) = with(fragment) {
+            if (it != null){
+                when(it.code){
+                    200 ->{
+
+                        if (it.data != null) {
+
+                            if (it.data?.isPasswordChanged == false) {
+
+                                mPrefs.setLoginToken(it.data?.userToken!!)
+                                mPrefs.setUserpasswordExist(false)
+                                mPrefs.setPassword(binding.edtPassword.text.toString())
+                                mPrefs.setUserNumber(binding.edtMobileNumber.text.toString())
+                                mPrefs.setUserId(it.data?.userId!!)
+                                mPrefs.setVerifierUserId(it.data?.userName.toString())
+                                mPrefs.setLoginprr(it.data?.departmentId?.departmentCode.toString())
+                                MyApplication.dbSurveyDetail.insertData(
+                                    it.data,
+                                    imageArrayData
+                                )
+
+                                val action =  LogInFragmentDirections.actionLogInFragmentToChnagePasswordFragment2()
+                                navigateTo(action)
+                            }else {
+
+                                mPrefs.setUserId(it.data!!.userId!!)
+                                mPrefs.setLoginToken(it.data!!.userToken!!)
+                                mPrefs.setVerifierUserId(it.data!!.userName.toString())
+                                mPrefs.setPassword(binding.edtPassword.text.toString())
+                                mPrefs.setUserNumber(binding.edtMobileNumber.text.toString())
+                                mPrefs.setBlockCode(it.data?.surveyBlockCode.toString())
+
+                                if (mPrefs.login_type == requireActivity()?.getString(AppResources.string.verifier)) {
+                                    mPrefs.setBlockCode(it.data?.blockCode.toString())
+                                } else if (mPrefs.login_type == requireActivity()?.getString(AppResources.string.inspection_officer)) {
+                                    mPrefs.setBlockCode(it.data?.blockCode.toString())
+                                }
+
+                                mPrefs.setVillageCode(it.data?.surveyVillageLGDCode!!)
+                                mPrefs.setStateCode(it.data?.userStateLGDCode?.toString()?.toInt()!!)
+                                mPrefs.setDistrictCode(it.data?.surveyDistrictLGDCode?.toString()?.toInt()!!)
+                                mPrefs.setGpCode(it.data?.surveyGrampanchayatCode?.toString()!!)
+                                mPrefs.setVillageCode(it.data?.surveyVillageLGDCode?.toString()?.toInt()!!)
+                                mPrefs.setLoginprr(it.data?.departmentId?.departmentCode.toString())
+                                MyApplication.dbSurveyDetail.insertData(
+                                    it.data,
+                                    imageArrayData
+                                )
+                                showMessageInProgress(
+                                    dialogView,
+                                    alertDialogBuilder,
+                                    "Downloading master data from Server, Please wait.."
+                                )
+
+                                if(!sessionOut) {
+                                    requestUnitName(mPrefs.blockCode)
+                                }else{
+                                    val action =
+                                        LogInFragmentDirections.actionLogInFragmentToDashboardActivity()
+                                    navigateTo(action)
+                                }
+                            }
+                        }
+                    }
+                    201 ->{
+                        alertWarningDialogInvalidIMEI(it.message)
+                    }
+                    else -> {
+                        Toast.makeText(requireContext(),it.message,Toast.LENGTH_LONG).show()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onConfigDataResponse(logInFragment: LogInFragment, it: ConfigResponse?) = with(logInFragment) {
+
+            if (it != null && it.code == 200) {
+
+                if (it.configData != null && it.configData?.isNotEmpty()!!){
+                    val configData = it.configData!!
+
+                    for (i in 0 until configData.size){
+                        if (configData[i].configKey == "AREA"){
+                            mPrefs.setDistance(configData[i].configValue.toString())
+                        }
+                        if (configData[i].configKey == "ACCURACY"){
+                            mPrefs.setAccuracy(configData[i].configValue.toString())
+                        }
+                        if (configData.get(i).configKey == "FORCE_UPDATE") {
+                            mPrefs.setForceUpdate(configData.get(i).configValue.toBoolean())
+                        }
+                        if (configData[i].configKey == "CHECK_PLAYINTEGRITY_MOBILE") {
+                            // this key is not applied here
+                        }
+                        if (configData[i].configKey == "MOBILE_NEAR_BY_DISTANCE"){
+                            mPrefs.setMobile_near_by_distance(configData[i].configValue.toString())
+                        }
+                        if (configData.get(i).configKey == "MAX_UPLOAD_PENDING_COUNT") {
+
+                            println("count maxuploadcount "+configData[i].maxUploadPendingCount!!)
+                            mPrefs.setMaxUploadCount(configData[i].configValue!!.toInt())
+                        }
+
+                        if (configData.get(i).configKey == "VERSION_CODE") {
+                            mPrefs.setApkVersion(configData.get(i).configValue.toString())
+                        }
+                    }
+                }
+            }
+            logInFragment.replaceFragment()
+
+
+        }
+
+        @JvmStatic
+        fun onDialogDismissClick(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
     }
 }
