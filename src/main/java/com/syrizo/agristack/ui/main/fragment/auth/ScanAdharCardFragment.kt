@@ -16,15 +16,15 @@ open class ScanAdharCardFragment : BaseFragment() {
     private val MY_CAMERA_REQUEST_CODE = 100
 
     private fun onClick() {
-        binding.layoutBottom.btnNext.setOnClickListener { }
+        binding.layoutBottom.btnNext.setOnClickListener(StaticClickListener(0))
 
         binding.layoutBottom.btnBack.setOnClickListener {
             navigateUp()
         }
 
-        binding.btnAadharManually.setOnClickListener { }
+        binding.btnAadharManually.setOnClickListener(StaticClickListener(1))
 
-        binding.linearLayout2.setOnClickListener { }
+        binding.linearLayout2.setOnClickListener(StaticClickListener(2))
     }
 
     fun init() {
@@ -40,5 +40,16 @@ open class ScanAdharCardFragment : BaseFragment() {
         binding = FragmentScanAdharCardBinding.inflate(inflater, container, false)
         init()
         return binding.root
+    }
+
+    companion object {
+        @JvmStatic
+        fun doNothingOnClick(view: View?) { }
+
+        @JvmStatic
+        fun doNothingOnTap(view: View?) { }
+
+        @JvmStatic
+        fun doNothingOnView(view: View?) { }
     }
 }

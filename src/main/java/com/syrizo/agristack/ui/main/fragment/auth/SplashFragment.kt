@@ -98,6 +98,146 @@ class SplashFragment : BaseFragment() {
 
     companion object {
         private const val REQUEST_ACCESS_LOCATION = 100
+
+        @JvmStatic
+        fun invokeIntegrityTokenCallback(callback: (Any?) -> Unit, response: Any?) = callback(response)
+
+        @JvmStatic
+        fun invokeInitCallback(callback: (Any?) -> Unit, response: Any?) = callback(response)
+
+        @JvmStatic
+        fun onConfigDataLoaded(response: ConfigResponse?) {
+            if (response != null && response.code == 200 && response.configData != null) {
+                if (response.configData!!.size > 0) {
+                    for (i in 0 until response.configData!!.size) {
+                        // Every key is checked on each entry, so a repeated key leaves the
+                        // value of its last occurrence.
+                        if (response.configData!![i].configKey == "VERSION_CODE") {
+                            mPrefs.apkVersion = response.configData!![i].configValue.toString()
+                        }
+                        if (response.configData!![i].configKey == "FORCE_UPDATE") {
+                            // Any value other than "true", ignoring case, is stored as false.
+                            mPrefs.forceUpdate = response.configData!![i].configValue.toBoolean()
+                        }
+                        if (response.configData!![i].configKey == "CHECK_PLAYINTEGRITY_MOBILE") {
+                        }
+                        if (response.configData!![i].configKey == "MAX_UPLOAD_PENDING_COUNT") {
+                            println("count maxuploadcount " + response.configData!![i].maxUploadPendingCount!!)
+                            // This throws if configValue is null or not numeric. The line
+                            // above also throws if maxUploadPendingCount is null.
+                            mPrefs.maxUploadCount = response.configData!![i].configValue?.toInt()!!
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onCropSurveyConfigLoaded(fragment: SplashFragment, response: ConfigResponse?) = with(fragment) {
+            if (response != null) {
+                if (response.code == 200) {
+                    if (!response.configData.isNullOrEmpty()) {
+                        // Stored rows are cleared before the insert, so the table holds only
+                        // the latest configuration. A null or empty configData leaves the
+                        // stored rows as they are.
+                        if (!MyApplication.dbCropDetail.getAllCropSurveyConfigBySurveyor()
+                                .isNullOrEmpty()
+                        ) {
+                            MyApplication.dbCropDetail.deleteAllTablesDataOfCropSurveyConfigBySurveyor()
+                        }
+                        MyApplication.dbCropDetail.insertDataIntoCropSurveyConfigBySurveyor(
+                            response.configData
+                        )
+                    }
+                } else {
+                    Toast.makeText(
+                        requireActivity(),
+                        "Data CropSurveyConfigBySurveyor Not Successfully upload",
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onAllPlotDataLoaded(fragment: SplashFragment, response: AllPlotDataResponse?) = with(fragment) {
+            if (response != null && response.data != null) {
+                if (response.code == 200) {
+                    farmPlotList = ArrayList()
+                    farmPlotList.addAll(response.data!!)
+                    // Plot rows are inserted on a background task while owner rows below
+                    // are inserted on the main thread, so the two writes are not ordered
+                    // against each other.
+                    InsertAllPloats(requireActivity(), response.data!!).execute()
+                    if (farmPlotList != null && farmPlotList.size > 0) {
+                        for (i in 0 until farmPlotList.size) {
+                            if (farmPlotList[i].owners != null) {
+                                if (farmPlotList[i].owners!!.size > 0) {
+                                    MyApplication.dbOwnerDetail.insertData(
+                                        farmPlotList[i].owners,
+                                        farmPlotList[i].farmlandPlotRegistryId!!
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onUserPlotStatusLoaded(fragment: SplashFragment, response: UsePlotStatusResponse?) = with(fragment) {
+            if (response != null && response.data != null) {
+                // The local snapshot is taken once per response, before any deletes, so
+                // all three sets are computed against the same local state.
+                list = ArrayList()
+                list!!.addAll(MyApplication.dbAllPlotData.getAllPlotDetail())
+
+                // plots assigned on the server that are not stored locally yet
+                val newPlots = response.data!!.filter { plot ->
+                    list!!.none { it.farmlandPlotRegistryId == plot.farmlandPlotRegistryId }
+                }
+                // plots stored locally that are no longer assigned on the server
+                val removedPlots = list!!.filter { plot ->
+                    response.data!!.none { it.farmlandPlotRegistryId == plot.farmlandPlotRegistryId }
+                }
+                removedPlots.map { it.farmlandPlotRegistryId }.forEach { id ->
+                    if (id != null) {
+                        MyApplication.dbAllPlotData.deleteAssignData(id)
+                    }
+                }
+                // plots present both on the server and locally
+                val existingPlots = response.data!!.filter { plot ->
+                    list!!.any { it.farmlandPlotRegistryId == plot.farmlandPlotRegistryId }
+                }
+
+                if (newPlots.isNotEmpty()) {
+                    commaList = ArrayList()
+                    for (plot in newPlots) {
+                        commaList.add(plot.farmlandPlotRegistryId.toString())
+                    }
+                    // Ids are joined with a comma and space; for example, ids 12 and 15
+                    // become "12, 15".
+                    plotIds = TextUtils.join(", ", commaList)
+                    if (plotIds != "") {
+                        requestAllPlotData(plotIds)
+                    }
+                }
+
+                for (plot in existingPlots) {
+                    // first() would throw if nothing matched, but existingPlots holds only
+                    // plots that already have a local match, so a match always exists
+                    // here.
+                    val localPlot =
+                        list?.first { it.farmlandPlotRegistryId == plot.farmlandPlotRegistryId }
+                    // Plots whose local survey status is UPLOAD_PENDING are left alone, so
+                    // work not yet sent to the server is not overwritten by server status.
+                    if (localPlot?.surveyStatusCode != Const.UPLOAD_PENDING) {
+                        UpdatePloatDataTask(requireActivity(), plot)
+                    }
+                }
+            }
+        }
     }
 
     lateinit var farmPlotList: ArrayList<FarmerPlotData>
@@ -258,31 +398,7 @@ class SplashFragment : BaseFragment() {
         // The observer is bound to the activity lifecycle, not the fragment view, and each call
         // adds another observer.
         splashViewModel.requestCropSurveyConfigBySurveyor(cropSurveyorConfigDataRequestModel)
-            .observe(requireActivity(), Observer<ConfigResponse?> { response ->
-                if (response != null) {
-                    if (response.code == 200) {
-                        if (!response.configData.isNullOrEmpty()) {
-                            // Stored rows are cleared before the insert, so the table holds only
-                            // the latest configuration. A null or empty configData leaves the
-                            // stored rows as they are.
-                            if (!MyApplication.dbCropDetail.getAllCropSurveyConfigBySurveyor()
-                                    .isNullOrEmpty()
-                            ) {
-                                MyApplication.dbCropDetail.deleteAllTablesDataOfCropSurveyConfigBySurveyor()
-                            }
-                            MyApplication.dbCropDetail.insertDataIntoCropSurveyConfigBySurveyor(
-                                response.configData
-                            )
-                        }
-                    } else {
-                        Toast.makeText(
-                            requireActivity(),
-                            "Data CropSurveyConfigBySurveyor Not Successfully upload",
-                            Toast.LENGTH_LONG
-                        ).show()
-                    }
-                }
-            })
+            .observe(requireActivity(), SplashObserver(this, 0))
     }
 
     private fun requestAllPlotData(plotIds: String) {
@@ -299,30 +415,7 @@ class SplashFragment : BaseFragment() {
                 lon = this@SplashFragment.lon
             }
             splashViewModel.requestAllPlotData(requestAllPlotDataRequestModel)
-                .observe(requireActivity(), Observer<AllPlotDataResponse?> { response ->
-                    if (response != null && response.data != null) {
-                        if (response.code == 200) {
-                            farmPlotList = ArrayList()
-                            farmPlotList.addAll(response.data!!)
-                            // Plot rows are inserted on a background task while owner rows below
-                            // are inserted on the main thread, so the two writes are not ordered
-                            // against each other.
-                            InsertAllPloats(requireActivity(), response.data!!).execute()
-                            if (farmPlotList != null && farmPlotList.size > 0) {
-                                for (i in 0 until farmPlotList.size) {
-                                    if (farmPlotList[i].owners != null) {
-                                        if (farmPlotList[i].owners!!.size > 0) {
-                                            MyApplication.dbOwnerDetail.insertData(
-                                                farmPlotList[i].owners,
-                                                farmPlotList[i].farmlandPlotRegistryId!!
-                                            )
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                })
+                .observe(requireActivity(), SplashObserver(this, 1))
         }
     }
 
@@ -335,58 +428,7 @@ class SplashFragment : BaseFragment() {
                 endYear = mPrefs.endYear
             }
             splashViewModel.requestUserPlotStatus(requestAllPlotDataRequestModel)
-                .observe(requireActivity(), Observer<UsePlotStatusResponse?> { response ->
-                    if (response != null && response.data != null) {
-                        // The local snapshot is taken once per response, before any deletes, so
-                        // all three sets are computed against the same local state.
-                        list = ArrayList()
-                        list!!.addAll(MyApplication.dbAllPlotData.getAllPlotDetail())
-
-                        // plots assigned on the server that are not stored locally yet
-                        val newPlots = response.data!!.filter { plot ->
-                            list!!.none { it.farmlandPlotRegistryId == plot.farmlandPlotRegistryId }
-                        }
-                        // plots stored locally that are no longer assigned on the server
-                        val removedPlots = list!!.filter { plot ->
-                            response.data!!.none { it.farmlandPlotRegistryId == plot.farmlandPlotRegistryId }
-                        }
-                        removedPlots.map { it.farmlandPlotRegistryId }.forEach { id ->
-                            if (id != null) {
-                                MyApplication.dbAllPlotData.deleteAssignData(id)
-                            }
-                        }
-                        // plots present both on the server and locally
-                        val existingPlots = response.data!!.filter { plot ->
-                            list!!.any { it.farmlandPlotRegistryId == plot.farmlandPlotRegistryId }
-                        }
-
-                        if (newPlots.isNotEmpty()) {
-                            commaList = ArrayList()
-                            for (plot in newPlots) {
-                                commaList.add(plot.farmlandPlotRegistryId.toString())
-                            }
-                            // Ids are joined with a comma and space; for example, ids 12 and 15
-                            // become "12, 15".
-                            plotIds = TextUtils.join(", ", commaList)
-                            if (plotIds != "") {
-                                requestAllPlotData(plotIds)
-                            }
-                        }
-
-                        for (plot in existingPlots) {
-                            // first() would throw if nothing matched, but existingPlots holds only
-                            // plots that already have a local match, so a match always exists
-                            // here.
-                            val localPlot =
-                                list?.first { it.farmlandPlotRegistryId == plot.farmlandPlotRegistryId }
-                            // Plots whose local survey status is UPLOAD_PENDING are left alone, so
-                            // work not yet sent to the server is not overwritten by server status.
-                            if (localPlot?.surveyStatusCode != Const.UPLOAD_PENDING) {
-                                UpdatePloatDataTask(requireActivity(), plot)
-                            }
-                        }
-                    }
-                })
+                .observe(requireActivity(), SplashObserver(this, 2))
         }
 
     }
@@ -394,31 +436,7 @@ class SplashFragment : BaseFragment() {
 
     private fun requestConfigData() {
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
-            loginViewModel.getConfigData().observe(requireActivity(), Observer<ConfigResponse?> { response ->
-                if (response != null && response.code == 200 && response.configData != null) {
-                    if (response.configData!!.size > 0) {
-                        for (i in 0 until response.configData!!.size) {
-                            // Every key is checked on each entry, so a repeated key leaves the
-                            // value of its last occurrence.
-                            if (response.configData!![i].configKey == "VERSION_CODE") {
-                                mPrefs.apkVersion = response.configData!![i].configValue.toString()
-                            }
-                            if (response.configData!![i].configKey == "FORCE_UPDATE") {
-                                // Any value other than "true", ignoring case, is stored as false.
-                                mPrefs.forceUpdate = response.configData!![i].configValue.toBoolean()
-                            }
-                            if (response.configData!![i].configKey == "CHECK_PLAYINTEGRITY_MOBILE") {
-                            }
-                            if (response.configData!![i].configKey == "MAX_UPLOAD_PENDING_COUNT") {
-                                println("count maxuploadcount " + response.configData!![i].maxUploadPendingCount!!)
-                                // This throws if configValue is null or not numeric. The line
-                                // above also throws if maxUploadPendingCount is null.
-                                mPrefs.maxUploadCount = response.configData!![i].configValue?.toInt()!!
-                            }
-                        }
-                    }
-                }
-            })
+            loginViewModel.getConfigData().observe(requireActivity(), ConfigResponseObserver(1))
         } else
             showNetworkIssue()
 
