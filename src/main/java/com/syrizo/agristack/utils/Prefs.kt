@@ -999,4 +999,48 @@ class Prefs(context: Context) {
     var vacant_details_camera3: String
         @JvmName("vacant_details_camera3Property") get() = getVacant_details_camera3()
         @JvmName("vacant_details_camera3Property") set(value) = setVacant_details_camera3(value)
+
+    var districtCode: Int
+        @JvmName("districtCodeProperty") get() = getDistrictCode()
+        @JvmName("districtCodeProperty") set(value) = setDistrictCode(value)
+
+    var email: String
+        @JvmName("emailProperty") get() = getEmail()
+        @JvmName("emailProperty") set(value) = setEmail(value)
+
+    var gpCode: String
+        @JvmName("gpCodeProperty") get() = getGpCode()
+        @JvmName("gpCodeProperty") set(value) = setGpCode(value)
+
+    var language: String
+        @JvmName("languageProperty") get() = getLanguage()
+        @JvmName("languageProperty") set(value) = setLanguage(value)
+
+    var stateCode: Int
+        @JvmName("stateCodeProperty") get() = getStateCode()
+        @JvmName("stateCodeProperty") set(value) = setStateCode(value)
+
+    var surveyBlockCode: String
+        @JvmName("surveyBlockCodeProperty") get() = getSurveyBlockCode()
+        @JvmName("surveyBlockCodeProperty") set(value) = setSurveyBlockCode(value)
+
+    var surveyDistrictCode: Int
+        @JvmName("surveyDistrictCodeProperty") get() = getSurveyDistrictCode()
+        @JvmName("surveyDistrictCodeProperty") set(value) = setSurveyDistrictCode(value)
+
+    var surveyGpCode: String
+        @JvmName("surveyGpCodeProperty") get() = getSurveyGpCode()
+        @JvmName("surveyGpCodeProperty") set(value) = setSurveyGpCode(value)
+
+    var surveyStateCode: Int
+        @JvmName("surveyStateCodeProperty") get() = getSurveyStateCode()
+        @JvmName("surveyStateCodeProperty") set(value) = setSurveyStateCode(value)
+
+    var surveyVillageCode: Int
+        @JvmName("surveyVillageCodeProperty") get() = getSurveyVillageCode()
+        @JvmName("surveyVillageCodeProperty") set(value) = setSurveyVillageCode(value)
+
+    var villageCode: Int
+        @JvmName("villageCodeProperty") get() = getVillageCode()
+        @JvmName("villageCodeProperty") set(value) = setVillageCode(value)
 }
