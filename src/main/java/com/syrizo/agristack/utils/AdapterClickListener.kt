@@ -2,7 +2,7 @@ package com.syrizo.agristack.utils
 
 import android.view.View
 
-interface AdapterClickListener {
+fun interface AdapterClickListener {
     /**
      * model and model2 are untyped, so each caller decides what they hold.
      */

@@ -48,7 +48,6 @@ import com.syrizo.agristack.data.viewmodel.SplashViewModel
 import com.syrizo.agristack.data.viewmodelfactory.ViewmodelFactory
 import com.syrizo.agristack.databinding.FragmentHomeDashBoardBinding
 import com.syrizo.agristack.ui.Adapter.AdapterDashboardTaskList
-import com.syrizo.agristack.ui.activity.DownloadSync
 import com.syrizo.agristack.ui.activity.LanguageSelectionActivity
 import com.syrizo.agristack.ui.activity.MainActivity
 import com.syrizo.agristack.ui.base.BaseFragment
@@ -709,27 +708,25 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
             currentMActivity,
             taskList as ArrayList<ModelDashboardTask>
         ) { v, message, list, i ->
-            when (message) {
+            when (taskList[message].taskTitle) {
                 currentMActivity.getString(R.string.my_task) -> {
                     val action =
-                        HomeDashBoardFragmentDirections.actionHomeDashBoardFragmentToSurveyListFragment()
+                        HomeDashBoardFragmentDirections.actionHomeDashBoardFragmentToMyTaskFragment()
                     navigateTo(action)
                 }
                 currentMActivity.getString(R.string.supervisor_remarks) -> {
                     val action =
-                        HomeDashBoardFragmentDirections.actionHomeDashBoardFragmentToSupervisorRemarksFragment()
+                        HomeDashBoardFragmentDirections.actionHomeDashBoardFragmentToReaasignFragment()
                     navigateTo(action)
                 }
                 currentMActivity.getString(R.string.set_availability) -> {
-                    val action = HomeDashBoardFragmentDirections.actionHomeDashboardFragmentToLocalPlots()
+                    val action = HomeDashBoardFragmentDirections.actionHomeDashBoardFragmentToAvailableTaskFragments()
                     navigateTo(action)
                 }
-                // Opens the download screen with the "dashboard" key under Const.MESSAGE_KEY.
+                // Opens the master data screen.
                 currentMActivity.getString(R.string.master_data) -> {
-                    val message_key = "dashboard"
-                    val intent = Intent(currentMActivity, DownloadSync::class.java)
-                    intent.putExtra(Const.MESSAGE_KEY, message_key)
-                    startActivity(intent)
+                    val action = HomeDashBoardFragmentDirections.actionHomeDashBoardFragmentToMasterDataFragment()
+                    navigateTo(action)
                 }
             }
         }

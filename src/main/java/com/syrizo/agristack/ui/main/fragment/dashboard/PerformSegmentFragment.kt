@@ -206,7 +206,7 @@ class PerformSegmentFragment : BaseFragment(){
     private fun setAdapter() {
 
         adapter = StatusSegmentAdapter(requireContext(), object : AdapterClickListener {
-            override fun onItemClick(view: View?, position: Int, `object`: Any?, `object1`: Any?) {
+            override fun onItemClick(view: View, position: Int, `object`: Any?, `object1`: Any?) {
                 // Any status tap drops saved search terms, and only position 0 reloads the list;
                 // other positions just scroll.
                 mPrefs.searchsurveyNo = ""
@@ -244,7 +244,7 @@ class PerformSegmentFragment : BaseFragment(){
         }
 
         val adapter = SegmentSurveyPendingAdapter(pendingData, object : SegmentSurveyPendingAdapter.SurveyPendingClickListener{
-            override fun onItemClick(view: View, position: Int, farmData: SegmentDataResponseData?) {
+            override fun onItemClick(view: View?, position: Int, farmData: SegmentDataResponseData) {
                 // alertUpdateVersion always returns false, so this never returns early; each tap
                 // shows the update dialog again when a forced update is pending and then
                 // continues.

@@ -1,13 +1,13 @@
 package com.syrizo.agristack.ui.main.fragment.dashboard;
 
-import activityresult.ActivityResultData;
-import activityresult.ResultCallback2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Activity result callback for PersonalDetailProfileFragment. Both cases cast the result to
  * ActivityResultData; caseId only chooses between onActivityResultCase0 and onActivityResultCase1.
  */
-public final class PersonalDetailCallback implements ResultCallback2 {
+public final class PersonalDetailCallback implements ActivityResultCallback<ActivityResult> {
     public final int caseId;
     public final PersonalDetailProfileFragment fragment;
 
@@ -17,13 +17,13 @@ public final class PersonalDetailCallback implements ResultCallback2 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.caseId) {
             case 0:
-                PersonalDetailProfileFragment.onActivityResultCase0(this.fragment, (ActivityResultData) obj);
+                PersonalDetailProfileFragment.onActivityResultCase0(this.fragment, obj);
                 return;
             default:
-                PersonalDetailProfileFragment.onActivityResultCase1(this.fragment, (ActivityResultData) obj);
+                PersonalDetailProfileFragment.onActivityResultCase1(this.fragment, obj);
                 return;
         }
     }

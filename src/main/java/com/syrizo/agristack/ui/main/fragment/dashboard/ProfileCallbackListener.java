@@ -1,13 +1,13 @@
 package com.syrizo.agristack.ui.main.fragment.dashboard;
 
-import result.ActivityResultData;
-import result.ResultCallback2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Result callback reused for two launchers. Mode 0 calls onResultReceived and any other mode calls
  * onSecondResultReceived, both with the payload cast to ActivityResultData.
  */
-public final class ProfileCallbackListener implements ResultCallback2 {
+public final class ProfileCallbackListener implements ActivityResultCallback<ActivityResult> {
 
     public final int mode;
     public final ProfileFragment fragment;
@@ -17,14 +17,14 @@ public final class ProfileCallbackListener implements ResultCallback2 {
         this.fragment = profileFragment;
     }
 
-    @Override // result.ResultCallback2
-    public final void onResult(Object obj) {
+    @Override
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.mode) {
             case 0:
-                ProfileFragment.onResultReceived(this.fragment, (ActivityResultData) obj);
+                ProfileFragment.onResultReceived(this.fragment, obj);
                 return;
             default:
-                ProfileFragment.onSecondResultReceived(this.fragment, (ActivityResultData) obj);
+                ProfileFragment.onSecondResultReceived(this.fragment, obj);
                 return;
         }
     }

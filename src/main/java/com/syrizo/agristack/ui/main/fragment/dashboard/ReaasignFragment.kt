@@ -38,7 +38,7 @@ class ReaasignFragment : BaseFragment() {
             MyApplication.dbAllPlotData.getReassignData(Const.REASSINED)
         val adapterClickListener: AdapterClickListener = object : AdapterClickListener {
             override fun onItemClick(
-                view: View?,
+                view: View,
                 position: Int,
                 itemData: Any?,
                 children: Any?
@@ -70,8 +70,8 @@ class ReaasignFragment : BaseFragment() {
                         MyTaskFragment.allPlotData!!.area = totalArea
                         // Only the first owner is used. A null or empty owner list leaves ownerId
                         // as it was.
-                        if (data.getOwners() != null && data.getOwners()!!.size > 0) {
-                            MyTaskFragment.allPlotData!!.ownerId = data.getOwners()!!
+                        if (data.owners != null && data.owners!!.size > 0) {
+                            MyTaskFragment.allPlotData!!.ownerId = data.owners!!
                                 .get(0).ownerId
                         }
                         MyTaskFragment.allPlotData!!.startYear = data.startYear
@@ -81,8 +81,8 @@ class ReaasignFragment : BaseFragment() {
                         MyTaskFragment.allPlotData!!.balancedAreaUnit = data.totalAreaUnit
                         MyTaskFragment.allPlotData!!.landParcelSurveyMasterId =
                             data.landParcelSurveyId
-                        if (data.getOwners() != null && data.getOwners()!!.size > 0) {
-                            mPrefs.farmer_name = data.getOwners()!!.get(0).mainOwner.toString()
+                        if (data.owners != null && data.owners!!.size > 0) {
+                            mPrefs.farmer_name = data.owners!!.get(0).mainOwner.toString()
                         }
                         // This appends rather than replaces, so each edit adds another entry to
                         // the shared list.
@@ -108,9 +108,9 @@ class ReaasignFragment : BaseFragment() {
                         MyTaskFragment.addCropSurveyRequestModel!!.landParcelSurveyMasterId =
                             data.landParcelSurveyId
                         MyTaskFragment.addCropSurveyRequestModel!!.area = data.totalArea!!
-                        if (data.getOwners() != null && data.getOwners()!!.size > 0) {
+                        if (data.owners != null && data.owners!!.size > 0) {
                             MyTaskFragment.addCropSurveyRequestModel!!
-                                .ownerId = data.getOwners()!!
+                                .ownerId = data.owners!!
                                 .get(0).ownerId
                         }
                         MyTaskFragment.addCropSurveyRequestModel!!.startYear = data.startYear
@@ -149,7 +149,7 @@ class ReaasignFragment : BaseFragment() {
         val reassignAdapter = ReassignAdapter(reassignData,adapterClickListener)
         // The empty-state label shows only when the adapter holds no plots.
         binding.txtNoDataFound.visibility =
-            if (reassignAdapter.getFarmerPlotData().size == 0) View.VISIBLE else View.GONE
+            if (reassignAdapter.farmerPlotData.size == 0) View.VISIBLE else View.GONE
         binding.rcvData.adapter = reassignAdapter
         binding.rcvData.layoutManager = LinearLayoutManager(requireContext())
     }

@@ -221,7 +221,7 @@ class SyncDataFragment:BaseFragment() {
      * Last step of the chain. It stores the current season, saves its id, years and months to
      * preferences, and writes the download record.
      */
-    private fun onCurrentSeasonResponse(response: CurrentSeasonResponse?){
+    fun onCurrentSeasonResponse(response: CurrentSeasonResponse?){
         if (response != null) {
             if (response.code == 200) {
 
@@ -300,7 +300,7 @@ class SyncDataFragment:BaseFragment() {
         }
     }
 
-    private fun onCropResponse(response: CropResponse?) {
+    fun onCropResponse(response: CropResponse?) {
         if (response != null) {
             if (response.code == 200) {
                 // Size is estimated from the UTF-8 bytes of the response's toString text, not the
@@ -336,7 +336,7 @@ class SyncDataFragment:BaseFragment() {
     }
 
 
-    private fun onCropCategoryResponse(response: CropCategoryResponse?) {
+    fun onCropCategoryResponse(response: CropCategoryResponse?) {
         if (response != null) {
             if (response.code == 200) {
                 val strJson = response.toString()
@@ -372,7 +372,7 @@ class SyncDataFragment:BaseFragment() {
         }
     }
 
-    private fun onCropVarietyResponse(response: CropVarietyResponse?) {
+    fun onCropVarietyResponse(response: CropVarietyResponse?) {
         if (response != null) {
             if (response.code == 200) {
 
@@ -405,7 +405,7 @@ class SyncDataFragment:BaseFragment() {
         }
     }
 
-    private fun onYearResponse(response: YearResponse?) {
+    fun onYearResponse(response: YearResponse?) {
         if (response != null) {
             if (response.code == 200) {
 
@@ -442,7 +442,7 @@ class SyncDataFragment:BaseFragment() {
         }
     }
 
-    private fun onSeasonResponse(response: SeasonResponse?) {
+    fun onSeasonResponse(response: SeasonResponse?) {
         if (response != null) {
             if (response.code == 200) {
                 var sizeInBytes: Int
@@ -483,7 +483,7 @@ class SyncDataFragment:BaseFragment() {
         }
     }
 
-    private fun onCropTypeResponse(response: CropTypeResponse?) {
+    fun onCropTypeResponse(response: CropTypeResponse?) {
         if (response != null) {
             if (response.code == 200) {
 
@@ -528,7 +528,7 @@ class SyncDataFragment:BaseFragment() {
         }
     }
 
-    private fun onNATypeResponse(response: NATypeResponse?) {
+    fun onNATypeResponse(response: NATypeResponse?) {
         if (response != null) {
             if (response.code == 200) {
 
@@ -571,7 +571,7 @@ class SyncDataFragment:BaseFragment() {
         }
     }
 
-    private fun onUnableToSurveyReasonResponse(response: UnableToSurveyReasonResponse?) {
+    fun onUnableToSurveyReasonResponse(response: UnableToSurveyReasonResponse?) {
         if (response != null) {
             // This handler adds nothing to total_size.
             if (response.code == 200) {
@@ -608,7 +608,7 @@ class SyncDataFragment:BaseFragment() {
         }
     }
 
-    private fun onUnitTypeResponse(response: UnitTypeResponse?) {
+    fun onUnitTypeResponse(response: UnitTypeResponse?) {
         if (response != null) {
             if (response.code == 200) {
 
@@ -653,7 +653,7 @@ class SyncDataFragment:BaseFragment() {
         }
     }
 
-    private fun onCropStatusResponse(response: CropStatusResponse?) {
+    fun onCropStatusResponse(response: CropStatusResponse?) {
         if (response != null) {
             if (response.code == 200) {
 
@@ -695,7 +695,7 @@ class SyncDataFragment:BaseFragment() {
         }
     }
 
-    private fun onIrrigationSourceResponse(response: IrrigationSourceResponse?) {
+    fun onIrrigationSourceResponse(response: IrrigationSourceResponse?) {
         if (response != null) {
             if (response.code == 200) {
 
@@ -734,7 +734,7 @@ class SyncDataFragment:BaseFragment() {
         }
     }
 
-    private fun onIrrigationResponse(response: IrrigationResponse?) {
+    fun onIrrigationResponse(response: IrrigationResponse?) {
         if (response != null) {
             if (response.code == 200) {
 

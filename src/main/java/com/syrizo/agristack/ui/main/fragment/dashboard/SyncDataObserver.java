@@ -41,43 +41,43 @@ public final class SyncDataObserver implements Observer {
         // ClassCastException. A null value passes the cast and reaches the handler as null.
         switch (this.kind) {
             case 0:
-                SyncDataFragment.onUnitTypeResponse(this.fragment, (UnitTypeResponse) obj);
+                this.fragment.onUnitTypeResponse((UnitTypeResponse) obj);
                 return;
             case 1:
-                SyncDataFragment.onCurrentSeasonResponse(this.fragment, (CurrentSeasonResponse) obj);
+                this.fragment.onCurrentSeasonResponse((CurrentSeasonResponse) obj);
                 return;
             case 2:
-                SyncDataFragment.onCropVarietyResponse(this.fragment, (CropVarietyResponse) obj);
+                this.fragment.onCropVarietyResponse((CropVarietyResponse) obj);
                 return;
             case 3:
-                SyncDataFragment.onNATypeResponse(this.fragment, (NATypeResponse) obj);
+                this.fragment.onNATypeResponse((NATypeResponse) obj);
                 return;
             case 4:
-                SyncDataFragment.onCropTypeResponse(this.fragment, (CropTypeResponse) obj);
+                this.fragment.onCropTypeResponse((CropTypeResponse) obj);
                 return;
             case 5:
-                SyncDataFragment.onYearResponse(this.fragment, (YearResponse) obj);
+                this.fragment.onYearResponse((YearResponse) obj);
                 return;
             case 6:
-                SyncDataFragment.onSeasonResponse(this.fragment, (SeasonResponse) obj);
+                this.fragment.onSeasonResponse((SeasonResponse) obj);
                 return;
             case 7:
-                SyncDataFragment.onCropResponse(this.fragment, (CropResponse) obj);
+                this.fragment.onCropResponse((CropResponse) obj);
                 return;
             case 8:
-                SyncDataFragment.onCropStatusResponse(this.fragment, (CropStatusResponse) obj);
+                this.fragment.onCropStatusResponse((CropStatusResponse) obj);
                 return;
             case 9:
-                SyncDataFragment.onIrrigationResponse(this.fragment, (IrrigationResponse) obj);
+                this.fragment.onIrrigationResponse((IrrigationResponse) obj);
                 return;
             case 10:
-                SyncDataFragment.onIrrigationSourceResponse(this.fragment, (IrrigationSourceResponse) obj);
+                this.fragment.onIrrigationSourceResponse((IrrigationSourceResponse) obj);
                 return;
             case 11:
-                SyncDataFragment.onUnableToSurveyReasonResponse(this.fragment, (UnableToSurveyReasonResponse) obj);
+                this.fragment.onUnableToSurveyReasonResponse((UnableToSurveyReasonResponse) obj);
                 return;
             default:
-                SyncDataFragment.onCropCategoryResponse(this.fragment, (CropCategoryResponse) obj);
+                this.fragment.onCropCategoryResponse((CropCategoryResponse) obj);
                 return;
         }
     }

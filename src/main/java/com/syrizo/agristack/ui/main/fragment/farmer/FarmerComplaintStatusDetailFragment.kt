@@ -150,7 +150,7 @@ class FarmerComplaintStatusDetailFragment : BaseFragment() {
             )
             binding.pager.adapter = adapterViewPager
             binding.tabLayout.setupWithViewPager(binding.pager)
-            binding.pager.c()
+            binding.pager.adapter?.notifyDataSetChanged()
         } else if (mPrefs.login_type == getString(R.string.inspection_officer)) {
             val adapterViewPager =
                 FarmerViewPager(childFragmentManager)
@@ -160,7 +160,7 @@ class FarmerComplaintStatusDetailFragment : BaseFragment() {
             )
             binding.pager.adapter = adapterViewPager
             binding.tabLayout.setupWithViewPager(binding.pager)
-            binding.pager.c()
+            binding.pager.adapter?.notifyDataSetChanged()
         } else if (mPrefs.login_type == getString(R.string.surveyor)) {
             val adapterViewPager = FarmerViewPager(childFragmentManager)
             adapterViewPager.addFragment(
@@ -182,7 +182,7 @@ class FarmerComplaintStatusDetailFragment : BaseFragment() {
 
             binding.pager.adapter = adapterViewPager
             binding.tabLayout.setupWithViewPager(binding.pager)
-            binding.pager.c()
+            binding.pager.adapter?.notifyDataSetChanged()
         }
     }
 

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.s_2
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.databinding.FragmentFarmerLoginFramentBinding
@@ -48,9 +47,9 @@ class FarmerLoginFrament : BaseFragment() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Order matters here. While s_2.d for the user name is below 1, the button stays
+                // Order matters here. While the user name is empty, the button stays
                 // disabled whatever the password holds. The password is checked only after that.
-                if (s_2.d(binding.edtUserName) < 1) {
+                if (binding.edtUserName.text.toString().length < 1) {
                     // Skips UI work when the fragment is not attached, since requireContext would
                     // throw.
                     if (activity != null) {
@@ -70,7 +69,7 @@ class FarmerLoginFrament : BaseFragment() {
                         binding.constrainUserName.visibility = View.GONE
                         binding.btnLogIn.isEnabled = false
                     }
-                } else if (s_2.d(binding.edtPassword) < 1) {
+                } else if (binding.edtPassword.text.toString().length < 1) {
                     if (activity != null) {
                         binding.btnLogIn.setBackgroundDrawable(
                             ContextCompat.getDrawable(
@@ -87,7 +86,7 @@ class FarmerLoginFrament : BaseFragment() {
                         binding.btnLogIn.isEnabled = false
                         binding.constraintUserPassword.visibility = View.GONE
                     }
-                } else if (s_2.d(binding.edtPassword) == 8) {
+                } else if (binding.edtPassword.text.toString().length == 8) {
                     if (activity != null) {
                         binding.btnLogIn.setBackgroundDrawable(
                             ContextCompat.getDrawable(
@@ -149,7 +148,7 @@ class FarmerLoginFrament : BaseFragment() {
     private fun validation() {
         // A password value below 8 shows the error text and stays on this screen. 8 or more
         // proceeds.
-        if (s_2.d(binding.edtPassword) < 8) {
+        if (binding.edtPassword.text.toString().length < 8) {
             binding.constraintUserPassword.visibility = View.VISIBLE
             binding.layoutErrorUserPassword.txtErrorMessage.setText(
                 getString(

@@ -7,8 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.D_2
-import androidx.recyclerview.widget.s_2
+import androidx.fragment.app.Fragment
 import com.syrizo.agristack.R
 import com.syrizo.agristack.databinding.FragmentFarmerSignInOtpBinding
 
@@ -16,7 +15,7 @@ import com.syrizo.agristack.databinding.FragmentFarmerSignInOtpBinding
  * OTP sign-in screen, reached from the login screen's OTP link. Only the user name field is
  * watched.
  */
-class FarmerSignInOtpFragment : D_2() {
+class FarmerSignInOtpFragment : Fragment() {
     lateinit var binding: FragmentFarmerSignInOtpBinding
     private fun init() {
         // The button starts disabled. The watcher turns it back on only when the user name field
@@ -40,9 +39,9 @@ class FarmerSignInOtpFragment : D_2() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // A user name value below 1 disables the button and hides the user name error
+                // An empty user name disables the button and hides the user name error
                 // panel. Any other value enables it.
-                if (s_2.d(binding.edtUserName) < 1) {
+                if (binding.edtUserName.text.toString().length < 1) {
                     // Skips UI work when the fragment is not attached, since requireContext would
                     // throw.
                     if (activity != null) {

@@ -68,7 +68,7 @@ class FarmerTypeHomeDashBoardFragment : BaseFragment() {
         binding.rvTaskList.adapter = AdapterFarmerTypeTaskList(
             requireActivity(),
             taskList,
-            object : AdapterClickListener() {
+            object : AdapterClickListener {
                 override fun onItemClick(
                     view: View,
                     position: Int,

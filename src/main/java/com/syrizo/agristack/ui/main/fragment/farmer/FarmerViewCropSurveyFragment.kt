@@ -61,7 +61,7 @@ class FarmerViewCropSurveyFragment : BaseFragment() {
             AdapterViewCropSurvey(
                 requireActivity(),
                 modelPerformCropSurveyList,
-                object : AdapterClickListener() {
+                object : AdapterClickListener {
                     override fun onItemClick(
                         view: View,
                         position: Int,
