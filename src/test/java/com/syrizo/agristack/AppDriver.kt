@@ -1,6 +1,12 @@
 package com.syrizo.agristack
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.location.Location
+import android.location.LocationManager
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -13,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowProcess
 import java.io.File
 import java.time.Duration
 
@@ -23,6 +30,30 @@ import java.time.Duration
 class AppDriver {
     val app: android.app.Application = RuntimeEnvironment.getApplication()
     lateinit var activity: Activity
+
+    init {
+        // The host as a phone has it: a process id, Play services installed, the location the
+        // user allowed when asked, and where the phone is.
+        ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.google.android.gms"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
+        })
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
+        at(20.2961, 85.8245)
+    }
+
+    /** Puts the phone at a place. */
+    fun at(latitude: Double, longitude: Double): AppDriver {
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            accuracy = 5f
+            time = System.currentTimeMillis()
+        })
+        return this
+    }
 
     /** Taps the app's icon: starts the launcher activity. */
     fun launch(): AppDriver = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
