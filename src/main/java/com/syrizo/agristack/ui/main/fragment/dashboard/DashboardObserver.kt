@@ -25,12 +25,11 @@ class DashboardObserver(private val owner: BaseFragment, private val payload: Se
         // ClassCastException when the value is delivered. A null value fails the non-null casts.
         // Any kind other than 0, 1 or 2 goes to CropSurveySegmentMap.
         when (kind) {
-            0 -> HomeDashBoardFragment.onAllPlotDataResponse(
-                owner as HomeDashBoardFragment,
+            0 -> (owner as HomeDashBoardFragment).onAllPlotDataResponse(
                 payload as String,
                 value as AllPlotDataResponse
             )
-            1 -> HomeDashBoardFragment.onCultivatorReasonDownloaded(payload as Ref.ObjectRef<*>, owner as HomeDashBoardFragment, value as CultivatorNoReasonResponse)
+            1 -> (owner as HomeDashBoardFragment).onCultivatorReasonDownloaded(payload as Ref.ObjectRef<*>, value as CultivatorNoReasonResponse)
             2 -> (owner as MyTaskFragment).handleAddCropSurveyResponse(owner, payload as Ref.ObjectRef<AddCropSurveyRequestModel?>, value as AddCropSurveyResponse)
             else -> CropSurveySegmentMap.onSegmentByLocationResponse(owner as CropSurveySegmentMap, payload as String, value as SegmentBySurveyResponse)
         }

@@ -60,6 +60,16 @@ import com.syrizo.agristack.utils.CustomProgressDialogClass
 import com.syrizo.agristack.utils.DateUtils
 import com.syrizo.agristack.utils.FileUtil
 import com.syrizo.agristack.utils.MyUtilsManager
+import kotlin.jvm.internal.Ref
+import com.syrizo.agristack.data.apimodel.AllPlotDataResponse
+import com.syrizo.agristack.data.apimodel.UsePlotStatusResponse
+import com.syrizo.agristack.data.apimodel.LogOutApiResponse
+import com.syrizo.agristack.data.apimodel.MarkUnableToSurveyResponse
+import com.syrizo.agristack.data.apimodel.FlexibleSurveyResponse
+import com.syrizo.agristack.data.apimodel.CultivatorNoReasonResponse
+import com.syrizo.agristack.data.apimodel.CultivatorOwnerRelationDataResponse
+import com.syrizo.agristack.data.apimodel.CultiVatorListResponse
+import com.syrizo.agristack.data.apimodel.ConfigResponse
 
 class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
 
@@ -85,6 +95,19 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
          * Lets hideMessageInProgress test the lateinit alertDialog without touching it.
          */
         private fun isAlertDialogInitialized(): Boolean = ::alertDialog.isInitialized
+
+        /**
+         * Answer to one row sent by requestUnableToSurveySubmit, delivered through MarkUnableToSurveyObserver.
+         */
+        fun onUnableToSurveySubmitResponse(ref: Ref.ObjectRef<*>, i: Int, response: MarkUnableToSurveyResponse?) {
+            val unableToSurveyReasonList = ref.element as ArrayList<MarkUnableToSurveyRequestModel>
+            if (response != null) {
+                MyApplication.getDbUnableToSurveyReason()
+                    .deleteData(unableToSurveyReasonList[i].parcelId!!)
+                Toast.makeText(currentMActivity, response.message, Toast.LENGTH_SHORT)
+                    .show()
+            }
+        }
     }
 
     lateinit var customProgressDialogClass: CustomProgressDialogClass
@@ -444,48 +467,53 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
             }
 
             splashViewModel.requestAllPlotData(requestModel)
-                .observe(currentMActivity) { response ->
-                    if (response != null && response.data != null) {
-                        // The plot insert runs on a background task. Owner rows are then inserted
-                        // with one task per plot, and only for plots that have at least one owner.
-                        if (response.code == 200) {
-                            InsertAllPloats(
-                                currentMActivity,
-                                response.data!!
-                            ).execute()
-                            farmPlotList = ArrayList()
-                            farmPlotList.addAll(response.data!!)
-                            if (farmPlotList != null && farmPlotList.size > 0) {
-                                for (i in 0 until farmPlotList.size) {
-                                    if (farmPlotList[i].owners != null) {
-                                        if (farmPlotList[i].owners!!.size > 0) {
-                                            InsertOwnerPloatDataTask(
-                                                currentMActivity,
-                                                farmPlotList[i].owners, farmPlotList[i].farmlandPlotRegistryId!!
-                                            ).execute()
-                                        }
-                                    }
-                                }
+                .observe(currentMActivity, DashboardObserver(this, plotIds, 0))
+        } else {
+            showNetworkIssue()
+        }
+    }
 
-                                if (adapter != null) {
-                                    adapter.notifyDataSetChanged()
-                                }
+    /**
+     * Plot data asked for by requestAllPlotData, delivered through DashboardObserver.
+     */
+    fun onAllPlotDataResponse(plotIds: String, response: AllPlotDataResponse?) {
+        if (response != null && response.data != null) {
+            // The plot insert runs on a background task. Owner rows are then inserted
+            // with one task per plot, and only for plots that have at least one owner.
+            if (response.code == 200) {
+                InsertAllPloats(
+                    currentMActivity,
+                    response.data!!
+                ).execute()
+                farmPlotList = ArrayList()
+                farmPlotList.addAll(response.data!!)
+                if (farmPlotList != null && farmPlotList.size > 0) {
+                    for (i in 0 until farmPlotList.size) {
+                        if (farmPlotList[i].owners != null) {
+                            if (farmPlotList[i].owners!!.size > 0) {
+                                InsertOwnerPloatDataTask(
+                                    currentMActivity,
+                                    farmPlotList[i].owners, farmPlotList[i].farmlandPlotRegistryId!!
+                                ).execute()
                             }
                         }
                     }
-                    // The dialog is closed only when plotIds does not stand for a single non-zero
-                    // id. "0" (full download) parses to 0, and a list like "101, 102" fails toInt
-                    // and lands in the catch. A single id such as "101" leaves it open.
-                    try {
-                        if (plotIds.trim().toInt() == 0) {
-                            hideMessageInProgress()
-                        }
-                    } catch (e: Exception) {
-                        hideMessageInProgress()
+
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged()
                     }
                 }
-        } else {
-            showNetworkIssue()
+            }
+        }
+        // The dialog is closed only when plotIds does not stand for a single non-zero
+        // id. "0" (full download) parses to 0, and a list like "101, 102" fails toInt
+        // and lands in the catch. A single id such as "101" leaves it open.
+        try {
+            if (plotIds.trim().toInt() == 0) {
+                hideMessageInProgress()
+            }
+        } catch (e: Exception) {
+            hideMessageInProgress()
         }
     }
 
@@ -502,24 +530,29 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
             )
 
             splashViewModel.requestUserPlotStatus(requestModel)
-                .observe(currentMActivity) { response ->
-                    if (response != null) {
-                        RequestAllPlotStatusTask(
-                            currentMActivity,
-                            response.data!!,
-                            alertDialog,
-                            lat,
-                            lon,
-                            splashViewModel
-                        ).execute()
-                    } else {
-                        hideMessageInProgress()
-                    }
-                    // The refresh time is stored even when the response is null, so a failed
-                    // request still postpones the next auto-refresh.
-                    mPrefs.setLastCapturedTimeAutoRefreshStatus(DateUtils.getCurrentDateTime("yyyy-MM-dd HH:mm")!!)
-                }
+                .observe(currentMActivity, HomeDashBoardObserver(this, 5))
         }
+    }
+
+    /**
+     * Plot statuses asked for by requestUserPlotStatus, delivered through HomeDashBoardObserver.
+     */
+    fun onPlotStatusResponse(response: UsePlotStatusResponse?) {
+        if (response != null) {
+            RequestAllPlotStatusTask(
+                currentMActivity,
+                response.data!!,
+                alertDialog,
+                lat,
+                lon,
+                splashViewModel
+            ).execute()
+        } else {
+            hideMessageInProgress()
+        }
+        // The refresh time is stored even when the response is null, so a failed
+        // request still postpones the next auto-refresh.
+        mPrefs.setLastCapturedTimeAutoRefreshStatus(DateUtils.getCurrentDateTime("yyyy-MM-dd HH:mm")!!)
     }
 
     override fun onClick(v: View?) {}
@@ -528,22 +561,27 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
         val userLogoutModel = UserLogoutModel()
         userLogoutModel.userId = mPrefs.userId
         logoutApiViewModel.requestLogout(userLogoutModel)
-            .observe(currentMActivity) { response ->
-                if (response.code != 200) {
-                    Toast.makeText(currentMActivity, response.message, Toast.LENGTH_LONG).show()
-                } else {
-                    mPrefs.setLogin(false)
-                    mPrefs.setRegister(false)
-                    MyApplication.getDbSurveyDetail().deleteAllTablesData()
-                    MyApplication.getDbAllPlotData().deleteAllTablesData()
-                    MyApplication.getDbCropSurveyDetail().deleteAllTablesData()
+            .observe(currentMActivity, HomeDashBoardObserver(this, 3))
+    }
 
-                    val intent = Intent(currentMActivity, MainActivity::class.java)
-                    currentMActivity.finishAffinity()
-                    intent.putExtra("message_key", "isLogin")
-                    startActivity(intent)
-                }
-            }
+    /**
+     * Answer to logoutApi, delivered through HomeDashBoardObserver.
+     */
+    fun onLogOutResponse(response: LogOutApiResponse) {
+        if (response.code != 200) {
+            Toast.makeText(currentMActivity, response.message, Toast.LENGTH_LONG).show()
+        } else {
+            mPrefs.setLogin(false)
+            mPrefs.setRegister(false)
+            MyApplication.getDbSurveyDetail().deleteAllTablesData()
+            MyApplication.getDbAllPlotData().deleteAllTablesData()
+            MyApplication.getDbCropSurveyDetail().deleteAllTablesData()
+
+            val intent = Intent(currentMActivity, MainActivity::class.java)
+            currentMActivity.finishAffinity()
+            intent.putExtra("message_key", "isLogin")
+            startActivity(intent)
+        }
     }
 
     private fun alertUploadPendingDialog() {
@@ -588,14 +626,7 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
                 // per row.
                 if (MyUtilsManager.isNetworkConnected(currentMActivity)) {
                     loginViewModel.requestMarkUnableToSurvey(markUnableToSurveyRequestModel)
-                        .observe(currentMActivity) { response ->
-                            if (response != null) {
-                                MyApplication.getDbUnableToSurveyReason()
-                                    .deleteData(unableToSurveyReasonList[i].parcelId!!)
-                                Toast.makeText(currentMActivity, response.message, Toast.LENGTH_SHORT)
-                                    .show()
-                            }
-                        }
+                        .observe(currentMActivity, MarkUnableToSurveyObserver(Ref.ObjectRef<ArrayList<MarkUnableToSurveyRequestModel>>().apply { element = unableToSurveyReasonList }, i, MarkUnableToSurveyObserver.ON_UNABLE_TO_SURVEY_RESPONSE))
                 } else {
                     showNetworkIssue()
                 }
@@ -793,48 +824,53 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
     private fun requestConfigData() {
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
             loginViewModel.getConfigData()
-                .observe(requireActivity()) { response ->
-                    if (response != null && response.code == 200) {
-                        if (response.configData?.isNotEmpty() == true) {
-                            // Known config keys are copied into preferences; all other keys are
-                            // ignored.
-                            for (i in response.configData!!.indices) {
-                                println("System config $i key ${response.configData!![i].configKey} Value ${response.configData!![i].configValue}")
-                                if (response.configData!![i].configKey == "VERSION_CODE") {
-                                    mPrefs.setApkVersion(response.configData!![i].configValue.toString())
-                                }
-                                if (response.configData!![i].configKey == "AREA") {
-                                    mPrefs.setDistance(response.configData!![i].configValue.toString())
-                                }
-                                if (response.configData!![i].configKey == "MOBILE_NEAR_BY_DISTANCE") {
-                                    mPrefs.setMobile_near_by_distance(response.configData!![i].configValue.toString())
-                                }
-                                if (response.configData!![i].configKey == "ACCURACY") {
-                                    mPrefs.setAccuracy(response.configData!![i].configValue.toString())
-                                }
-                                if (response.configData!![i].configKey == "FORCE_UPDATE") {
-                                    // toBoolean is true only for "true" in any letter case, so
-                                    // "TRUE" gives true, while "1" or a null value gives false.
-                                    mPrefs.setForceUpdate(
-                                        response.configData!![i].configValue?.toBoolean() == true)
-                                }
-                                if (response.configData!![i].configKey == "CHECK_PLAYINTEGRITY_MOBILE") {
-                                }
-                                if (response.configData!![i].configKey == "MAX_UPLOAD_PENDING_COUNT") {
-                                    mPrefs.setMaxUploadCount(
-                                        response.configData!![i].configValue?.toInt()!!
-                                    )
-                                }
-                            }
-                        }
-                        // Set only after a 200 response, so a failed or offline attempt is retried
-                        // on the next resume.
-                        Const.isVersionApiCall = true
-                        alertUpdateVersion()
-                    }
-                }
+                .observe(requireActivity(), HomeDashBoardObserver(this, 1))
         } else {
             showNetworkIssue()
+        }
+    }
+
+    /**
+     * Active configuration asked for by requestConfigData, delivered through HomeDashBoardObserver.
+     */
+    fun onConfigResponse(response: ConfigResponse?) {
+        if (response != null && response.code == 200) {
+            if (response.configData?.isNotEmpty() == true) {
+                // Known config keys are copied into preferences; all other keys are
+                // ignored.
+                for (i in response.configData!!.indices) {
+                    println("System config $i key ${response.configData!![i].configKey} Value ${response.configData!![i].configValue}")
+                    if (response.configData!![i].configKey == "VERSION_CODE") {
+                        mPrefs.setApkVersion(response.configData!![i].configValue.toString())
+                    }
+                    if (response.configData!![i].configKey == "AREA") {
+                        mPrefs.setDistance(response.configData!![i].configValue.toString())
+                    }
+                    if (response.configData!![i].configKey == "MOBILE_NEAR_BY_DISTANCE") {
+                        mPrefs.setMobile_near_by_distance(response.configData!![i].configValue.toString())
+                    }
+                    if (response.configData!![i].configKey == "ACCURACY") {
+                        mPrefs.setAccuracy(response.configData!![i].configValue.toString())
+                    }
+                    if (response.configData!![i].configKey == "FORCE_UPDATE") {
+                        // toBoolean is true only for "true" in any letter case, so
+                        // "TRUE" gives true, while "1" or a null value gives false.
+                        mPrefs.setForceUpdate(
+                            response.configData!![i].configValue?.toBoolean() == true)
+                    }
+                    if (response.configData!![i].configKey == "CHECK_PLAYINTEGRITY_MOBILE") {
+                    }
+                    if (response.configData!![i].configKey == "MAX_UPLOAD_PENDING_COUNT") {
+                        mPrefs.setMaxUploadCount(
+                            response.configData!![i].configValue?.toInt()!!
+                        )
+                    }
+                }
+            }
+            // Set only after a 200 response, so a failed or offline attempt is retried
+            // on the next resume.
+            Const.isVersionApiCall = true
+            alertUpdateVersion()
         }
     }
 
@@ -1279,16 +1315,21 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
                 requestCropSurveyConfigBySurveyor()
             } else if (MyUtilsManager.isNetworkConnected(currentMActivity)) {
                 splashViewModel.requestFlexibleSurveyReasons()
-                    .observe(currentMActivity) { response ->
-                        if (response != null && response.code == 200) {
-                            MyApplication.getDbCropDetail()
-                                .insertDataIntoFlexibleSurveyReasons(response.flexibleSurveyData)
-                            requestCropSurveyConfigBySurveyor()
-                        }
-                    }
+                    .observe(currentMActivity, HomeDashBoardObserver(this, 2))
             } else {
                 showNetworkIssue()
             }
+        }
+    }
+
+    /**
+     * Flexible survey reasons asked for by requestFlexibleSurveyReasons, delivered through HomeDashBoardObserver.
+     */
+    fun onFlexibleSurveyResponse(response: FlexibleSurveyResponse?) {
+        if (response != null && response.code == 200) {
+            MyApplication.getDbCropDetail()
+                .insertDataIntoFlexibleSurveyReasons(response.flexibleSurveyData)
+            requestCropSurveyConfigBySurveyor()
         }
     }
 
@@ -1335,32 +1376,38 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
             val message = "Downloading Cultivator reason data from Server, Please wait.."
             showMessageInProgress(dialogView, alertDialogBuilder, message)
             loginViewModel.requestCultivatorNoReasonList()
-                .observe(requireActivity()) { response ->
-                    if (response != null) {
-                        if (response.code == 200) {
-                            // A 200 response with null data leaves the existing reason table
-                            // untouched and stops the chain.
-                            if (response.data != null) {
-                                cultivatorNoReasonList.addAll(response.data!!)
-                                MyApplication.getDbCultivatorReason().deleteAllTablesData()
-                                MyApplication.getDbCultivatorReason()
-                                    .insertData(cultivatorNoReasonList)
-                                hideMessageInProgress()
-                                downloadCultivatorRelationData()
-                            }
-                        } else {
-                            hideMessageInProgress()
-                            Toast.makeText(requireContext(), "reason list failed", Toast.LENGTH_LONG)
-                                .show()
-                        }
-
-                    }
-                    hideMessageInProgress()
-                }
+                .observe(requireActivity(), DashboardObserver(Ref.ObjectRef<ArrayList<CultivatorNoReason>>().apply { element = cultivatorNoReasonList }, this))
         } else {
             hideMessageInProgress()
             showNetworkIssue()
         }
+    }
+
+    /**
+     * Reasons asked for by downloadCultivatorReasonData, delivered through DashboardObserver with the list to fill.
+     */
+    fun onCultivatorReasonDownloaded(ref: Ref.ObjectRef<*>, response: CultivatorNoReasonResponse?) {
+        val cultivatorNoReasonList = ref.element as ArrayList<CultivatorNoReason>
+        if (response != null) {
+            if (response.code == 200) {
+                // A 200 response with null data leaves the existing reason table
+                // untouched and stops the chain.
+                if (response.data != null) {
+                    cultivatorNoReasonList.addAll(response.data!!)
+                    MyApplication.getDbCultivatorReason().deleteAllTablesData()
+                    MyApplication.getDbCultivatorReason()
+                        .insertData(cultivatorNoReasonList)
+                    hideMessageInProgress()
+                    downloadCultivatorRelationData()
+                }
+            } else {
+                hideMessageInProgress()
+                Toast.makeText(requireContext(), "reason list failed", Toast.LENGTH_LONG)
+                    .show()
+            }
+
+        }
+        hideMessageInProgress()
     }
 
     private fun downloadCultivatorRelationData() {
@@ -1368,29 +1415,34 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
             val message = "Downloading owner relation data from Server, Please wait.."
             showMessageInProgress(dialogView, alertDialogBuilder, message)
             loginViewModel.requestCultivatorOwnerRelationData()
-                .observe(requireActivity()) { response ->
-                    if (response != null) {
-                        // A failed relation request still goes on to download cultivator data.
-                        if (response.code != 200) {
-                            hideMessageInProgress()
-                            downloadCultiVatorData(mPrefs.blockCode.toString())
-                            Toast.makeText(requireContext(), response.message, Toast.LENGTH_LONG)
-                                .show()
-                        } else if (response.data != null) {
-                            MyApplication.getDbCultiVatorRelationOwner()
-                                .deleteAllTablesDataCultivator()
-                            MyApplication.getDbCultiVatorRelationOwner()
-                                .insertData(response.data)
-                            hideMessageInProgress()
-                            downloadCultiVatorData(mPrefs.blockCode.toString())
-                        }
-                    }
-                    hideMessageInProgress()
-                }
+                .observe(requireActivity(), HomeDashBoardObserver(this, 4))
         } else {
             hideMessageInProgress()
             showNetworkIssue()
         }
+    }
+
+    /**
+     * Owner relations asked for by downloadCultivatorRelationData, delivered through HomeDashBoardObserver.
+     */
+    fun onCultivatorOwnerRelationResponse(response: CultivatorOwnerRelationDataResponse?) {
+        if (response != null) {
+            // A failed relation request still goes on to download cultivator data.
+            if (response.code != 200) {
+                hideMessageInProgress()
+                downloadCultiVatorData(mPrefs.blockCode.toString())
+                Toast.makeText(requireContext(), response.message, Toast.LENGTH_LONG)
+                    .show()
+            } else if (response.data != null) {
+                MyApplication.getDbCultiVatorRelationOwner()
+                    .deleteAllTablesDataCultivator()
+                MyApplication.getDbCultiVatorRelationOwner()
+                    .insertData(response.data)
+                hideMessageInProgress()
+                downloadCultiVatorData(mPrefs.blockCode.toString())
+            }
+        }
+        hideMessageInProgress()
     }
 
     private fun downloadCultiVatorData(cultiVatorData: String) {
@@ -1398,26 +1450,31 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
             val message = "Downloading  cultivator data from Server, Please wait.."
             showMessageInProgress(dialogView, alertDialogBuilder, message)
             loginViewModel.requestcultivatorData(cultiVatorData)
-                .observe(requireActivity()) { response ->
-                    if (response != null) {
-                        if (response.code == 200) {
-                            if (response.data != null) {
-                                MyApplication.getDbCultiVator().deleteAllTablesDataCultivator()
-                                MyApplication.getDbCultiVator().insertData(response.data)
-                                hideMessageInProgress()
-                            }
-                        } else {
-                            hideMessageInProgress()
-                            Toast.makeText(requireContext(), response.message, Toast.LENGTH_LONG)
-                                .show()
-                        }
-                    }
-                    hideMessageInProgress()
-                }
+                .observe(requireActivity(), HomeDashBoardObserver(this, 0))
         } else {
             hideMessageInProgress()
             showNetworkIssue()
         }
+    }
+
+    /**
+     * Cultivators asked for by downloadCultiVatorData, delivered through HomeDashBoardObserver.
+     */
+    fun onCultivatorListResponse(response: CultiVatorListResponse?) {
+        if (response != null) {
+            if (response.code == 200) {
+                if (response.data != null) {
+                    MyApplication.getDbCultiVator().deleteAllTablesDataCultivator()
+                    MyApplication.getDbCultiVator().insertData(response.data)
+                    hideMessageInProgress()
+                }
+            } else {
+                hideMessageInProgress()
+                Toast.makeText(requireContext(), response.message, Toast.LENGTH_LONG)
+                    .show()
+            }
+        }
+        hideMessageInProgress()
     }
 
     /**

@@ -26,23 +26,23 @@ public final class HomeDashBoardObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                HomeDashBoardFragment.onCultivatorListResponse(this.fragment, (CultiVatorListResponse) obj);
+                this.fragment.onCultivatorListResponse((CultiVatorListResponse) obj);
                 return;
             case 1:
-                HomeDashBoardFragment.onConfigResponse(this.fragment, (ConfigResponse) obj);
+                this.fragment.onConfigResponse((ConfigResponse) obj);
                 return;
             case 2:
-                HomeDashBoardFragment.onFlexibleSurveyResponse(this.fragment, (FlexibleSurveyResponse) obj);
+                this.fragment.onFlexibleSurveyResponse((FlexibleSurveyResponse) obj);
                 return;
             case 3:
-                HomeDashBoardFragment.onLogOutResponse(this.fragment, (LogOutApiResponse) obj);
+                this.fragment.onLogOutResponse((LogOutApiResponse) obj);
                 return;
             case 4:
-                HomeDashBoardFragment.onCultivatorOwnerRelationResponse(this.fragment, (CultivatorOwnerRelationDataResponse) obj);
+                this.fragment.onCultivatorOwnerRelationResponse((CultivatorOwnerRelationDataResponse) obj);
                 return;
             // Any caseId of 5 or more, or a negative one, is treated as a plot-status response.
             default:
-                HomeDashBoardFragment.onPlotStatusResponse(this.fragment, (UsePlotStatusResponse) obj);
+                this.fragment.onPlotStatusResponse((UsePlotStatusResponse) obj);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package com.syrizo.agristack.ui.main.fragment.farmer
 
 import android.widget.CompoundButton
+import com.syrizo.agristack.data.apimodel.SegmentOwners
 import com.syrizo.agristack.ui.main.fragment.performcropsurvey.CropSurveyOwnerDetailsFragment
 import com.syrizo.agristack.utils.MultiSelectionSpinner
 import kotlin.jvm.internal.Ref
@@ -26,9 +27,9 @@ class CheckChangeListener(@JvmField val kind: Int, @JvmField val target: Any, @J
                 buttonView,
                 isChecked
             )
-            else -> MultiSelectionSpinner.handleCheckChanged(
+            else -> MultiSelectionSpinner.onOwnerCheckedChanged(
                 target as MultiSelectionSpinner,
-                state as Ref.ObjectRef<Any?>,
+                state as Ref.ObjectRef<SegmentOwners>,
                 buttonView,
                 isChecked
             )
