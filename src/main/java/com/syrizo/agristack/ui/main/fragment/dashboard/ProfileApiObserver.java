@@ -26,16 +26,16 @@ public final class ProfileApiObserver implements Observer {
         // expects.
         switch (this.mode) {
             case 0:
-                ProfileFragment.onApiResponse(this.fragment, (BaseApiResponse) obj);
+                this.fragment.onApiResponse((BaseApiResponse) obj);
                 return;
             case 1:
-                ProfileFragment.onGetOtpResponse(this.fragment, (GetOTPResponse) obj);
+                this.fragment.onGetOtpResponse((GetOTPResponse) obj);
                 return;
             case 2:
-                ProfileFragment.onLoginResponse(this.fragment, (LoginResponse) obj);
+                this.fragment.onLoginResponse((LoginResponse) obj);
                 return;
             default:
-                ProfileFragment.onSecondApiResponse(this.fragment, (BaseApiResponse) obj);
+                this.fragment.onSecondApiResponse((BaseApiResponse) obj);
                 return;
         }
     }

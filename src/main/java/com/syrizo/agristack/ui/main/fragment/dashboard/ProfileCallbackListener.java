@@ -21,10 +21,10 @@ public final class ProfileCallbackListener implements ActivityResultCallback<Act
     public final void onActivityResult(ActivityResult obj) {
         switch (this.mode) {
             case 0:
-                ProfileFragment.onResultReceived(this.fragment, obj);
+                this.fragment.onResultReceived(obj);
                 return;
             default:
-                ProfileFragment.onSecondResultReceived(this.fragment, obj);
+                this.fragment.onSecondResultReceived(obj);
                 return;
         }
     }

@@ -21,10 +21,10 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
         // The dialog and button index are passed through unchanged.
         switch (this.mode) {
             case 0:
-                ProfileFragment.onDialogClick(this.fragment, dialogInterface, i);
+                this.fragment.onDialogClick(dialogInterface, i);
                 return;
             default:
-                ProfileFragment.onSecondDialogClick(this.fragment, dialogInterface, i);
+                this.fragment.onSecondDialogClick(dialogInterface, i);
                 return;
         }
     }

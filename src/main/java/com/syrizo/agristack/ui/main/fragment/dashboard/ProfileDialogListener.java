@@ -28,7 +28,7 @@ public final class ProfileDialogListener implements DialogInterface.OnClickListe
                 MyTaskFragment.onDialogClick((MyTaskFragment) this.fragment, this.index, dialogInterface, i);
                 return;
             default:
-                ProfileFragment.onDialogClick(this.index, (ProfileFragment) this.fragment, dialogInterface, i);
+                ((ProfileFragment) this.fragment).onDialogClick(this.index, dialogInterface, i);
                 return;
         }
     }

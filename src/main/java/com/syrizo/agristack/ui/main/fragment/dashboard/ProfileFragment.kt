@@ -1,5 +1,10 @@
 package com.syrizo.agristack.ui.main.fragment.dashboard
 
+import com.syrizo.agristack.data.apimodel.BaseApiResponse
+import com.syrizo.agristack.data.apimodel.GetOTPResponse
+import com.syrizo.agristack.data.apimodel.LoginResponse
+import com.syrizo.agristack.data.apimodel.MobileVerificationResponse
+import com.syrizo.agristack.data.apimodel.VerifyOTPResponse
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -83,6 +88,16 @@ import okhttp3.RequestBody
  * offers logout and clear-data actions.
  */
 class ProfileFragment : BaseFragment() {
+
+    companion object {
+        /**
+         * Cancel of the camera/gallery bottom sheet, delivered through ProfileSheetClickListener.
+         */
+        @JvmStatic
+        fun onBottomSheetClick(dialog: BottomSheetDialog, view: View?) {
+            dialog.dismiss()
+        }
+    }
     /**
      * Content URI that the camera writes the full-size photo to. It is set in takePic just before
      * launch and read back in the capture callback.
@@ -131,55 +146,65 @@ class ProfileFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         capturedImageResultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-                try {
-                    // The result intent carries no image here. EXTRA_OUTPUT made the camera write
-                    // to filePath, so the bitmap is loaded from that URI.
-                    if (result!!.resultCode == Activity.RESULT_OK) {
-                        val thumbnail = MediaStore.Images.Media.getBitmap(
-                            requireActivity().contentResolver,
-                            filePath
-                        )
-                        val tempUri = Const.saveBitmapToGallery(mActivity, thumbnail)
-                        val realPath = fileUtil.getRealPathFromUri(mActivity, tempUri)!!
-                        File(realPath)
-
-                        binding.circleImageView.setImageBitmap(thumbnail)
-                        camera = true
-
-                    }
-                } catch (e: Exception) {
-                    Toast.makeText(
-                        mActivity, mActivity.getString(string.filenotfound), Toast.LENGTH_SHORT
-                    ).show()
-                }
-            }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileCallbackListener(0, this))
 
         mediaImageResultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-                try {
-                    // If the picker returns no data URI, getBitmap gets null and fails, which
-                    // lands in the catch below.
-                    if (result!!.resultCode == Activity.RESULT_OK) {
-                        // the picked image comes back in the result intent
-                        val thumbnail = MediaStore.Images.Media.getBitmap(
-                            requireActivity().contentResolver,
-                            result.data?.data
-                        )
-                        val tempUri = Const.saveBitmapToGallery(mActivity, thumbnail)
-                        val realPath = fileUtil.getRealPathFromUri(mActivity, tempUri)!!
-                        File(realPath)
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileCallbackListener(1, this))
+    }
 
-                        binding.circleImageView.setImageBitmap(thumbnail)
-                        camera = true
+    /**
+     * Gallery result for mediaImageResultLauncher, delivered through ProfileCallbackListener.
+     */
+    fun onSecondResultReceived(result: ActivityResult) {
+        try {
+            // If the picker returns no data URI, getBitmap gets null and fails, which
+            // lands in the catch below.
+            if (result!!.resultCode == Activity.RESULT_OK) {
+                // the picked image comes back in the result intent
+                val thumbnail = MediaStore.Images.Media.getBitmap(
+                    requireActivity().contentResolver,
+                    result.data?.data
+                )
+                val tempUri = Const.saveBitmapToGallery(mActivity, thumbnail)
+                val realPath = fileUtil.getRealPathFromUri(mActivity, tempUri)!!
+                File(realPath)
 
-                    }
-                } catch (e: Exception) {
-                    Toast.makeText(
-                        mActivity, mActivity.getString(string.filenotfound), Toast.LENGTH_SHORT
-                    ).show()
-                }
+                binding.circleImageView.setImageBitmap(thumbnail)
+                camera = true
+
             }
+        } catch (e: Exception) {
+            Toast.makeText(
+                mActivity, mActivity.getString(string.filenotfound), Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    /**
+     * Camera result for capturedImageResultLauncher, delivered through ProfileCallbackListener.
+     */
+    fun onResultReceived(result: ActivityResult) {
+        try {
+            // The result intent carries no image here. EXTRA_OUTPUT made the camera write
+            // to filePath, so the bitmap is loaded from that URI.
+            if (result!!.resultCode == Activity.RESULT_OK) {
+                val thumbnail = MediaStore.Images.Media.getBitmap(
+                    requireActivity().contentResolver,
+                    filePath
+                )
+                val tempUri = Const.saveBitmapToGallery(mActivity, thumbnail)
+                val realPath = fileUtil.getRealPathFromUri(mActivity, tempUri)!!
+                File(realPath)
+
+                binding.circleImageView.setImageBitmap(thumbnail)
+                camera = true
+
+            }
+        } catch (e: Exception) {
+            Toast.makeText(
+                mActivity, mActivity.getString(string.filenotfound), Toast.LENGTH_SHORT
+            ).show()
+        }
     }
 
 
@@ -569,9 +594,7 @@ class ProfileFragment : BaseFragment() {
             mediaImageResultLauncher.launch(galleryIntent)
 
         }
-        cancelCamera.setOnClickListener {
-            dialog.dismiss()
-        }
+        cancelCamera.setOnClickListener(ProfileSheetClickListener(dialog, 1))
         dialog.setContentView(view)
         dialog.show()
     }
@@ -582,16 +605,8 @@ class ProfileFragment : BaseFragment() {
         if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             AlertDialog.Builder(context).setMessage(
                 "Need camera permission to capture image. Please provide permission to access your camera."
-            ).setPositiveButton("OK") { dialog, which ->
-                dialog.dismiss()
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
-                    arrayOf(
-                        Manifest.permission.CAMERA
-                    ),
-                    201
-                )
-            }.setNegativeButton("Cancel") { dialog, which -> dialog.dismiss() }.create().show()
+            ).setPositiveButton("OK", ProfileDialogClickListener(0, this))
+                .setNegativeButton("Cancel") { dialog, which -> dialog.dismiss() }.create().show()
         } else {
             ActivityCompat.requestPermissions(
                 requireActivity(),
@@ -603,6 +618,21 @@ class ProfileFragment : BaseFragment() {
         }
     }
 
+
+    /**
+     * "OK" of the camera permission rationale in notpermission, delivered through
+     * ProfileDialogClickListener.
+     */
+    fun onDialogClick(dialog: DialogInterface, which: Int) {
+                dialog.dismiss()
+                ActivityCompat.requestPermissions(
+                    requireActivity(),
+                    arrayOf(
+                        Manifest.permission.CAMERA
+                    ),
+                    201
+                )
+    }
 
     private fun checkPermission(permission: String): Boolean {
         return ContextCompat.checkSelfPermission(
@@ -618,19 +648,24 @@ class ProfileFragment : BaseFragment() {
 
         // Both flags are cleared before the restart, so MainActivity does not treat the user as
         // logged in. finishAffinity drops the whole back stack first.
-        builder.setPositiveButton(android.R.string.yes) { dialog, which ->
-            mPrefs.login = false
-            mPrefs.register = false
-            val intent = Intent(requireContext(), MainActivity::class.java)
-            requireActivity().finishAffinity()
-            intent.putExtra("message_key", "isLogin")
-            startActivity(intent)
-        }
+        builder.setPositiveButton(android.R.string.yes, ProfileDialogClickListener(1, this))
         builder.setNegativeButton(android.R.string.no) { dialog, which ->
             dialog.dismiss()
 
         }
         builder.show()
+    }
+
+    /**
+     * "Yes" of the logout question in alertWarningDialog, delivered through ProfileDialogClickListener.
+     */
+    fun onSecondDialogClick(dialog: DialogInterface, which: Int) {
+        mPrefs.login = false
+        mPrefs.register = false
+        val intent = Intent(requireContext(), MainActivity::class.java)
+        requireActivity().finishAffinity()
+        intent.putExtra("message_key", "isLogin")
+        startActivity(intent)
     }
 
     private fun alertWarningClearDataDialog(message: String, isFrom: Int) {
@@ -642,27 +677,37 @@ class ProfileFragment : BaseFragment() {
 
 
         builder.setPositiveButton(
-            "Yes", DialogInterface.OnClickListener { dialog, which ->
-                if (isFrom == 1) {
-                    requestException(ExceptionLogModel(1111, MyApplication.mPrefs.userId, "Clear cache/data","Clear Data",""))
-                }
-            })
+            "Yes", ProfileDialogListener(isFrom, this))
 
         builder.setNegativeButton("No") { dialog, which -> dialog.dismiss() }
 
         builder.show()
     }
 
+    /**
+     * "Yes" of alertWarningClearDataDialog, delivered through ProfileDialogListener with its isFrom.
+     */
+    fun onDialogClick(isFrom: Int, dialog: DialogInterface, which: Int) {
+                if (isFrom == 1) {
+                    requestException(ExceptionLogModel(1111, MyApplication.mPrefs.userId, "Clear cache/data","Clear Data",""))
+                }
+    }
+
     private fun requestException(exceptionLogModel: ExceptionLogModel) {
         // With no network nothing is sent and no data is cleared. The user gets no message.
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
             loginViewModel.requestExceptions(exceptionLogModel)
-                .observe(requireActivity()) { response ->
-                    if (response?.code == 200) {
-                        context?.cacheDir?.deleteRecursively()
-                        Const.clearCacheData(requireContext(), context?.packageName.toString())
-                    }
-                }
+                .observe(requireActivity(), ProfileApiObserver(0, this))
+        }
+    }
+
+    /**
+     * Answer to requestException, delivered through ProfileApiObserver.
+     */
+    fun onApiResponse(response: BaseApiResponse?) {
+        if (response?.code == 200) {
+            context?.cacheDir?.deleteRecursively()
+            Const.clearCacheData(requireContext(), context?.packageName.toString())
         }
     }
 
@@ -947,12 +992,17 @@ class ProfileFragment : BaseFragment() {
             getOTPModel.verificationSource = verificationSource
             getOTPModel.verificationType = verificationType
 
-            otpViewModel.requestOTP(getOTPModel).observe(requireActivity()) { response ->
-                Toast.makeText(
-                    requireContext(), response.data.toString(), Toast.LENGTH_LONG
-                ).show()
-            }
+            otpViewModel.requestOTP(getOTPModel).observe(requireActivity(), ProfileApiObserver(1, this))
         } else showNetworkIssue()
+    }
+
+    /**
+     * Answer to requestOTP, delivered through ProfileApiObserver.
+     */
+    fun onGetOtpResponse(response: GetOTPResponse) {
+        Toast.makeText(
+            requireContext(), response.data.toString(), Toast.LENGTH_LONG
+        ).show()
     }
 
     private fun updateProfile() {
@@ -986,24 +1036,29 @@ class ProfileFragment : BaseFragment() {
         }
 
         userUpdateProfileViewModel.updateProfileViewModel(data, filePart)
-            .observe(requireActivity()) { response ->
-                Toast.makeText(
-                    requireContext(), response.message, Toast.LENGTH_LONG
-                ).show()
-                // On success the returned user id and token replace the stored ones before the
-                // profile is saved locally. The !! throws if the response has no data, id or
-                // token.
-                if (response.code == 200) {
-                    mPrefs.userId = response.data!!.userId!!
-                    mPrefs.loginToken = response.data!!.userToken!!
+            .observe(requireActivity(), ProfileApiObserver(2, this))
+    }
 
-                    MyApplication.dbSurveyDetail.insertData(
-                        response.data, imageArrayData
-                    )
+    /**
+     * Answer to updateProfile, delivered through ProfileApiObserver.
+     */
+    fun onLoginResponse(response: LoginResponse) {
+        Toast.makeText(
+            requireContext(), response.message, Toast.LENGTH_LONG
+        ).show()
+        // On success the returned user id and token replace the stored ones before the
+        // profile is saved locally. The !! throws if the response has no data, id or
+        // token.
+        if (response.code == 200) {
+            mPrefs.userId = response.data!!.userId!!
+            mPrefs.loginToken = response.data!!.userToken!!
 
-                    navigateUp()
-                }
-            }
+            MyApplication.dbSurveyDetail.insertData(
+                response.data, imageArrayData
+            )
+
+            navigateUp()
+        }
     }
 
     fun getImageUri(inContext: Context, inImage: Bitmap): Uri {
@@ -1154,26 +1209,31 @@ class ProfileFragment : BaseFragment() {
             // the 30 s timer started and the OTP panel shown. Both true and null show the "already
             // exists" message.
             otpViewModel.verificationMobile(mobileVerificationReq)
-                .observe(requireActivity()) { response ->
-                    if (response.data != null) {
-                        if (!response.data!!) {
-                            requestOTP(verificationSource, "MOBILE")
-                            setCountDownTimer(30000)
-                            binding.layoutMobileOtp.isVisible = true
-                        } else
-                            Toast.makeText(
-                                requireContext(), getString(string.mobile_number_alredy_exist), Toast.LENGTH_LONG
-                            ).show()
-
-                    } else {
-                        Toast.makeText(
-                            requireContext(), getString(string.mobile_number_alredy_exist), Toast.LENGTH_LONG
-                        ).show()
-
-                    }
-                }
+                .observe(requireActivity(), ProfileResponseObserver(this, verificationSource, 1))
         } else showNetworkIssue()
 
+    }
+
+    /**
+     * Answer to verificationMobile, delivered through ProfileResponseObserver.
+     */
+    fun onMobileVerificationResponse(verificationSource: String, response: MobileVerificationResponse) {
+        if (response.data != null) {
+            if (!response.data!!) {
+                requestOTP(verificationSource, "MOBILE")
+                setCountDownTimer(30000)
+                binding.layoutMobileOtp.isVisible = true
+            } else
+                Toast.makeText(
+                    requireContext(), getString(string.mobile_number_alredy_exist), Toast.LENGTH_LONG
+                ).show()
+
+        } else {
+            Toast.makeText(
+                requireContext(), getString(string.mobile_number_alredy_exist), Toast.LENGTH_LONG
+            ).show()
+
+        }
     }
 
     private fun verificationEmail(verificationSource: String) {
@@ -1183,26 +1243,31 @@ class ProfileFragment : BaseFragment() {
 
             // This follows the same rule as verificationMobile, for the email address.
             otpViewModel.verificationEmail(emailVerificationReq)
-                .observe(requireActivity()) { response ->
-                    if (response.data != null) {
-                        if (!response.data!!) {
-                            requestOTP(verificationSource, "EMAIL")
-                            setCountDownTimerForEmail(30000)
-                            binding.layoutEmailOtp.isVisible = true
-                        } else
-                            Toast.makeText(
-                                requireContext(), getString(string.email_id_already_exist), Toast.LENGTH_LONG
-                            ).show()
-
-                    } else {
-                        Toast.makeText(
-                            requireContext(), getString(string.email_id_already_exist), Toast.LENGTH_LONG
-                        ).show()
-
-                    }
-                }
+                .observe(requireActivity(), ProfileResponseObserver(this, verificationSource, 2))
         } else showNetworkIssue()
 
+    }
+
+    /**
+     * Answer to verificationEmail, delivered through ProfileResponseObserver.
+     */
+    fun onSecondMobileVerificationResponse(verificationSource: String, response: MobileVerificationResponse) {
+        if (response.data != null) {
+            if (!response.data!!) {
+                requestOTP(verificationSource, "EMAIL")
+                setCountDownTimerForEmail(30000)
+                binding.layoutEmailOtp.isVisible = true
+            } else
+                Toast.makeText(
+                    requireContext(), getString(string.email_id_already_exist), Toast.LENGTH_LONG
+                ).show()
+
+        } else {
+            Toast.makeText(
+                requireContext(), getString(string.email_id_already_exist), Toast.LENGTH_LONG
+            ).show()
+
+        }
     }
 
     private fun verifyOTP(verificationSource: String, verificationType: String, otp: String) {
@@ -1213,40 +1278,50 @@ class ProfileFragment : BaseFragment() {
             verifyOTPModel.otp = otp
             verifyOTPModel.verificationType = verificationType
 
-            otpViewModel.verifyOTP(verifyOTPModel).observe(requireActivity()) { response ->
-                if (response.data!!.isVerified) {
-                    if (verificationType.equals("MOBILE")) {
-                        binding.layoutMobileOtp.visibility = View.GONE
-                        binding.txtbtnRequestOtpMobile.visibility = View.GONE
-
-                    } else {
-                        binding.layoutEmailOtp.isVisible = false
-                        binding.txtbtnRequestOtpEmail.isVisible = false
-
-                    }
-                    Toast.makeText(
-                        requireContext(), getString(string.otp_verified_successfully), Toast.LENGTH_LONG
-                    ).show()
-
-                } else {
-                    Toast.makeText(
-                        requireContext(), response.message, Toast.LENGTH_LONG
-                    ).show()
-
-                }
-            }
+            otpViewModel.verifyOTP(verifyOTPModel).observe(requireActivity(), ProfileResponseObserver(verificationType, this))
         } else showNetworkIssue()
 
+    }
+
+    /**
+     * Answer to verifyOTP, delivered through ProfileResponseObserver.
+     */
+    fun onVerifyOtpResponse(verificationType: String, response: VerifyOTPResponse) {
+        if (response.data!!.isVerified) {
+            if (verificationType.equals("MOBILE")) {
+                binding.layoutMobileOtp.visibility = View.GONE
+                binding.txtbtnRequestOtpMobile.visibility = View.GONE
+
+            } else {
+                binding.layoutEmailOtp.isVisible = false
+                binding.txtbtnRequestOtpEmail.isVisible = false
+
+            }
+            Toast.makeText(
+                requireContext(), getString(string.otp_verified_successfully), Toast.LENGTH_LONG
+            ).show()
+
+        } else {
+            Toast.makeText(
+                requireContext(), response.message, Toast.LENGTH_LONG
+            ).show()
+
+        }
     }
     private fun requestDeActiveAccount() {
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
             loginViewModel.requestDeActiveAccount()
-                .observe(requireActivity()) { response ->
-                    if (response?.code == 200) {
-                        context?.cacheDir?.deleteRecursively()
-                        Const.clearCacheData(requireContext(), context?.packageName.toString())
-                    }
-                }
+                .observe(requireActivity(), ProfileApiObserver(3, this))
+        }
+    }
+
+    /**
+     * Answer to requestDeActiveAccount, delivered through ProfileApiObserver.
+     */
+    fun onSecondApiResponse(response: BaseApiResponse?) {
+        if (response?.code == 200) {
+            context?.cacheDir?.deleteRecursively()
+            Const.clearCacheData(requireContext(), context?.packageName.toString())
         }
     }
     /**

@@ -38,15 +38,15 @@ public final class ProfileResponseObserver implements Observer {
         switch (this.mode) {
             case 0:
                 VerifyOTPResponse verifyOTPResponse = (VerifyOTPResponse) obj;
-                ProfileFragment.onVerifyOtpResponse(this.value, this.fragment, verifyOTPResponse);
+                this.fragment.onVerifyOtpResponse(this.value, verifyOTPResponse);
                 return;
             case 1:
                 MobileVerificationResponse mobileVerificationResponse = (MobileVerificationResponse) obj;
-                ProfileFragment.onMobileVerificationResponse(this.fragment, this.value, mobileVerificationResponse);
+                this.fragment.onMobileVerificationResponse(this.value, mobileVerificationResponse);
                 return;
             default:
                 MobileVerificationResponse mobileVerificationResponse2 = (MobileVerificationResponse) obj;
-                ProfileFragment.onSecondMobileVerificationResponse(this.fragment, this.value, mobileVerificationResponse2);
+                this.fragment.onSecondMobileVerificationResponse(this.value, mobileVerificationResponse2);
                 return;
         }
     }
