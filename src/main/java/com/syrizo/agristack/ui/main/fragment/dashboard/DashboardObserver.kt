@@ -22,14 +22,15 @@ class DashboardObserver(private val owner: BaseFragment, private val payload: Se
 
     override fun onChanged(value: Any?) {
         // Each kind casts the owner, payload and value to fixed types, so a mismatch throws
-        // ClassCastException when the value is delivered. A null value fails the non-null casts.
+        // ClassCastException when the value is delivered. A null value reaches the home screen's
+        // handlers, which check for it, and fails the other casts.
         // Any kind other than 0, 1 or 2 goes to CropSurveySegmentMap.
         when (kind) {
             0 -> (owner as HomeDashBoardFragment).onAllPlotDataResponse(
                 payload as String,
-                value as AllPlotDataResponse
+                value as AllPlotDataResponse?
             )
-            1 -> (owner as HomeDashBoardFragment).onCultivatorReasonDownloaded(payload as Ref.ObjectRef<*>, value as CultivatorNoReasonResponse)
+            1 -> (owner as HomeDashBoardFragment).onCultivatorReasonDownloaded(payload as Ref.ObjectRef<*>, value as CultivatorNoReasonResponse?)
             2 -> (owner as MyTaskFragment).handleAddCropSurveyResponse(owner, payload as Ref.ObjectRef<AddCropSurveyRequestModel?>, value as AddCropSurveyResponse)
             else -> CropSurveySegmentMap.onSegmentByLocationResponse(owner as CropSurveySegmentMap, payload as String, value as SegmentBySurveyResponse)
         }

@@ -16,8 +16,8 @@ class MarkUnableToSurveyObserver constructor(
 ) :
     Observer<Any?> {
     override fun onChanged(value: Any?) {
-        // A null value or any other type makes this cast throw.
-        val response = value as MarkUnableToSurveyResponse
+        // A null value reaches the handler, which checks for it; any other type makes this cast throw.
+        val response = value as MarkUnableToSurveyResponse?
 
         // Any kind other than ON_UNABLE_TO_SURVEY_RESPONSE goes to MyTaskFragment. sharedRef and
         // index are passed through unchanged.
