@@ -39,7 +39,7 @@ class FarmerSignInOtpFragment : Fragment() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // A user name value below 1 disables the button and hides the user name error
+                // An empty user name disables the button and hides the user name error
                 // panel. Any other value enables it.
                 if (binding.edtUserName.text.toString().length < 1) {
                     // Skips UI work when the fragment is not attached, since requireContext would
