@@ -92,9 +92,14 @@ class Prefs(context: Context) {
         context.getSharedPreferences(AGRI_STACK_PREF, Context.MODE_PRIVATE)
 
     var OTP = "otp"
+    var DISABLE_CULTIVATOR = "disable_cultivator"
 
     override fun equals(other: Any?): Boolean {
         return super.equals(other)
+    }
+
+    fun setDisableCultivator(disableCultivator: String) {
+        pref.edit().putString(DISABLE_CULTIVATOR, disableCultivator).apply()
     }
 
     fun getGetUniqueId(): String {
