@@ -1,0 +1,9 @@
+package com.syrizo.agristack.data.apimodel
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+data class FlexibleData(
+    @Expose @SerializedName("reasonId") var reasonId: Int? = 0,
+    @Expose @SerializedName("reasonName") var reasonName: String? = "",
+)

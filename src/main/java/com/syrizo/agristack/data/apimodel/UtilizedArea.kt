@@ -1,0 +1,13 @@
+package com.syrizo.agristack.data.apimodel
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The unutilized (non-agricultural) part of a surveyed plot.
+ */
+data class UtilizedArea(
+    @Expose @SerializedName("area") var area: Float? = 0.0f,
+    @Expose @SerializedName("unit") var unit: Int? = 0,
+    @Expose @SerializedName("remark") var remark: String? = "",
+)
