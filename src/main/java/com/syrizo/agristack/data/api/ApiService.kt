@@ -173,7 +173,7 @@ interface ApiService {
      */
     @POST("agristack/v1/api/plotSegment/addSegmentPlotMappingDetails")
     fun addSegmentsDetails(
-        @Body request: List<SegmentOwnersRequest>
+        @Body request: List<SegmentOwnersRequest>?
     ): Call<MarkUnableToSurveyResponse>
 
     @GET("agristack/v1/api/admin/general/getCurrentSeason")
@@ -274,8 +274,8 @@ interface ApiService {
     @Multipart
     fun addCropSurveyData(
         @Part jsonData: MultipartBody.Part,
-        @Part images: Array<MultipartBody.Part?>?,
-        @Part cultivatorData: Array<MultipartBody.Part?>
+        @Part images: Array<out MultipartBody.Part?>?,
+        @Part cultivatorData: Array<out MultipartBody.Part?>
     ): Call<AddCropSurveyResponse>
 
 

@@ -3,7 +3,7 @@ package com.syrizo.agristack.data.repository
 import android.content.Context
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -28,13 +28,13 @@ class AddCropSurveyRepository(var context:Context) {
     var client: ApiService=RetrofitBuilderNew.apiService
     /**
      * The upload is enqueued and the method returns at once, before the callback runs; only a 200
-     * response reaches adminData.h.
+     * response reaches adminData.
      */
     fun getAddCropSurveyData(
-        requestModel: MultipartBody.Part?, imageData: Array<MultipartBody.Part>,
-        imageDataCultivator: Array<MultipartBody.Part>
-    ): P_2<AddCropSurveyResponse> {
-        val adminData= s_2.f(context as BaseActivity)
+        requestModel: MultipartBody.Part, imageData: Array<out MultipartBody.Part?>,
+        imageDataCultivator: Array<out MultipartBody.Part?>
+    ): MutableLiveData<AddCropSurveyResponse> {
+        val adminData= s_2.f<AddCropSurveyResponse>(context as BaseActivity)
         client.addCropSurveyData(requestModel,imageData,imageDataCultivator)
             .enqueue(object : Callback<AddCropSurveyResponse> {
                 // Called only when no HTTP response arrived, such as no network or a timeout;
@@ -49,7 +49,7 @@ class AddCropSurveyRepository(var context:Context) {
                     (context as BaseActivity).dissmissDialog()
                     if(response.code().equals(200)){
                         if(response.isSuccessful){
-                            adminData.h(response.body())
+                            adminData.value = response.body()
                         }
                     }
                     else if (response.code().equals(500)){

@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -20,7 +20,7 @@ import retrofit2.Response
  * publish to liveData, show a toast, restart the session, or pass to s_2.x. Every cast needs
  * repository.context to be a BaseActivity, or it throws ClassCastException.
  */
-class  AllPlotDataCallback(private val liveData : P_2<AllPlotDataResponse>, private val repository:LoginFragmentRepository) : Callback<AllPlotDataResponse> {
+class  AllPlotDataCallback(private val liveData : MutableLiveData<AllPlotDataResponse>, private val repository:LoginFragmentRepository) : Callback<AllPlotDataResponse> {
     override fun onFailure(call: Call<AllPlotDataResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
         s_2.v(t,repository.context as BaseActivity)
@@ -32,7 +32,7 @@ class  AllPlotDataCallback(private val liveData : P_2<AllPlotDataResponse>, priv
             200 -> {
                 // A 200 status on an unsuccessful response publishes nothing.
                 if (response.isSuccessful) {
-                    liveData.h(response.body())
+                    liveData.value = response.body()
 
                 }
             }

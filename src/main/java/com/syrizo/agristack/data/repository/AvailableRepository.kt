@@ -3,7 +3,7 @@ package com.syrizo.agristack.data.repository
 import android.content.Context
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -24,17 +24,17 @@ import retrofit2.Response
 class AvailableRepository(var context:Context) {
     var client: ApiService=RetrofitBuilderNew.apiService
     /**
-     * Returns before the request completes, and only a 200 response reaches adminData.h.
+     * Returns before the request completes, and only a 200 response reaches adminData.
      */
-    fun getSeasonList():  P_2<SeasonResponse>{
-        val adminData= s_2.f(context as BaseActivity)
+    fun getSeasonList():  MutableLiveData<SeasonResponse>{
+        val adminData= s_2.f<SeasonResponse>(context as BaseActivity)
         client.getSeason().enqueue(object : Callback<SeasonResponse> {
             override fun onResponse(call:Call<SeasonResponse >, response: Response<SeasonResponse>) {
                 s_2.w(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 if(response.code().equals(200)){
                     if(response.isSuccessful){
-                        adminData.h(response.body())
+                        adminData.value = response.body()
                     }
                 }
                 else if (response.code().equals(500)){

@@ -3,7 +3,7 @@ package com.syrizo.agristack.data.repository
 import android.content.Context
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -26,18 +26,18 @@ import retrofit2.Response
 class BankRepository(var context:Context) {
     var client: ApiService=RetrofitBuilderNew.apiService
     /**
-     * Asynchronous: returns immediately, and adminData.h is called later only when the status is
+     * Asynchronous: returns immediately, and adminData.value is set later only when the status is
      * exactly 200.
      */
-    fun getBankList():  P_2<BankResponse>{
-        val adminData= s_2.f(context as BaseActivity)
+    fun getBankList():  MutableLiveData<BankResponse>{
+        val adminData= s_2.f<BankResponse>(context as BaseActivity)
         client.getBankDetails().enqueue(object : Callback<BankResponse> {
             override fun onResponse(call:Call<BankResponse >, response: Response<BankResponse>) {
                 s_2.w(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 if(response.code().equals(200)){
                     if(response.isSuccessful){
-                        adminData.h(response.body())
+                        adminData.value = response.body()
                     }
                 }
                 else if (response.code().equals(500)){
@@ -66,8 +66,8 @@ class BankRepository(var context:Context) {
     /**
      * Follows the same status handling as getBankList, for the add-surveyor request.
      */
-    fun addSurveyor(request: AddSurveyorReq):  P_2<SurveyDetailResponse>{
-        val adminData= s_2.f(context as BaseActivity)
+    fun addSurveyor(request: AddSurveyorReq):  MutableLiveData<SurveyDetailResponse>{
+        val adminData= s_2.f<SurveyDetailResponse>(context as BaseActivity)
         client.addSurveyor(request).enqueue(object : Callback<SurveyDetailResponse> {
             override fun onResponse(call: Call<SurveyDetailResponse >, response: Response<SurveyDetailResponse>) {
                 s_2.w(call, "call", response, "response", "get response")
@@ -76,9 +76,9 @@ class BankRepository(var context:Context) {
                 // always runs.
                 if(response.code().equals(200)){
                     if(response.isSuccessful){
-                        adminData.h(response.body())
+                        adminData.value = response.body()
                     }else{
-                        adminData.h(response.body())
+                        adminData.value = response.body()
                     }
                 }
                 else if (response.code().equals(500)){

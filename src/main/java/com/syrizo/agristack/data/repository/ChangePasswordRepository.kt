@@ -3,7 +3,7 @@ package com.syrizo.agristack.data.repository
 import android.content.Context
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -26,10 +26,10 @@ class ChangePasswordRepository(var context: Context) {
     var client: ApiService=RetrofitBuilderNew.apiService
     /**
      * Sends the password change asynchronously and returns at once; only a 200 response reaches
-     * adminData.h.
+     * adminData.
      */
-    fun getChangePassword(request: ChangePasswodModel): P_2<BaseApiResponse> {
-        val adminData= s_2.f(context as BaseActivity)
+    fun getChangePassword(request: ChangePasswodModel): MutableLiveData<BaseApiResponse> {
+        val adminData= s_2.f<BaseApiResponse>(context as BaseActivity)
         client.userChangePassword(request).enqueue(object : Callback<BaseApiResponse> {
             // Reached for transport failures, not for HTTP error codes.
             override fun onFailure(call: Call<BaseApiResponse>, t: Throwable) {
@@ -43,7 +43,7 @@ class ChangePasswordRepository(var context: Context) {
                 (context as BaseActivity).dissmissDialog()
                 if(response.code().equals(200)){
                     if(response.isSuccessful){
-                        adminData.h(response.body())
+                        adminData.value = response.body()
                     }
                 }
                 else if (response.code().equals(500)){

@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -20,7 +20,7 @@ import retrofit2.Response
  * returns, not by the response directly. repository.context must be a BaseActivity for every cast
  * here to succeed.
  */
-class ConfigDataCallback(private val liveData : P_2<ConfigResponse>, private val repository:LoginFragmentRepository) : Callback<ConfigResponse> {
+class ConfigDataCallback(private val liveData : MutableLiveData<ConfigResponse>, private val repository:LoginFragmentRepository) : Callback<ConfigResponse> {
     override fun onFailure(call: Call<ConfigResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
         s_2.v(t,repository.context as BaseActivity)
@@ -32,7 +32,7 @@ class ConfigDataCallback(private val liveData : P_2<ConfigResponse>, private val
             200 -> {
                 // If the status is 200 but isSuccessful is false, liveData is left unchanged.
                 if (response.isSuccessful) {
-                    liveData.h(response.body())
+                    liveData.value = response.body()
 
                 }
             }

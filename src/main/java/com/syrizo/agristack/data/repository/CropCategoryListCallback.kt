@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -20,7 +20,7 @@ import retrofit2.Response
  * published as it is. repository.context must be a BaseActivity, or each cast throws
  * ClassCastException.
  */
-class CropCategoryListCallback(private val liveData : P_2<CropCategoryResponse?>, private val repository:LoginFragmentRepository) : Callback<CropCategoryResponse> {
+class CropCategoryListCallback(private val liveData : MutableLiveData<CropCategoryResponse?>, private val repository:LoginFragmentRepository) : Callback<CropCategoryResponse> {
     override fun onFailure(call: Call<CropCategoryResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
         s_2.v(t,repository.context as BaseActivity)
@@ -32,7 +32,7 @@ class CropCategoryListCallback(private val liveData : P_2<CropCategoryResponse?>
             200 -> {
                 // Nothing is published when a 200 status comes with an unsuccessful response.
                 if (response.isSuccessful) {
-                    liveData.h(response.body())
+                    liveData.value = response.body()
 
                 }
             }

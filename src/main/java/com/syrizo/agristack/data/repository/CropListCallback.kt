@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -20,7 +20,7 @@ import retrofit2.Response
  * reaches liveData unchanged because its type is nullable. repository.context must be a
  * BaseActivity.
  */
-class CropListCallback(private val liveData : P_2<CropResponse?>, private val repository:LoginFragmentRepository) : Callback<CropResponse> {
+class CropListCallback(private val liveData : MutableLiveData<CropResponse?>, private val repository:LoginFragmentRepository) : Callback<CropResponse> {
 
     override fun onFailure(call: Call<CropResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
@@ -33,7 +33,7 @@ class CropListCallback(private val liveData : P_2<CropResponse?>, private val re
             200 -> {
                 // A 200 status with isSuccessful false publishes nothing.
                 if (response.isSuccessful) {
-                    liveData.h(response.body())
+                    liveData.value = response.body()
 
                 }
             }

@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -20,7 +20,7 @@ import retrofit2.Response
  * when cases are distinct constants, so the order changes nothing. A null body is published as it
  * is. repository.context must be a BaseActivity.
  */
-class CropStatusListCallback(private val liveData : P_2<CropStatusResponse?>, private val repository:LoginFragmentRepository) : Callback<CropStatusResponse> {
+class CropStatusListCallback(private val liveData : MutableLiveData<CropStatusResponse?>, private val repository:LoginFragmentRepository) : Callback<CropStatusResponse> {
     override fun onFailure(call: Call<CropStatusResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
         s_2.v(t,repository.context as BaseActivity)
@@ -32,7 +32,7 @@ class CropStatusListCallback(private val liveData : P_2<CropStatusResponse?>, pr
             200 -> {
                 // Nothing is published for a 200 status whose response is not successful.
                 if (response.isSuccessful) {
-                    liveData.h(response.body())
+                    liveData.value = response.body()
 
                 }
             }

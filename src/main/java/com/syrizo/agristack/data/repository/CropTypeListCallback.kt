@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -20,7 +20,7 @@ import retrofit2.Response
  * session restart, or s_2.x. liveData is nullable, so a null body passes through. Every cast needs
  * repository.context to be a BaseActivity.
  */
-class CropTypeListCallback(private val liveData : P_2<CropTypeResponse?>, private val repository:LoginFragmentRepository) : Callback<CropTypeResponse> {
+class CropTypeListCallback(private val liveData : MutableLiveData<CropTypeResponse?>, private val repository:LoginFragmentRepository) : Callback<CropTypeResponse> {
 
     override fun onFailure(call: Call<CropTypeResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
@@ -33,7 +33,7 @@ class CropTypeListCallback(private val liveData : P_2<CropTypeResponse?>, privat
             200 -> {
                 // A 200 status on an unsuccessful response leaves liveData untouched.
                 if (response.isSuccessful) {
-                    liveData.h(response.body())
+                    liveData.value = response.body()
 
                 }
             }

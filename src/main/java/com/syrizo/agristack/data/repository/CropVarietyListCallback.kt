@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -20,7 +20,7 @@ import retrofit2.Response
  * is published as is, since liveData's type is nullable. repository.context must be a
  * BaseActivity, or each cast throws ClassCastException.
  */
-class CropVarietyListCallback(private val liveData : P_2<CropVarietyResponse?>, private val repository:LoginFragmentRepository) : Callback<CropVarietyResponse> {
+class CropVarietyListCallback(private val liveData : MutableLiveData<CropVarietyResponse?>, private val repository:LoginFragmentRepository) : Callback<CropVarietyResponse> {
     override fun onFailure(call: Call<CropVarietyResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
         s_2.v(t,repository.context as BaseActivity)
@@ -32,7 +32,7 @@ class CropVarietyListCallback(private val liveData : P_2<CropVarietyResponse?>, 
             200 -> {
                 // If a 200 status comes with isSuccessful false, nothing is published.
                 if (response.isSuccessful) {
-                    liveData.h(response.body())
+                    liveData.value = response.body()
 
                 }
             }

@@ -15,47 +15,49 @@ import com.syrizo.agristack.application.getMPrefs
 import com.syrizo.agristack.data.api.ApiService
 import com.syrizo.agristack.data.api.RetrofitBuilderNew
 import com.syrizo.agristack.data.apimodel.AadharCultivatorRequest
+import com.syrizo.agristack.data.apimodel.AllPlotDataResponse
 import com.syrizo.agristack.data.apimodel.BaseApiResponse
+import com.syrizo.agristack.data.apimodel.ConfigResponse
+import com.syrizo.agristack.data.apimodel.CropCategoryResponse
+import com.syrizo.agristack.data.apimodel.CropResponse
+import com.syrizo.agristack.data.apimodel.CropStatusResponse
+import com.syrizo.agristack.data.apimodel.CropTypeResponse
+import com.syrizo.agristack.data.apimodel.CropVarietyResponse
 import com.syrizo.agristack.data.apimodel.CultiVatorListResponse
+import com.syrizo.agristack.data.apimodel.CultivatorAadharResponse
+import com.syrizo.agristack.data.apimodel.CultivatorNoReasonResponse
+import com.syrizo.agristack.data.apimodel.CultivatorOwnerRelationDataResponse
 import com.syrizo.agristack.data.apimodel.CultivatorResponseAfterSurvey
+import com.syrizo.agristack.data.apimodel.CultivatorTypeListResponse
+import com.syrizo.agristack.data.apimodel.CurrentSeasonResponse
 import com.syrizo.agristack.data.apimodel.ExceptionLogModel
 import com.syrizo.agristack.data.apimodel.GetAllPlotDataRequestModel
-import com.syrizo.agristack.data.apimodel.GetAllPlotDataResponse
-import com.syrizo.agristack.data.apimodel.GetCropDetailsResponse
-import com.syrizo.agristack.data.apimodel.GetCropStatusListResponse
-import com.syrizo.agristack.data.apimodel.GetCropTypeListResponse
 import com.syrizo.agristack.data.apimodel.GetCultivatorRequest
 import com.syrizo.agristack.data.apimodel.GetCultivatorResponse
-import com.syrizo.agristack.data.apimodel.GetCultivatorTypesResponse
-import com.syrizo.agristack.data.apimodel.GetCurrentSeasonResponse1
-import com.syrizo.agristack.data.apimodel.GetIrrigationListResponse
-import com.syrizo.agristack.data.apimodel.GetIrrigationSourceListResponse
-import com.syrizo.agristack.data.apimodel.GetNAAllPlotDataResponse
 import com.syrizo.agristack.data.apimodel.GetNAPlotDataRequestModel
-import com.syrizo.agristack.data.apimodel.GetNATypeListResponse
-import com.syrizo.agristack.data.apimodel.GetNoCultivatorTagReasonMasterResponse
-import com.syrizo.agristack.data.apimodel.GetRelationShipResponse
-import com.syrizo.agristack.data.apimodel.GetSeasonListResponse
-import com.syrizo.agristack.data.apimodel.GetUnableToSurveyReasonResponse
-import com.syrizo.agristack.data.apimodel.GetUnitResponse
-import com.syrizo.agristack.data.apimodel.GetUnitTypesResponse
-import com.syrizo.agristack.data.apimodel.GetUserAvailableStatusResponse
-import com.syrizo.agristack.data.apimodel.GetUserPlotStatusResponse
-import com.syrizo.agristack.data.apimodel.GetYearListResponse
+import com.syrizo.agristack.data.apimodel.IrrigationResponse
+import com.syrizo.agristack.data.apimodel.IrrigationSourceResponse
 import com.syrizo.agristack.data.apimodel.LoginRequestModel
 import com.syrizo.agristack.data.apimodel.LoginResponse
 import com.syrizo.agristack.data.apimodel.MarkUnableToSurveyRequestModel
 import com.syrizo.agristack.data.apimodel.MarkUnableToSurveyResponse
+import com.syrizo.agristack.data.apimodel.NATypeResponse
 import com.syrizo.agristack.data.apimodel.NewIMEILoginRequestModel
 import com.syrizo.agristack.data.apimodel.RequestCultivatorSurvyerBodyModel
+import com.syrizo.agristack.data.apimodel.SeasonResponse
 import com.syrizo.agristack.data.apimodel.SurveyAvailabilityModel
+import com.syrizo.agristack.data.apimodel.SurveyorAvailabilityResponse
 import com.syrizo.agristack.data.apimodel.TokenRequestModel
 import com.syrizo.agristack.data.apimodel.TokenResponse
+import com.syrizo.agristack.data.apimodel.UnableToSurveyReasonResponse
+import com.syrizo.agristack.data.apimodel.UnitNameByVillageResponse
+import com.syrizo.agristack.data.apimodel.UnitTypeResponse
+import com.syrizo.agristack.data.apimodel.UsePlotStatusResponse
+import com.syrizo.agristack.data.apimodel.YearResponse
 import com.syrizo.agristack.ui.activity.MainActivity
 import com.syrizo.agristack.ui.base.BaseActivity
 
 import okhttp3.MultipartBody
-import okhttp3.ResponseBody
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -100,7 +102,7 @@ class LoginFragmentRepository(var context: Context) {
                 // every 2xx code, the inner check always holds here.
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
-                        mutableLiveData.h(response.body())
+                        mutableLiveData.value = response.body()
                     }
                 } else if (response.code() == 500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
@@ -131,7 +133,7 @@ class LoginFragmentRepository(var context: Context) {
 
             // Retrofit calls onFailure when no HTTP response is available, such as a network error
             // or a body that fails to convert. The dialog is closed here too, and nothing is
-            // passed to h.
+            // passed to the LiveData.
             override fun onFailure(call: Call<BaseApiResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
                 s_2.v(
@@ -140,7 +142,7 @@ class LoginFragmentRepository(var context: Context) {
             }
 
         })
-        // Returned before the response arrives. Only the HTTP 200 path passes anything to h; the
+        // Returned before the response arrives. Only the HTTP 200 path passes anything to the LiveData; the
         // failure, 500, 401 and other branches never receive this LiveData.
         return mutableLiveData
     }
@@ -166,7 +168,7 @@ class LoginFragmentRepository(var context: Context) {
                         // These are codes inside the body, not HTTP statuses, because the HTTP
                         // status is already 200 here. Body codes 400 and 503 only show the server
                         // message and pass nothing on, while 201 and any other code pass the body
-                        // to h. The !! means a 200 with an empty body throws NullPointerException
+                        // to the LiveData. The !! means a 200 with an empty body throws NullPointerException
                         // in this callback.
                         if (response.body()!!.code == 400) {
                             (context as BaseActivity).dissmissDialog()
@@ -175,7 +177,7 @@ class LoginFragmentRepository(var context: Context) {
                         } else if (response.body()!!.code == 201) {
                             (context as BaseActivity).dissmissDialog()
 
-                            mutableLiveData.h(response.body())
+                            mutableLiveData.value = response.body()
                         } else if (response.body()!!.code == 503) {
                             (context as BaseActivity).dissmissDialog()
 
@@ -184,11 +186,11 @@ class LoginFragmentRepository(var context: Context) {
                             // The dialog is dismissed only when isPasswordChanged is exactly
                             // false. If data or the flag is null, or the flag is true, the
                             // comparison fails and the dialog stays showing, but the body is still
-                            // passed to h.
+                            // passed to the LiveData.
                             if (response.body()?.data?.isPasswordChanged==false) {
                                 (context as BaseActivity).dissmissDialog()
                             }
-                            mutableLiveData?.h(response.body())
+                            mutableLiveData?.value = response.body()
                         }
                     }
                 } else if (response.code() == 500) {
@@ -245,7 +247,7 @@ class LoginFragmentRepository(var context: Context) {
             ) {
                 // Unlike getLogInData, the 201 checked below is an HTTP status, not a body code,
                 // and it is shown as an invalid IMEI. Inside a 200, only body code 400 is stopped
-                // and every other body code is passed to h.
+                // and every other body code is passed to the LiveData.
                 if (s_2.e(call, "call", response, "response", "get response") == 200) {
                     if (response.isSuccessful) {
                         if (response.body()!!.code == 400) {
@@ -259,7 +261,7 @@ class LoginFragmentRepository(var context: Context) {
                             if (response.body()?.data?.isPasswordChanged==false) {
                                 (context as BaseActivity).dissmissDialog()
                             }
-                                mutableLiveData?.h(response.body())
+                                mutableLiveData?.value = response.body()
 
                         }
 
@@ -329,10 +331,10 @@ class LoginFragmentRepository(var context: Context) {
 
         builder.show()
     }
-    fun getConfigData(): MutableLiveData<ResponseBody> {
+    fun getConfigData(): MutableLiveData<ConfigResponse> {
 
-        val mutableLiveData = MutableLiveData<ResponseBody>()
-        val call: Call<ResponseBody> = client.getConfig()
+        val mutableLiveData = MutableLiveData<ConfigResponse>()
+        val call: Call<ConfigResponse> = client.getConfig()
         // Passing this gives ConfigDataCallback a reference to the repository. Nothing in this
         // method shows or dismisses the dialog. A new LiveData is made per call, so two calls give
         // two separate requests and results.
@@ -340,13 +342,13 @@ class LoginFragmentRepository(var context: Context) {
         return mutableLiveData
     }
 
-    fun getCurrentSeason(): MutableLiveData<GetCurrentSeasonResponse1> {
+    fun getCurrentSeason(): MutableLiveData<CurrentSeasonResponse?> {
 
-        val mutableLiveData = MutableLiveData<GetCurrentSeasonResponse1>()
+        val mutableLiveData = MutableLiveData<CurrentSeasonResponse?>()
         // Same pattern as getConfigData: a fresh LiveData per call, with the response handled by
         // CurrentSeasonCallback.
-        val call: Call<GetCurrentSeasonResponse1> = client.getCurrentSeason()
-        call.enqueue(CurrentSeasonCallback(mutableLiveData, this))
+        val call: Call<CurrentSeasonResponse> = client.getCurrentSeason()
+        call.enqueue(LoginFragmentRepositoryCurrentSeasonCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
@@ -361,10 +363,10 @@ class LoginFragmentRepository(var context: Context) {
         val mutableLiveData: MutableLiveData<CultivatorResponseAfterSurvey> = s_2.f(context as BaseActivity)
 
         val call: Call<CultivatorResponseAfterSurvey> = client.addCultivator(
-            requestModel = request, requestModelMultiPart = requestModelMultiPart
+            jsonData = request, images = requestModelMultiPart
         )
         // Same status handling as getExceptions: the dialog is dismissed first, and only HTTP 200
-        // passes the body to h.
+        // passes the body to the LiveData.
         call.enqueue(object : Callback<CultivatorResponseAfterSurvey> {
             override fun onResponse(
                 call: Call<CultivatorResponseAfterSurvey>,
@@ -375,7 +377,7 @@ class LoginFragmentRepository(var context: Context) {
 
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
-                        mutableLiveData.h(response.body())
+                        mutableLiveData.value = response.body()
                     } else {
                         (context as BaseActivity).showToast("Internel Server Error")
                     }
@@ -433,7 +435,7 @@ class LoginFragmentRepository(var context: Context) {
 
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
-                        mutableLiveData.h(response.body())
+                        mutableLiveData.value = response.body()
                     }
                 } else if (response.code() == 500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
@@ -483,7 +485,7 @@ class LoginFragmentRepository(var context: Context) {
             ) {
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
-                        // Body code 201 both passes the body to h and shows the server message,
+                        // Body code 201 both passes the body to the LiveData and shows the server message,
                         // while 400 and 503 only show the message. The final branch passes the
                         // body on without dismissing the dialog.
                         if (response.body()!!.code==400) {
@@ -493,7 +495,7 @@ class LoginFragmentRepository(var context: Context) {
                         } else if (response.body()!!.code==201) {
                             (context as BaseActivity).dissmissDialog()
 
-                            mutableLiveData?.h(response.body())
+                            mutableLiveData?.value = response.body()
                             (context as BaseActivity).showToast(response.body()!!.message.toString())
 
                         } else  if (response.body()!!.code==503) {
@@ -501,7 +503,7 @@ class LoginFragmentRepository(var context: Context) {
 
                             (context as BaseActivity).showToast(response.body()?.message.toString())
                         } else{
-                            mutableLiveData?.h(response.body())
+                            mutableLiveData?.value = response.body()
                         }
                     }else{
                         (context as BaseActivity).dissmissDialog()
@@ -566,7 +568,7 @@ class LoginFragmentRepository(var context: Context) {
                 if (s_2.e(call, "call", response, "response", "get response") == 200) {
                     if (response.isSuccessful) {
                         // Every branch of this chain dismisses the dialog. Unlike login, body code
-                        // 503 still passes the body to h before showing the message, so observers
+                        // 503 still passes the body to the LiveData before showing the message, so observers
                         // also receive 503 results.
                         if (response.body()!!.code==400) {
                             (context as BaseActivity).dissmissDialog()
@@ -575,16 +577,16 @@ class LoginFragmentRepository(var context: Context) {
                         } else if (response.body()!!.code==201) {
                             (context as BaseActivity).dissmissDialog()
 
-                            mutableLiveData?.h(response.body())
+                            mutableLiveData?.value = response.body()
                         } else  if (response.body()!!.code==503) {
                             (context as BaseActivity).dissmissDialog()
 
-                            mutableLiveData?.h(response.body())
+                            mutableLiveData?.value = response.body()
                             (context as BaseActivity).showToast(response.body()?.message.toString())
                         } else{
                             (context as BaseActivity).dissmissDialog()
 
-                            mutableLiveData?.h(response.body())
+                            mutableLiveData?.value = response.body()
                         }
                     }
                 } else if (response.code() == 500) {
@@ -628,7 +630,7 @@ class LoginFragmentRepository(var context: Context) {
 
     /**
      * Dismisses on every response before checking the status, like getExceptions. Only HTTP 200
-     * passes the body to h.
+     * passes the body to the LiveData.
      */
     fun getCultivatorList(
         cultivatorRequest: GetCultivatorRequest
@@ -648,7 +650,7 @@ class LoginFragmentRepository(var context: Context) {
 
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
-                        mutableLiveData.h(response.body())
+                        mutableLiveData.value = response.body()
                     }
                 } else if (response.code() == 500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
@@ -689,55 +691,55 @@ class LoginFragmentRepository(var context: Context) {
      * The lookup methods from here on share one shape: a fresh LiveData, one client call, and a
      * named callback that gets this repository. None of them touch the dialog here.
      */
-    fun getCultivatorTypes(): MutableLiveData<GetCultivatorTypesResponse> {
-        val mutableLiveData = MutableLiveData<GetCultivatorTypesResponse>()
-        val call: Call<GetCultivatorTypesResponse> = client.getCultivatorTypes()
-        call.enqueue(CultivatorTypesCallback(mutableLiveData, this))
+    fun getCultivatorTypes(): MutableLiveData<CultivatorTypeListResponse?> {
+        val mutableLiveData = MutableLiveData<CultivatorTypeListResponse?>()
+        val call: Call<CultivatorTypeListResponse> = client.getCultivatorTypes()
+        call.enqueue(LoginFragmentRepositoryCultivatorTypesCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
-    fun getYearList(): MutableLiveData<GetYearListResponse> {
-        val mutableLiveData = MutableLiveData<GetYearListResponse>()
-        val call: Call<GetYearListResponse> = client.getYearList()
+    fun getYearList(): MutableLiveData<YearResponse> {
+        val mutableLiveData = MutableLiveData<YearResponse>()
+        val call: Call<YearResponse> = client.getYearList()
         call.enqueue(YearListCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
-    fun getSeasonList(): MutableLiveData<GetSeasonListResponse> {
-        val mutableLiveData = MutableLiveData<GetSeasonListResponse>()
-        val call: Call<GetSeasonListResponse> = client.getSeason()
+    fun getSeasonList(): MutableLiveData<SeasonResponse> {
+        val mutableLiveData = MutableLiveData<SeasonResponse>()
+        val call: Call<SeasonResponse> = client.getSeason()
         call.enqueue(SeasonListCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
     /**
-     * The three crop lookups share GetCropDetailsResponse but call different endpoints with
-     * different callbacks. Each returns its own LiveData, so their results never mix.
+     * The three crop lookups call different endpoints with different callbacks and response
+     * types. Each returns its own LiveData, so their results never mix.
      */
-    fun getCropVarietyList(): MutableLiveData<GetCropDetailsResponse> {
-        val mutableLiveData = MutableLiveData<GetCropDetailsResponse>()
-        val call: Call<GetCropDetailsResponse> = client.getCropVarietyDetails()
+    fun getCropVarietyList(): MutableLiveData<CropVarietyResponse?> {
+        val mutableLiveData = MutableLiveData<CropVarietyResponse?>()
+        val call: Call<CropVarietyResponse> = client.getCropVarietyDetails()
         call.enqueue(CropVarietyListCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
-    fun getCropCategoryList(): MutableLiveData<GetCropDetailsResponse> {
-        val mutableLiveData = MutableLiveData<GetCropDetailsResponse>()
-        val call: Call<GetCropDetailsResponse> = client.getCropCategoryDetail()
+    fun getCropCategoryList(): MutableLiveData<CropCategoryResponse?> {
+        val mutableLiveData = MutableLiveData<CropCategoryResponse?>()
+        val call: Call<CropCategoryResponse> = client.getCropCategoryDetail()
         call.enqueue(CropCategoryListCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
-    fun getCropList(): MutableLiveData<GetCropDetailsResponse> {
-        val mutableLiveData = MutableLiveData<GetCropDetailsResponse>()
-        val call: Call<GetCropDetailsResponse> = client.getCropListDetails()
+    fun getCropList(): MutableLiveData<CropResponse?> {
+        val mutableLiveData = MutableLiveData<CropResponse?>()
+        val call: Call<CropResponse> = client.getCropListDetails()
         call.enqueue(CropListCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
-    fun getRelationShip(): MutableLiveData<GetRelationShipResponse> {
-        val mutableLiveData = MutableLiveData<GetRelationShipResponse>()
-        val call: Call<GetRelationShipResponse> = client.getRelationShip()
+    fun getRelationShip(): MutableLiveData<CultivatorOwnerRelationDataResponse> {
+        val mutableLiveData = MutableLiveData<CultivatorOwnerRelationDataResponse>()
+        val call: Call<CultivatorOwnerRelationDataResponse> = client.getRelationShip()
         call.enqueue(RelationShipCallback(mutableLiveData, this))
         return mutableLiveData
     }
@@ -746,73 +748,73 @@ class LoginFragmentRepository(var context: Context) {
      * getUserPlotStatus and getAllPlotData take the same request model type but call different
      * endpoints with different response types.
      */
-    fun getUserPlotStatus(requestModel: GetAllPlotDataRequestModel): MutableLiveData<GetUserPlotStatusResponse> {
-        val mutableLiveData = MutableLiveData<GetUserPlotStatusResponse>()
-        val call: Call<GetUserPlotStatusResponse> = client.getUserPlotStatus(requestModel)
+    fun getUserPlotStatus(requestModel: GetAllPlotDataRequestModel): MutableLiveData<UsePlotStatusResponse> {
+        val mutableLiveData = MutableLiveData<UsePlotStatusResponse>()
+        val call: Call<UsePlotStatusResponse> = client.getUserPlotStatus(requestModel)
         call.enqueue(UserPlotStatusCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
-    fun getAllPlotData(requestModel: GetAllPlotDataRequestModel): MutableLiveData<GetAllPlotDataResponse> {
-        val mutableLiveData = MutableLiveData<GetAllPlotDataResponse>()
-        val call: Call<GetAllPlotDataResponse> = client.getAllPlotData(requestModel)
+    fun getAllPlotData(requestModel: GetAllPlotDataRequestModel): MutableLiveData<AllPlotDataResponse> {
+        val mutableLiveData = MutableLiveData<AllPlotDataResponse>()
+        val call: Call<AllPlotDataResponse> = client.getAllPlotData(requestModel)
         call.enqueue(AllPlotDataCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
-    fun getNAAllPlotData(requestModel: GetNAPlotDataRequestModel): MutableLiveData<GetNAAllPlotDataResponse> {
-        val mutableLiveData = MutableLiveData<GetNAAllPlotDataResponse>()
-        val call: Call<GetNAAllPlotDataResponse> = client.getNAAllPlotData(requestModel)
-        call.enqueue(NAAllPlotDataCallback(mutableLiveData, this))
+    fun getNAAllPlotData(requestModel: GetNAPlotDataRequestModel): MutableLiveData<AllPlotDataResponse?> {
+        val mutableLiveData = MutableLiveData<AllPlotDataResponse?>()
+        val call: Call<AllPlotDataResponse> = client.getNAAllPlotData(requestModel)
+        call.enqueue(LoginFragmentRepositoryNAAllPlotDataCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
-    fun getCropTypeList(): MutableLiveData<GetCropTypeListResponse> {
-        val mutableLiveData = MutableLiveData<GetCropTypeListResponse>()
-        val call: Call<GetCropTypeListResponse> = client.getCropTypeList()
+    fun getCropTypeList(): MutableLiveData<CropTypeResponse?> {
+        val mutableLiveData = MutableLiveData<CropTypeResponse?>()
+        val call: Call<CropTypeResponse> = client.getCropTypeList()
         call.enqueue(CropTypeListCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
-    fun getIrrigationSourceList(): MutableLiveData<GetIrrigationSourceListResponse> {
-        val mutableLiveData = MutableLiveData<GetIrrigationSourceListResponse>()
-        val call: Call<GetIrrigationSourceListResponse> = client.getIrrigationSourceList()
-        call.enqueue(IrrigationSourceListCallback(mutableLiveData, this))
+    fun getIrrigationSourceList(): MutableLiveData<IrrigationSourceResponse?> {
+        val mutableLiveData = MutableLiveData<IrrigationSourceResponse?>()
+        val call: Call<IrrigationSourceResponse> = client.getIrrigationSourceList()
+        call.enqueue(LoginFragmentRepositoryIrrigationSourceListCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
-    fun getIrrigationList(): MutableLiveData<GetIrrigationListResponse> {
-        val mutableLiveData = MutableLiveData<GetIrrigationListResponse>()
-        val call: Call<GetIrrigationListResponse> = client.getIrrigation()
-        call.enqueue(IrrigationListCallback(mutableLiveData, this))
+    fun getIrrigationList(): MutableLiveData<IrrigationResponse?> {
+        val mutableLiveData = MutableLiveData<IrrigationResponse?>()
+        val call: Call<IrrigationResponse> = client.getIrrigation()
+        call.enqueue(LoginFragmentRepositoryIrrigationListCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
-    fun getNATypeList(): MutableLiveData<GetNATypeListResponse> {
-        val mutableLiveData = MutableLiveData<GetNATypeListResponse>()
-        val call: Call<GetNATypeListResponse> = client.getNATypeList()
-        call.enqueue(NATypeListCallback(mutableLiveData, this))
+    fun getNATypeList(): MutableLiveData<NATypeResponse?> {
+        val mutableLiveData = MutableLiveData<NATypeResponse?>()
+        val call: Call<NATypeResponse> = client.getNATypeList()
+        call.enqueue(LoginFragmentRepositoryNATypeListCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
-    fun getNoCultivatorTagReasonMaster(): MutableLiveData<GetNoCultivatorTagReasonMasterResponse> {
-        val mutableLiveData = MutableLiveData<GetNoCultivatorTagReasonMasterResponse>()
-        val call: Call<GetNoCultivatorTagReasonMasterResponse> =
+    fun getNoCultivatorTagReasonMaster(): MutableLiveData<CultivatorNoReasonResponse?> {
+        val mutableLiveData = MutableLiveData<CultivatorNoReasonResponse?>()
+        val call: Call<CultivatorNoReasonResponse> =
             client.getNoCultivatorTagReasonMaster()
-        call.enqueue(NoCultivatorTagReasonMasterCallback(mutableLiveData, this))
+        call.enqueue(LoginFragmentRepositoryNoCultivatorTagReasonMasterCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
-    fun getUnableToSurveyReasonList(): MutableLiveData<GetUnableToSurveyReasonResponse> {
-        val mutableLiveData = MutableLiveData<GetUnableToSurveyReasonResponse>()
-        val call: Call<GetUnableToSurveyReasonResponse> = client.getUnableToSurveyReasonList()
-        call.enqueue(UnableToSurveyReasonListCallback(mutableLiveData, this))
+    fun getUnableToSurveyReasonList(): MutableLiveData<UnableToSurveyReasonResponse> {
+        val mutableLiveData = MutableLiveData<UnableToSurveyReasonResponse>()
+        val call: Call<UnableToSurveyReasonResponse> = client.getUnableToSurveyReasonList()
+        call.enqueue(UnableToSurveyReasonCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
     /**
      * Same pattern as getExceptions: the dialog is dismissed first, then only HTTP 200 passes the
-     * body to h, and 401 restarts the task.
+     * body to the LiveData, and 401 restarts the task.
      */
     fun getMarkUnableToSurvey(markUnableToSurveyRequestModel: MarkUnableToSurveyRequestModel): MutableLiveData<MarkUnableToSurveyResponse> {
         val mutableLiveData: MutableLiveData<MarkUnableToSurveyResponse> = s_2.f(context as BaseActivity)
@@ -831,7 +833,7 @@ class LoginFragmentRepository(var context: Context) {
 
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
-                        mutableLiveData.h(response.body())
+                        mutableLiveData.value = response.body()
                     }
                 } else if (response.code() == 500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
@@ -869,25 +871,25 @@ class LoginFragmentRepository(var context: Context) {
      * Returns the same response type as getCultivatorList, but through its own callback and a
      * fresh LiveData.
      */
-    fun getSearchAadhar(aadhar: AadharCultivatorRequest): MutableLiveData<GetCultivatorResponse> {
-        val mutableLiveData = MutableLiveData<GetCultivatorResponse>()
+    fun getSearchAadhar(aadhar: AadharCultivatorRequest): MutableLiveData<CultivatorAadharResponse> {
+        val mutableLiveData = MutableLiveData<CultivatorAadharResponse>()
 
-        val call: Call<GetCultivatorResponse> = client.getCultivatorAadhar(aadhar)
+        val call: Call<CultivatorAadharResponse> = client.getCultivatorAadhar(aadhar)
         call.enqueue(SearchAadharCallback(mutableLiveData, this))
 
         return mutableLiveData
     }
 
-    fun getUnitTypeList(): MutableLiveData<GetUnitTypesResponse> {
-        val mutableLiveData = MutableLiveData<GetUnitTypesResponse>()
-        val call: Call<GetUnitTypesResponse> = client.getUnitTypeList()
+    fun getUnitTypeList(): MutableLiveData<UnitTypeResponse> {
+        val mutableLiveData = MutableLiveData<UnitTypeResponse>()
+        val call: Call<UnitTypeResponse> = client.getUnitTypeList()
         call.enqueue(UnitTypeListCallback(mutableLiveData, this))
         return mutableLiveData
     }
 
-    fun getCropStatusList(): MutableLiveData<GetCropStatusListResponse> {
-        val mutableLiveData = MutableLiveData<GetCropStatusListResponse>()
-        val call: Call<GetCropStatusListResponse> = client.getCropStatusList()
+    fun getCropStatusList(): MutableLiveData<CropStatusResponse?> {
+        val mutableLiveData = MutableLiveData<CropStatusResponse?>()
+        val call: Call<CropStatusResponse> = client.getCropStatusList()
         call.enqueue(CropStatusListCallback(mutableLiveData, this))
         return mutableLiveData
     }
@@ -895,9 +897,9 @@ class LoginFragmentRepository(var context: Context) {
     /**
      * villageCode goes to the client as given, with no check here for empty or blank values.
      */
-    fun getUnitByVillage(villageCode: String): MutableLiveData<GetUnitResponse> {
-        val mutableLiveData = MutableLiveData<GetUnitResponse>()
-        val call: Call<GetUnitResponse> = client.getUnit(villageCode)
+    fun getUnitByVillage(villageCode: String): MutableLiveData<UnitNameByVillageResponse> {
+        val mutableLiveData = MutableLiveData<UnitNameByVillageResponse>()
+        val call: Call<UnitNameByVillageResponse> = client.getUnit(villageCode)
         call.enqueue(UnitByVillageCallback(mutableLiveData, this))
         return mutableLiveData
     }
@@ -919,7 +921,7 @@ class LoginFragmentRepository(var context: Context) {
 
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
-                        mutableLiveData.h(response.body())
+                        mutableLiveData.value = response.body()
                     }
 
                 } else if (response.code() == 500) {
@@ -958,11 +960,11 @@ class LoginFragmentRepository(var context: Context) {
      * A fresh LiveData per call, with the response handled by SurveyorAvailabilityDataCallback.
      * Nothing here shows or dismisses the dialog.
      */
-    fun getSurveyorAvailabilityData(surveyAvailabilityModel: SurveyAvailabilityModel): MutableLiveData<GetUserAvailableStatusResponse> {
-        val mutableLiveData = MutableLiveData<GetUserAvailableStatusResponse>()
-        val call: Call<GetUserAvailableStatusResponse> =
+    fun getSurveyorAvailabilityData(surveyAvailabilityModel: SurveyAvailabilityModel): MutableLiveData<SurveyorAvailabilityResponse> {
+        val mutableLiveData = MutableLiveData<SurveyorAvailabilityResponse>()
+        val call: Call<SurveyorAvailabilityResponse> =
             client.surveyorAvailability(surveyAvailabilityModel)
-        call.enqueue(SurveyorAvailabilityDataCallback(mutableLiveData, this))
+        call.enqueue(SurveyorAvailabilityCallback(mutableLiveData, this))
         return mutableLiveData
     }
 

@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 import android.util.Log
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import com.syrizo.agristack.AppResources
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.data.apimodel.CultivatorTypeListResponse
@@ -17,10 +17,10 @@ import retrofit2.Response
  * to BaseActivity, so any other context throws ClassCastException.
  */
 class LoginFragmentRepositoryCultivatorTypesCallback : Callback<CultivatorTypeListResponse> {
-    val liveData: P_2<CultivatorTypeListResponse?>
+    val liveData: MutableLiveData<CultivatorTypeListResponse?>
     val repository: LoginFragmentRepository
 
-    constructor(liveData: P_2<CultivatorTypeListResponse?>, repository: LoginFragmentRepository) {
+    constructor(liveData: MutableLiveData<CultivatorTypeListResponse?>, repository: LoginFragmentRepository) {
         this.liveData = liveData
         this.repository = repository
     }
@@ -34,7 +34,7 @@ class LoginFragmentRepositoryCultivatorTypesCallback : Callback<CultivatorTypeLi
             if (response.isSuccessful) {
                 val response_: CultivatorTypeListResponse? = response.body()
                 // A missing body is passed on as null.
-                liveData.h(response_)
+                liveData.value = response_
             }
         } else if (response.code() == 500) {
             (repository.context as BaseActivity).showToast("something went wrong please try again late")

@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 import android.util.Log
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import com.syrizo.agristack.AppResources
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.data.apimodel.CurrentSeasonResponse
@@ -17,10 +17,10 @@ import retrofit2.Response
  * the casts throw ClassCastException.
  */
 class LoginFragmentRepositoryCurrentSeasonCallback : Callback<CurrentSeasonResponse> {
-    val liveData: P_2<CurrentSeasonResponse?>
+    val liveData: MutableLiveData<CurrentSeasonResponse?>
     val repository: LoginFragmentRepository
 
-    constructor(liveData: P_2<CurrentSeasonResponse?>, repository: LoginFragmentRepository) {
+    constructor(liveData: MutableLiveData<CurrentSeasonResponse?>, repository: LoginFragmentRepository) {
         this.liveData = liveData
         this.repository = repository
     }
@@ -33,7 +33,7 @@ class LoginFragmentRepositoryCurrentSeasonCallback : Callback<CurrentSeasonRespo
             if (response.isSuccessful) {
                 val response_: CurrentSeasonResponse? = response.body()
                 // A null body reaches observers as null.
-                liveData.h(response_)
+                liveData.value = response_
             }
         } else if (response.code() == 500) {
             (repository.context as BaseActivity).showToast("something went wrong please try again late")

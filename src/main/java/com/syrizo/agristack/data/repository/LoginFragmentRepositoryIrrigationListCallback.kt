@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 import android.util.Log
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import com.syrizo.agristack.AppResources
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.data.apimodel.IrrigationResponse
@@ -17,10 +17,10 @@ import retrofit2.Response
  * BaseActivity and throw if it is not one.
  */
 class LoginFragmentRepositoryIrrigationListCallback : Callback<IrrigationResponse> {
-    val liveData: P_2<IrrigationResponse?>
+    val liveData: MutableLiveData<IrrigationResponse?>
     val repository: LoginFragmentRepository
 
-    constructor(liveData: P_2<IrrigationResponse?>, repository: LoginFragmentRepository) {
+    constructor(liveData: MutableLiveData<IrrigationResponse?>, repository: LoginFragmentRepository) {
         this.liveData = liveData
         this.repository = repository
     }
@@ -32,7 +32,7 @@ class LoginFragmentRepositoryIrrigationListCallback : Callback<IrrigationRespons
         if (response.code() == 200) {
             if (response.isSuccessful) {
                 val response_: IrrigationResponse? = response.body()
-                liveData.h(response_)
+                liveData.value = response_
             }
         } else if (response.code() == 500) {
             (repository.context as BaseActivity).showToast("something went wrong please try again late")

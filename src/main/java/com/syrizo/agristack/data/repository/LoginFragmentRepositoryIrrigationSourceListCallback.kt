@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 import android.util.Log
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import com.syrizo.agristack.AppResources
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.data.apimodel.IrrigationSourceResponse
@@ -17,10 +17,10 @@ import retrofit2.Response
  * every non-200 path casts it.
  */
 class LoginFragmentRepositoryIrrigationSourceListCallback : Callback<IrrigationSourceResponse> {
-    val liveData: P_2<IrrigationSourceResponse?>
+    val liveData: MutableLiveData<IrrigationSourceResponse?>
     val repository: LoginFragmentRepository
 
-    constructor(liveData: P_2<IrrigationSourceResponse?>, repository: LoginFragmentRepository) {
+    constructor(liveData: MutableLiveData<IrrigationSourceResponse?>, repository: LoginFragmentRepository) {
         this.liveData = liveData
         this.repository = repository
     }
@@ -34,7 +34,7 @@ class LoginFragmentRepositoryIrrigationSourceListCallback : Callback<IrrigationS
             if (response.isSuccessful) {
                 // body() is null when the server sends none, and that null is still posted.
                 val response_: IrrigationSourceResponse? = response.body()
-                liveData.h(response_)
+                liveData.value = response_
             }
         } else if (response.code() == 500) {
             (repository.context as BaseActivity).showToast("something went wrong please try again late")

@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 import android.util.Log
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import com.syrizo.agristack.AppResources
 import com.syrizo.agristack.data.apimodel.AllPlotDataResponse
 import com.syrizo.agristack.ui.activity.MainActivity
@@ -16,7 +16,7 @@ import retrofit2.Response
  * other than 200.
  */
 class LoginFragmentRepositoryNAAllPlotDataCallback(
-    private val liveData: P_2<AllPlotDataResponse?>,
+    private val liveData: MutableLiveData<AllPlotDataResponse?>,
     private val repository: LoginFragmentRepository
 ) : Callback<AllPlotDataResponse> {
 
@@ -27,7 +27,7 @@ class LoginFragmentRepositoryNAAllPlotDataCallback(
         if (response.code() == 200) {
             if (response.isSuccessful) {
                 val response_ = response.body()
-                liveData.h(response_)
+                liveData.value = response_
             }
         } else if (response.code() == 500) {
             (repository.context as BaseActivity).showToast("something went wrong please try again late")

@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 import android.util.Log
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import com.syrizo.agristack.AppResources
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.data.apimodel.NATypeResponse
@@ -17,10 +17,10 @@ import retrofit2.Response
  * throw ClassCastException.
  */
 class LoginFragmentRepositoryNATypeListCallback : Callback<NATypeResponse> {
-    val liveData: P_2<NATypeResponse?>
+    val liveData: MutableLiveData<NATypeResponse?>
     val repository: LoginFragmentRepository
 
-    constructor(liveData: P_2<NATypeResponse?>, repository: LoginFragmentRepository) {
+    constructor(liveData: MutableLiveData<NATypeResponse?>, repository: LoginFragmentRepository) {
         this.liveData = liveData
         this.repository = repository
     }
@@ -34,7 +34,7 @@ class LoginFragmentRepositoryNATypeListCallback : Callback<NATypeResponse> {
             if (response.isSuccessful) {
                 val response_: NATypeResponse? = response.body()
                 // Posts null when the response has no body.
-                liveData.h(response_)
+                liveData.value = response_
             }
         } else if (response.code() == 500) {
             (repository.context as BaseActivity).showToast("something went wrong please try again late")

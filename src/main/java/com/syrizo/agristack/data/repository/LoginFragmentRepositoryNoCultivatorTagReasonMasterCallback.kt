@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 import android.util.Log
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import com.syrizo.agristack.AppResources
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.data.apimodel.CultivatorNoReasonResponse
@@ -17,10 +17,10 @@ import retrofit2.Response
  * or the casts throw ClassCastException.
  */
 class LoginFragmentRepositoryNoCultivatorTagReasonMasterCallback : Callback<CultivatorNoReasonResponse> {
-    val liveData: P_2<CultivatorNoReasonResponse?>
+    val liveData: MutableLiveData<CultivatorNoReasonResponse?>
     val repository: LoginFragmentRepository
 
-    constructor(liveData: P_2<CultivatorNoReasonResponse?>, repository: LoginFragmentRepository) {
+    constructor(liveData: MutableLiveData<CultivatorNoReasonResponse?>, repository: LoginFragmentRepository) {
         this.liveData = liveData
         this.repository = repository
     }
@@ -33,7 +33,7 @@ class LoginFragmentRepositoryNoCultivatorTagReasonMasterCallback : Callback<Cult
         if (response.code() == 200) {
             if (response.isSuccessful) {
                 val response_: CultivatorNoReasonResponse? = response.body()
-                liveData.h(response_)
+                liveData.value = response_
             }
         } else if (response.code() == 401) {
             // Session expired: notify, reset the stored login state and restart at MainActivity

@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Context
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.data.api.ApiService
@@ -27,9 +27,9 @@ class LogoutRepository constructor(var context: Context) {
     }
 
     // requests logout and publishes the response
-    fun getLogout(request: UserLogoutModel): P_2<LogOutApiResponse> {
+    fun getLogout(request: UserLogoutModel): MutableLiveData<LogOutApiResponse> {
         // The returned liveData is empty at first and is filled later, only on a successful 200.
-        val liveData = s_2.f(context as BaseActivity)
+        val liveData = s_2.f<LogOutApiResponse>(context as BaseActivity)
         val modelCall = client.userLogout(request)
         modelCall.enqueue(object : Callback<LogOutApiResponse> {
 
@@ -49,7 +49,7 @@ class LogoutRepository constructor(var context: Context) {
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
                         val listResponse = response.body()
-                        liveData.h(listResponse)
+                        liveData.value = listResponse
                     }
                 } else if(response.code()==500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")

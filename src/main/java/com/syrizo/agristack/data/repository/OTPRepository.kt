@@ -36,7 +36,7 @@ class OTPRepository(var context: Context) {
      * code or a network failure the value is never set, so observers get no update for those
      * outcomes.
      */
-    fun checkAadhaarExist(request: AdharCardInputModel): MutableLiveData<AadhaarVerificationResponse?> {
+    fun checkAadhaarExist(request: AdharCardInputModel): MutableLiveData<AadhaarVerificationResponse> {
         val liveData =
             s_2.f<AadhaarVerificationResponse>((context as BaseActivity))
         // On Android, Retrofit runs these callbacks on the main thread, which setValue and the
@@ -94,7 +94,7 @@ class OTPRepository(var context: Context) {
      * Same flow as checkAadhaarExist: a result only on 200, a toast on 500, and a session reset
      * and restart of MainActivity on 401.
      */
-    fun getOTP(request: GetOTPModel): MutableLiveData<GetOTPResponse?> {
+    fun getOTP(request: GetOTPModel): MutableLiveData<GetOTPResponse> {
         val liveData =
             s_2.f<GetOTPResponse>((context as BaseActivity))
         client.getOTP(request).enqueue(object : Callback<GetOTPResponse?> {
@@ -142,7 +142,7 @@ class OTPRepository(var context: Context) {
      * The number is sent unchanged, with no length or format check here. Response handling matches
      * checkAadhaarExist.
      */
-    fun verificationAadhaar(aadhaarNumber: String): MutableLiveData<AadhaarVerificationResponse?> {
+    fun verificationAadhaar(aadhaarNumber: String): MutableLiveData<AadhaarVerificationResponse> {
         val liveData =
             s_2.f<AadhaarVerificationResponse>((context as BaseActivity))
         client.validateAadhaarNumber(aadhaarNumber).enqueue(object : Callback<AadhaarVerificationResponse?> {
@@ -191,7 +191,7 @@ class OTPRepository(var context: Context) {
      * The email check returns MobileVerificationResponse, the same result type as
      * verificationMobile. Handling per status code matches the other calls.
      */
-    fun verificationEmail(request : EmailVerificationReq): MutableLiveData<MobileVerificationResponse?> {
+    fun verificationEmail(request : EmailVerificationReq): MutableLiveData<MobileVerificationResponse> {
         val liveData =
             s_2.f<MobileVerificationResponse>((context as BaseActivity))
         client.checkEmailExist(request).enqueue(object : Callback<MobileVerificationResponse?> {
@@ -238,7 +238,7 @@ class OTPRepository(var context: Context) {
     /**
      * Same flow as verificationEmail: observers get a value only on 200, possibly null.
      */
-    fun verificationMobile(request : MobileVerificationReq): MutableLiveData<MobileVerificationResponse?> {
+    fun verificationMobile(request : MobileVerificationReq): MutableLiveData<MobileVerificationResponse> {
         val liveData =
             s_2.f<MobileVerificationResponse>((context as BaseActivity))
         client.checkMobileExist(request).enqueue(object : Callback<MobileVerificationResponse?> {
@@ -286,7 +286,7 @@ class OTPRepository(var context: Context) {
      * Takes the same GetOTPModel as getOTP. Only a 200 delivers the VerifyOTPResponse, and failure
      * codes leave the LiveData unset.
      */
-    fun verifyOTP(request: GetOTPModel): MutableLiveData<VerifyOTPResponse?> {
+    fun verifyOTP(request: GetOTPModel): MutableLiveData<VerifyOTPResponse> {
         val liveData =
             s_2.f<VerifyOTPResponse>((context as BaseActivity))
         client.verifyOTP(request).enqueue(object : Callback<VerifyOTPResponse?> {

@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -20,7 +20,7 @@ import retrofit2.Response
  * casts below throw.
  */
 class RelationShipCallback(
-    private val liveData: P_2<CultivatorOwnerRelationDataResponse>,
+    private val liveData: MutableLiveData<CultivatorOwnerRelationDataResponse>,
     private val repository: LoginFragmentRepository
 ) : Callback<CultivatorOwnerRelationDataResponse> {
 
@@ -32,7 +32,7 @@ class RelationShipCallback(
                 // The body reaches liveData only when the response also reports success. body()
                 // can still be null.
                 if (response.isSuccessful) {
-                    liveData.h(response.body())
+                    liveData.value = response.body()
                 }
             }
             response.code() == 500 -> {

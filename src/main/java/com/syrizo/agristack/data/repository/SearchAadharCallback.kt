@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -20,7 +20,7 @@ import retrofit2.Response
  * here throws.
  */
 class SearchAadharCallback(
-    private val liveData: P_2<CultivatorAadharResponse>,
+    private val liveData: MutableLiveData<CultivatorAadharResponse>,
     private val repository: LoginFragmentRepository
 ) : Callback<CultivatorAadharResponse> {
 
@@ -32,7 +32,7 @@ class SearchAadharCallback(
         when {
             s_2.e(call, "call", response, "response", "get response") == 200 ->{
                 if (response.isSuccessful) {
-                    liveData.h(response.body())
+                    liveData.value = response.body()
                 }
             }
             response.code() == 500 -> {

@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -20,7 +20,7 @@ import retrofit2.Response
  * succeed.
  */
 class SeasonListCallback(
-    private val liveData: P_2<SeasonResponse>,
+    private val liveData: MutableLiveData<SeasonResponse>,
     private val repository: LoginFragmentRepository
 ) : Callback<SeasonResponse> {
 
@@ -32,7 +32,7 @@ class SeasonListCallback(
                 // A body is handed to liveData only when the response is also successful. body()
                 // may be null.
                 if (response.isSuccessful) {
-                    liveData.h(response.body())
+                    liveData.value = response.body()
                 }
             }
             response.code() == 500 -> {

@@ -378,7 +378,7 @@ class SplashFragmentRepository(var context: Context) {
      * Sends the whole owner list in one request. Every item succeeds or fails together with the
      * single response code.
      */
-    fun addSegmentInformationData(requestModel: List<SegmentOwnersRequest>): MutableLiveData<MarkUnableToSurveyResponse> {
+    fun addSegmentInformationData(requestModel: List<SegmentOwnersRequest>?): MutableLiveData<MarkUnableToSurveyResponse> {
         val liveDataSegmentInfo: MutableLiveData<MarkUnableToSurveyResponse> = s_2.f(context as BaseActivity)
         client.addSegmentsDetails(requestModel).enqueue(object : Callback<MarkUnableToSurveyResponse> {
             override fun onFailure(call: Call<MarkUnableToSurveyResponse>, t: Throwable) {

@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -20,7 +20,7 @@ import retrofit2.Response
  * or the casts throw.
  */
 class SurveyorAvailabilityCallback(
-    private val liveData: P_2<SurveyorAvailabilityResponse>,
+    private val liveData: MutableLiveData<SurveyorAvailabilityResponse>,
     private val repository: LoginFragmentRepository
 ) : Callback<SurveyorAvailabilityResponse> {
 
@@ -32,7 +32,7 @@ class SurveyorAvailabilityCallback(
                 // Only a response that also reports success passes its body to liveData. body()
                 // can be null here.
                 if (response.isSuccessful) {
-                    liveData.h(response.body())
+                    liveData.value = response.body()
                 }
             }
             response.code() == 500 -> {

@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -20,7 +20,7 @@ import retrofit2.Response
  * throw.
  */
 class UnableToSurveyReasonCallback(
-    private val liveData: P_2<UnableToSurveyReasonResponse>,
+    private val liveData: MutableLiveData<UnableToSurveyReasonResponse>,
     private val repository: LoginFragmentRepository
 ) : Callback<UnableToSurveyReasonResponse> {
 
@@ -33,7 +33,7 @@ class UnableToSurveyReasonCallback(
             s_2.e(call, "call", response, "response", "get response") == 200 ->{
                 if (response.isSuccessful) {
                     // body() may be null even here. It is passed on only when isSuccessful holds.
-                    liveData.h(response.body())
+                    liveData.value = response.body()
                 }
             }
             response.code() == 500 -> {

@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -20,7 +20,7 @@ import retrofit2.Response
  * the casts.
  */
 class UnitByVillageCallback(
-    private val liveData: P_2<UnitNameByVillageResponse>,
+    private val liveData: MutableLiveData<UnitNameByVillageResponse>,
     private val repository: LoginFragmentRepository
 ) : Callback<UnitNameByVillageResponse> {
 
@@ -31,7 +31,7 @@ class UnitByVillageCallback(
             s_2.e(call, "call", response, "response", "get response") == 200 -> {
                 if (response.isSuccessful) {
                     // Passed on only when the response is successful. body() can still be null.
-                    liveData.h(response.body())
+                    liveData.value = response.body()
                 }
             }
             // The 401 and 500 branches test distinct codes, so their order does not matter.

@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
@@ -20,7 +20,7 @@ import retrofit2.Response
  * throws.
  */
 class UnitTypeListCallback(
-    private val liveData: P_2<UnitTypeResponse>,
+    private val liveData: MutableLiveData<UnitTypeResponse>,
     private val repository: LoginFragmentRepository
 ) : Callback<UnitTypeResponse> {
 
@@ -32,7 +32,7 @@ class UnitTypeListCallback(
                 if (response.isSuccessful) {
                     // The body goes to liveData only when isSuccessful also holds. body() may be
                     // null.
-                    liveData.h(response.body())
+                    liveData.value = response.body()
                 }
             }
             response.code() == 500 -> {

@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.AppResources
@@ -19,7 +19,7 @@ import retrofit2.Response
  * Callback for the response of the user plot status request.
  */
 class UserPlotStatusCallback(
-    private val liveData: P_2<UsePlotStatusResponse>,
+    private val liveData: MutableLiveData<UsePlotStatusResponse>,
     private val repository: LoginFragmentRepository
 ) : Callback<UsePlotStatusResponse> {
 
@@ -48,7 +48,7 @@ class UserPlotStatusCallback(
         if (s_2.e(call, "call", response, "response", "get response") == 200){
             if (response.isSuccessful){
                 val listResponse = response.body()
-                liveData.h(listResponse)
+                liveData.value = listResponse
             }
         }else if(response.code()==500){
             (repository.context as BaseActivity).showToast("something went wrong please try again late")

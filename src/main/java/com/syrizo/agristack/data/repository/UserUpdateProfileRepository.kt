@@ -31,8 +31,8 @@ class UserUpdateProfileRepository(var context: Context) {
         val data: MutableLiveData<LoginResponse> = s_2.f(context as BaseActivity)
 
         client.userUpdateUserProfileApi(
-            request,
-            requestModelMultiPart
+            requestModelMultiPart,
+            request
         ).enqueue(object :
                 Callback<LoginResponse> {
                 override fun onFailure(call: Call<LoginResponse>, t: Throwable) {

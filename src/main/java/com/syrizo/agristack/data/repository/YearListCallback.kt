@@ -2,7 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.content.Intent
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.AppResources
@@ -19,7 +19,7 @@ import retrofit2.Response
  * Callback for the response of the year list request.
  */
 class YearListCallback(
-    private val liveData: P_2<YearResponse>,
+    private val liveData: MutableLiveData<YearResponse>,
     private val repository: LoginFragmentRepository
 ) : Callback<YearResponse> {
 
@@ -46,7 +46,7 @@ class YearListCallback(
         if (s_2.e(call, "call", response, "response", "get response") == 200) {
             if (response.isSuccessful) {
                 val listResponse = response.body()
-                liveData.h(listResponse)
+                liveData.value = listResponse
             }
 
         } else if(response.code()==401) {

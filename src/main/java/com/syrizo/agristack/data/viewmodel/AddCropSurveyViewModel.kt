@@ -1,10 +1,11 @@
 package com.syrizo.agristack.data.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.syrizo.agristack.data.repository.AddCropSurveyRepository
 import okhttp3.MultipartBody
+import com.syrizo.agristack.data.apimodel.AddCropSurveyResponse
 
 /**
  * Builds its repository once from the constructor context. Every call below goes to that one
@@ -21,9 +22,9 @@ class AddCropSurveyViewModel(var context: Context) : ViewModel() {
 
     fun getCropSurveyData(
         requestModel: MultipartBody.Part,
-        imageData: Array<MultipartBody.Part>,
-        cultivatorMedia: Array<MultipartBody.Part>
-    ): P_2 {
+        imageData: Array<out MultipartBody.Part?>,
+        cultivatorMedia: Array<out MultipartBody.Part?>
+    ): MutableLiveData<AddCropSurveyResponse> {
         // Passes the request part and both media arrays through as given, in this order.
         return repository.getAddCropSurveyData(
             requestModel,

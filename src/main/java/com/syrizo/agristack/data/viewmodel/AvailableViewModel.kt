@@ -1,9 +1,10 @@
 package com.syrizo.agristack.data.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.syrizo.agristack.data.repository.AvailableRepository
+import com.syrizo.agristack.data.apimodel.SeasonResponse
 
 /**
  * Holds one AvailableRepository built from the constructor context. requestSeason delegates to it.
@@ -19,7 +20,7 @@ class AvailableViewModel(var context: Context) : ViewModel() {
         repository = AvailableRepository(context)
     }
 
-    fun requestSeason(): P_2 {
+    fun requestSeason(): MutableLiveData<SeasonResponse> {
         return repository.getSeasonList()
     }
 

@@ -1,8 +1,10 @@
 package com.syrizo.agristack.data.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.syrizo.agristack.data.apimodel.BankResponse
+import com.syrizo.agristack.data.apimodel.SurveyDetailResponse
 import com.syrizo.agristack.data.apimodel.addSurveyor.AddSurveyorReq
 import com.syrizo.agristack.data.repository.BankRepository
 
@@ -18,14 +20,14 @@ class BankViewModel(var context: Context) : ViewModel() {
         repository = BankRepository(context)
     }
 
-    fun requestBankList(): P_2 {
+    fun requestBankList(): MutableLiveData<BankResponse> {
         return repository.getBankList()
     }
 
     /**
-     * The request is forwarded as given, and the repository's P_2 is returned.
+     * The request is forwarded as given, and the repository's LiveData is returned.
      */
-    fun addSurveyor(request: AddSurveyorReq): P_2 {
+    fun addSurveyor(request: AddSurveyorReq): MutableLiveData<SurveyDetailResponse> {
         return repository.addSurveyor(request)
     }
 

@@ -1,10 +1,11 @@
 package com.syrizo.agristack.data.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.K_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.syrizo.agristack.data.repository.ChangePasswordRepository
 import com.syrizo.agristack.ui.custom_model.ChangePasswodModel
+import com.syrizo.agristack.data.apimodel.BaseApiResponse
 
 /**
  * Wraps one ChangePasswordRepository made from the constructor context.
@@ -19,9 +20,9 @@ class ChangePasswordViewModel(var context: Context) : ViewModel() {
     }
 
     /**
-     * Forwards the model as given and returns the repository's K_2 result.
+     * Forwards the model as given and returns the repository's LiveData.
      */
-    fun changePasswrdRepository(request: ChangePasswodModel): K_2 {
+    fun changePasswrdRepository(request: ChangePasswodModel): LiveData<BaseApiResponse> {
         return repository.getChangePassword(request)
     }
 

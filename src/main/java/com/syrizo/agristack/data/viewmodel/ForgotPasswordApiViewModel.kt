@@ -1,10 +1,12 @@
 package com.syrizo.agristack.data.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.K_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.syrizo.agristack.data.repository.ForgotPasswordRepository
 import com.syrizo.agristack.ui.custom_model.ForgotPaaswordModel
+import com.syrizo.agristack.data.apimodel.CheckMobileExistResponse
+import com.syrizo.agristack.data.apimodel.ForgotPasswordApiResponse
 
 /**
  * One ForgotPasswordRepository serves both calls.
@@ -22,11 +24,11 @@ class ForgotPasswordApiViewModel(var context: Context) : ViewModel() {
      * Both methods take the same ForgotPaaswordModel. This one goes to the mobile-number check,
      * the other to the reset request.
      */
-    fun checkMobileNoExistViewModel(request: ForgotPaaswordModel): K_2 {
+    fun checkMobileNoExistViewModel(request: ForgotPaaswordModel): LiveData<CheckMobileExistResponse> {
         return repository.getCheckMobilleexistRepository(request)
     }
 
-    fun forgotPasswordRepository(request: ForgotPaaswordModel): K_2 {
+    fun forgotPasswordRepository(request: ForgotPaaswordModel): LiveData<ForgotPasswordApiResponse> {
         return repository.getForgotPassword(request)
     }
 

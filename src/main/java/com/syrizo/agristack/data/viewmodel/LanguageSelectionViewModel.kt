@@ -1,7 +1,7 @@
 package com.syrizo.agristack.data.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.K_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.syrizo.agristack.R
@@ -28,7 +28,7 @@ class LanguageSelectionViewModel(
      * order, or error if anything throws. Names are read from the context passed here, not the
      * constructor one.
      */
-    fun getListOfLang(context: Context): K_2 {
+    fun getListOfLang(context: Context): LiveData<Resource<ArrayList<LanguageModel>>> {
 
         // The block runs on the IO dispatcher. It is cancelled if it has no active observers for
         // 5000 ms.
@@ -60,7 +60,7 @@ class LanguageSelectionViewModel(
         }
     }
 
-    fun updateLanguage(updateLanguageReqModel: UpdateLanguageReqModel): K_2 {
+    fun updateLanguage(updateLanguageReqModel: UpdateLanguageReqModel): LiveData<String> {
         return repository.updateLanguage(updateLanguageReqModel)
     }
 

@@ -1,19 +1,48 @@
 package com.syrizo.agristack.data.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.K_2
-import androidx.lifecycle.P_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.syrizo.agristack.data.apimodel.AadharCultivatorRequest
+import com.syrizo.agristack.data.apimodel.AllPlotDataResponse
+import com.syrizo.agristack.data.apimodel.BaseApiResponse
+import com.syrizo.agristack.data.apimodel.ConfigResponse
+import com.syrizo.agristack.data.apimodel.CropCategoryResponse
+import com.syrizo.agristack.data.apimodel.CropResponse
+import com.syrizo.agristack.data.apimodel.CropStatusResponse
+import com.syrizo.agristack.data.apimodel.CropTypeResponse
+import com.syrizo.agristack.data.apimodel.CropVarietyResponse
+import com.syrizo.agristack.data.apimodel.CultiVatorListResponse
+import com.syrizo.agristack.data.apimodel.CultivatorAadharResponse
+import com.syrizo.agristack.data.apimodel.CultivatorNoReasonResponse
+import com.syrizo.agristack.data.apimodel.CultivatorOwnerRelationDataResponse
+import com.syrizo.agristack.data.apimodel.CultivatorResponseAfterSurvey
+import com.syrizo.agristack.data.apimodel.CultivatorTypeListResponse
+import com.syrizo.agristack.data.apimodel.CurrentSeasonResponse
 import com.syrizo.agristack.data.apimodel.ExceptionLogModel
 import com.syrizo.agristack.data.apimodel.GetAllPlotDataRequestModel
 import com.syrizo.agristack.data.apimodel.GetCultivatorRequest
+import com.syrizo.agristack.data.apimodel.GetCultivatorResponse
 import com.syrizo.agristack.data.apimodel.GetNAPlotDataRequestModel
+import com.syrizo.agristack.data.apimodel.IrrigationResponse
+import com.syrizo.agristack.data.apimodel.IrrigationSourceResponse
 import com.syrizo.agristack.data.apimodel.LoginRequestModel
+import com.syrizo.agristack.data.apimodel.LoginResponse
 import com.syrizo.agristack.data.apimodel.MarkUnableToSurveyRequestModel
+import com.syrizo.agristack.data.apimodel.MarkUnableToSurveyResponse
+import com.syrizo.agristack.data.apimodel.NATypeResponse
 import com.syrizo.agristack.data.apimodel.NewIMEILoginRequestModel
+import com.syrizo.agristack.data.apimodel.SeasonResponse
 import com.syrizo.agristack.data.apimodel.SurveyAvailabilityModel
+import com.syrizo.agristack.data.apimodel.SurveyorAvailabilityResponse
 import com.syrizo.agristack.data.apimodel.TokenRequestModel
+import com.syrizo.agristack.data.apimodel.TokenResponse
+import com.syrizo.agristack.data.apimodel.UnableToSurveyReasonResponse
+import com.syrizo.agristack.data.apimodel.UnitNameByVillageResponse
+import com.syrizo.agristack.data.apimodel.UnitTypeResponse
+import com.syrizo.agristack.data.apimodel.UsePlotStatusResponse
+import com.syrizo.agristack.data.apimodel.YearResponse
 import com.syrizo.agristack.data.repository.LoginFragmentRepository
 import okhttp3.MultipartBody
 
@@ -30,76 +59,76 @@ class LoginViewModel(var context: Context) : ViewModel() {
         repository = LoginFragmentRepository(context)
     }
 
-    fun requestlogIn(loginRequestModel: LoginRequestModel): P_2 {
+    fun requestlogIn(loginRequestModel: LoginRequestModel): MutableLiveData<LoginResponse> {
         return repository.getLogInData(loginRequestModel)
     }
-    fun requestNewIMEIlogIn(loginRequestModel: NewIMEILoginRequestModel): P_2 {
+    fun requestNewIMEIlogIn(loginRequestModel: NewIMEILoginRequestModel): MutableLiveData<LoginResponse> {
         return repository.getNewlogInIMEIData(loginRequestModel)
     }
 
     /**
      * isFirstTimeLoaded is passed straight to the repository.
      */
-    fun requestToken(tokenRequest: TokenRequestModel, isFirstTimeLoaded: Boolean): P_2 {
+    fun requestToken(tokenRequest: TokenRequestModel, isFirstTimeLoaded: Boolean): MutableLiveData<TokenResponse> {
         return repository.getTokenData(tokenRequest, isFirstTimeLoaded)
     }
 
     /**
      * This upload sends only the request part. requestCultivator also takes an image part.
      */
-    fun requestCultivatorWithOutMeadia(request: MultipartBody.Part): K_2 {
+    fun requestCultivatorWithOutMeadia(request: MultipartBody.Part): LiveData<CultivatorResponseAfterSurvey> {
         return repository.addCutivatorAfterSurveyWithOutMeadia(request)
     }
     /**
      * requestImage may be null and is forwarded as it is.
      */
-    fun requestCultivator(request: MultipartBody.Part,requestImage: MultipartBody.Part?): K_2 {
+    fun requestCultivator(request: MultipartBody.Part,requestImage: MultipartBody.Part?): LiveData<CultivatorResponseAfterSurvey> {
         return repository.addCutivatorAfterSurvey(request,requestImage)
     }
 
     /**
      * The cultivator request here is a plain String, not a model.
      */
-    fun requestcultivatorData(cultivatorRequest: String): P_2 {
+    fun requestcultivatorData(cultivatorRequest: String): MutableLiveData<CultiVatorListResponse> {
         return repository.getCultVatorData(cultivatorRequest)
     }
 
-    fun requestcultivatorTypeData(): P_2 {
+    fun requestcultivatorTypeData(): MutableLiveData<CultivatorTypeListResponse?> {
         return repository.getCultivatorTypes()
     }
 
-    fun requestcultivatorSearchAadhar(aadhar: AadharCultivatorRequest): P_2 {
+    fun requestcultivatorSearchAadhar(aadhar: AadharCultivatorRequest): MutableLiveData<CultivatorAadharResponse> {
         return repository.getSearchAadhar(aadhar)
     }
 
-    fun requestSeason(): P_2 {
+    fun requestSeason(): MutableLiveData<SeasonResponse> {
         return repository.getSeasonList()
     }
 
-    fun requestMarkUnableToSurvey(markUnableToSurveyRequestModel: MarkUnableToSurveyRequestModel): P_2 {
+    fun requestMarkUnableToSurvey(markUnableToSurveyRequestModel: MarkUnableToSurveyRequestModel): MutableLiveData<MarkUnableToSurveyResponse> {
         return repository.getMarkUnableToSurvey(markUnableToSurveyRequestModel)
     }
 
     /**
      * The parameter holds an ExceptionLogModel, which goes to getExceptions.
      */
-    fun requestExceptions(markUnableToSurveyRequestModel: ExceptionLogModel): P_2 {
+    fun requestExceptions(markUnableToSurveyRequestModel: ExceptionLogModel): MutableLiveData<BaseApiResponse> {
         return repository.getExceptions(markUnableToSurveyRequestModel)
     }
 
-    fun requestDeActiveAccount(): P_2 {
+    fun requestDeActiveAccount(): MutableLiveData<BaseApiResponse> {
         return repository.getDeActiveUser()
     }
 
-    fun requestSurveyorAvailability( surveyAvailabilityModel: SurveyAvailabilityModel): P_2 {
+    fun requestSurveyorAvailability( surveyAvailabilityModel: SurveyAvailabilityModel): MutableLiveData<SurveyorAvailabilityResponse> {
         return repository.getSurveyorAvailabilityData(surveyAvailabilityModel)
     }
 
-    fun requestCurrentSeason(): P_2 {
+    fun requestCurrentSeason(): MutableLiveData<CurrentSeasonResponse?> {
         return repository.getCurrentSeason()
     }
 
-    fun requestYearList(): P_2 {
+    fun requestYearList(): MutableLiveData<YearResponse> {
         return repository.getYearList()
     }
 
@@ -107,17 +136,17 @@ class LoginViewModel(var context: Context) : ViewModel() {
      * requestAllPlotData and requestUserPlotStatus take the same GetAllPlotDataRequestModel but
      * call different repository methods.
      */
-    fun requestAllPlotData(requestModel: GetAllPlotDataRequestModel): P_2 {
+    fun requestAllPlotData(requestModel: GetAllPlotDataRequestModel): MutableLiveData<AllPlotDataResponse> {
         return repository.getAllPlotData(requestModel)
     }
-    fun requestUserPlotStatus(requestModel: GetAllPlotDataRequestModel): P_2 {
+    fun requestUserPlotStatus(requestModel: GetAllPlotDataRequestModel): MutableLiveData<UsePlotStatusResponse> {
         return repository.getUserPlotStatus(requestModel)
     }
 
     /**
      * NA plots use their own GetNAPlotDataRequestModel.
      */
-    fun requestNAAllPlotData(requestModel: GetNAPlotDataRequestModel): P_2 {
+    fun requestNAAllPlotData(requestModel: GetNAPlotDataRequestModel): MutableLiveData<AllPlotDataResponse?> {
         return repository.getNAAllPlotData(requestModel)
     }
 
@@ -125,62 +154,62 @@ class LoginViewModel(var context: Context) : ViewModel() {
      * The list getters from here on take no arguments, and each maps to exactly one repository
      * getter.
      */
-    fun requestNATypeList( ): P_2 {
+    fun requestNATypeList( ): MutableLiveData<NATypeResponse?> {
         return repository.getNATypeList()
     }
 
-    fun requestCropList( ): P_2 {
+    fun requestCropList( ): MutableLiveData<CropResponse?> {
         return repository.getCropList()
     }
 
-    fun requestCropCategoryList( ): P_2 {
+    fun requestCropCategoryList( ): MutableLiveData<CropCategoryResponse?> {
         return repository.getCropCategoryList()
     }
-    fun requestCultivatorOwnerRelationData( ): P_2 {
+    fun requestCultivatorOwnerRelationData( ): MutableLiveData<CultivatorOwnerRelationDataResponse> {
         return repository.getRelationShip()
     }
-    fun requestCultivatorNoReasonList( ): P_2 {
+    fun requestCultivatorNoReasonList( ): MutableLiveData<CultivatorNoReasonResponse?> {
         return repository.getNoCultivatorTagReasonMaster()
     }
 
-    fun requestUnitTypeList( ): P_2 {
+    fun requestUnitTypeList( ): MutableLiveData<UnitTypeResponse> {
         return repository.getUnitTypeList()
     }
 
-    fun requestCropVarietyList( ): P_2 {
+    fun requestCropVarietyList( ): MutableLiveData<CropVarietyResponse?> {
         return repository.getCropVarietyList()
     }
 
-    fun requestCropStatusList( ): P_2 {
+    fun requestCropStatusList( ): MutableLiveData<CropStatusResponse?> {
         return repository.getCropStatusList()
     }
 
-    fun requestCropTypeList( ): P_2 {
+    fun requestCropTypeList( ): MutableLiveData<CropTypeResponse?> {
         return repository.getCropTypeList()
     }
 
-    fun requestIrrigationType( ): P_2 {
+    fun requestIrrigationType( ): MutableLiveData<IrrigationResponse?> {
         return repository.getIrrigationList()
     }
-    fun requestIrrigationSourceList( ): P_2 {
+    fun requestIrrigationSourceList( ): MutableLiveData<IrrigationSourceResponse?> {
         return repository.getIrrigationSourceList()
     }
 
-    fun requestUnableToSurveyReasonList( ): P_2 {
+    fun requestUnableToSurveyReasonList( ): MutableLiveData<UnableToSurveyReasonResponse> {
         return repository.getUnableToSurveyReasonList()
     }
 
     /**
      * Unit lookup is filtered by the given village code string.
      */
-    fun requestUnitByVillage(villageCode: String): P_2 {
+    fun requestUnitByVillage(villageCode: String): MutableLiveData<UnitNameByVillageResponse> {
         return repository.getUnitByVillage(villageCode)
     }
-    fun requestGetCultivator(request: GetCultivatorRequest): P_2 {
+    fun requestGetCultivator(request: GetCultivatorRequest): MutableLiveData<GetCultivatorResponse> {
         return repository.getCultivatorList(request)
     }
 
-    fun getConfigData(): P_2 {
+    fun getConfigData(): MutableLiveData<ConfigResponse> {
         return repository.getConfigData()
     }
 

@@ -1,10 +1,11 @@
 package com.syrizo.agristack.data.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.K_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.syrizo.agristack.data.repository.LogoutRepository
 import com.syrizo.agristack.ui.custom_model.UserLogoutModel
+import com.syrizo.agristack.data.apimodel.LogOutApiResponse
 
 /**
  * Holds a LogoutRepository built once from the constructor context.
@@ -19,9 +20,9 @@ class LogoutApiViewModel(var context: Context) : ViewModel() {
     }
 
     /**
-     * Forwards the logout model as given and returns the repository's K_2.
+     * Forwards the logout model as given and returns the repository's LiveData.
      */
-    fun requestLogout(request: UserLogoutModel): K_2 {
+    fun requestLogout(request: UserLogoutModel): LiveData<LogOutApiResponse> {
         return repository.getLogout(request)
     }
 

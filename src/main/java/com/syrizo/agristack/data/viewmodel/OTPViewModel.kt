@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import com.haroldadmin.cnradapter.NetworkResponse
 import com.syrizo.agristack.data.apimodel.*
 import com.syrizo.agristack.data.apimodel.EmailVerificationReq
 import com.syrizo.agristack.data.apimodel.GetOTPModel
@@ -27,7 +26,7 @@ class OTPViewModel(var context: Context) : ViewModel() {
 
     val repository: OTPRepository = OTPRepository(context)
 
-    fun requestOTP(request: GetOTPModel): LiveData<NetworkResponse<GetOTPResMode, ErrorResponseApi>> {
+    fun requestOTP(request: GetOTPModel): LiveData<GetOTPResponse> {
         return repository.getOTP(request)
     }
 
@@ -35,20 +34,20 @@ class OTPViewModel(var context: Context) : ViewModel() {
      * verifyOTP takes the same GetOTPModel as requestOTP and yields the same response type, so
      * callers can tell the two results apart only by which method they called.
      */
-    fun verifyOTP(request: GetOTPModel): LiveData<NetworkResponse<GetOTPResMode, ErrorResponseApi>> {
+    fun verifyOTP(request: GetOTPModel): LiveData<VerifyOTPResponse> {
         return repository.verifyOTP(request)
     }
-    fun verificationAadhaar(aadhaarNumber: String): LiveData<NetworkResponse<AadhaarVerificationRes, ErrorResponseApi>> {
+    fun verificationAadhaar(aadhaarNumber: String): LiveData<AadhaarVerificationResponse> {
         return repository.verificationAadhaar(aadhaarNumber)
     }
-    fun verificationEmail(request: EmailVerificationReq): LiveData<NetworkResponse<EmailVerificationRes, ErrorResponseApi>> {
+    fun verificationEmail(request: EmailVerificationReq): LiveData<MobileVerificationResponse> {
         return repository.verificationEmail(request)
     }
-    fun verificationMobile(request: MobileVerificationReq): LiveData<NetworkResponse<MobileVerificationRes, ErrorResponseApi>> {
+    fun verificationMobile(request: MobileVerificationReq): LiveData<MobileVerificationResponse> {
         return repository.verificationMobile(request)
     }
 
-    fun checkAadhaarExist(request: AdharCardInputModel): LiveData<NetworkResponse<CheckAadhaar, ErrorResponseApi>> {
+    fun checkAadhaarExist(request: AdharCardInputModel): LiveData<AadhaarVerificationResponse> {
         return repository.checkAadhaarExist(request)
     }
 }

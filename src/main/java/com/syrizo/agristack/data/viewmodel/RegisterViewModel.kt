@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import com.haroldadmin.cnradapter.NetworkResponse
 import com.syrizo.agristack.data.apimodel.*
 import com.syrizo.agristack.data.apimodel.SurveyAvailabilityModel
 import com.syrizo.agristack.data.repository.LoginFragmentRepository
@@ -24,19 +23,19 @@ class RegisterViewModel(var context: Context) : ViewModel() {
 
     val repository: LoginFragmentRepository = LoginFragmentRepository(context)
 
-    fun requestYearList(): LiveData<NetworkResponse<YearRegisterResponse, ErrorResponseApi>> {
+    fun requestYearList(): LiveData<YearResponse> {
         return repository.getYearList()
     }
 
-    fun requestCurrentSeason(): LiveData<NetworkResponse<SeasonResponse, ErrorResponseApi>> {
+    fun requestCurrentSeason(): LiveData<CurrentSeasonResponse?> {
         return repository.getCurrentSeason()
     }
 
-    fun requestSeason(): LiveData<NetworkResponse<SeasonListResponse, ErrorResponseApi>> {
+    fun requestSeason(): LiveData<SeasonResponse> {
         return repository.getSeasonList()
     }
 
-    fun requestCropTypeList(): LiveData<NetworkResponse<CropTypeListResponse, ErrorResponseApi>> {
+    fun requestCropTypeList(): LiveData<CropTypeResponse?> {
         return repository.getCropTypeList()
     }
 
@@ -44,38 +43,38 @@ class RegisterViewModel(var context: Context) : ViewModel() {
      * Crop varieties, irrigation sources and types, unit types and crop statuses all come back as
      * MasterDataResponse; the method called, not the type, decides which list it holds.
      */
-    fun requestCropVarietyList(): LiveData<NetworkResponse<MasterDataResponse, ErrorResponseApi>> {
+    fun requestCropVarietyList(): LiveData<CropVarietyResponse?> {
         return repository.getCropVarietyList()
     }
 
-    fun requestCropCategoryList(): LiveData<NetworkResponse<CropTypeCategoryResponse, ErrorResponseApi>> {
+    fun requestCropCategoryList(): LiveData<CropCategoryResponse?> {
         return repository.getCropCategoryList()
     }
 
-    fun requestCropList(): LiveData<NetworkResponse<CropListResponse, ErrorResponseApi>> {
+    fun requestCropList(): LiveData<CropResponse?> {
         return repository.getCropList()
     }
 
-    fun requestIrrigationSourceList(): LiveData<NetworkResponse<MasterDataResponse, ErrorResponseApi>> {
+    fun requestIrrigationSourceList(): LiveData<IrrigationSourceResponse?> {
         return repository.getIrrigationSourceList()
     }
 
-    fun requestIrrigationType(): LiveData<NetworkResponse<MasterDataResponse, ErrorResponseApi>> {
+    fun requestIrrigationType(): LiveData<IrrigationResponse?> {
         return repository.getIrrigationList()
     }
 
-    fun requestUnitTypeList(): LiveData<NetworkResponse<MasterDataResponse, ErrorResponseApi>> {
+    fun requestUnitTypeList(): LiveData<UnitTypeResponse> {
         return repository.getUnitTypeList()
     }
 
-    fun requestCropStatusList(): LiveData<NetworkResponse<MasterDataResponse, ErrorResponseApi>> {
+    fun requestCropStatusList(): LiveData<CropStatusResponse?> {
         return repository.getCropStatusList()
     }
 
     /**
      * The only request here that takes input; the model goes to the repository unchanged.
      */
-    fun requestSurveyorAvailability(surveyAvailabilityModel: SurveyAvailabilityModel): LiveData<NetworkResponse<com.syrizo.agristack.data.apimodel.RegisterFragmentResModel, ErrorResponseApi>> {
+    fun requestSurveyorAvailability(surveyAvailabilityModel: SurveyAvailabilityModel): LiveData<SurveyorAvailabilityResponse> {
         return repository.getSurveyorAvailabilityData(surveyAvailabilityModel)
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import com.haroldadmin.cnradapter.NetworkResponse
 import com.syrizo.agristack.data.apimodel.*
 import com.syrizo.agristack.data.apimodel.GetAllPlotDataRequestModel
 import com.syrizo.agristack.data.apimodel.GetSegmentBySurveyRequestModel
@@ -35,14 +34,14 @@ class SplashViewModel(var context: Context) : ViewModel() {
     fun requestSegemtnByLocation(
         requestModel: GetSegmentDataByNearByModel,
         isFromAdapter: Boolean
-    ): LiveData<NetworkResponse<PlotInformationResponseModel, ErrorResponseApi>> {
+    ): LiveData<SegmentBySurveyResponse> {
         return repository.getSegmentInformationByLocation(requestModel, isFromAdapter)
     }
 
     fun requestSegemtnBySurveyNO(
         requestModel: GetSegmentBySurveyRequestModel,
         isFromAdapter: Boolean
-    ): LiveData<NetworkResponse<PlotInformationResponseModel, ErrorResponseApi>> {
+    ): LiveData<SegmentBySurveyResponse> {
         return repository.getSegmentInformationBySurveyData(requestModel, isFromAdapter)
     }
 
@@ -50,30 +49,30 @@ class SplashViewModel(var context: Context) : ViewModel() {
      * Takes a bare Int rather than a request model, and its response type PlotInfoResponseModel
      * differs from the lookups above.
      */
-    fun requestDownloadSegments(requestModel: Int): LiveData<NetworkResponse<PlotInfoResponseModel, ErrorResponseApi>> {
+    fun requestDownloadSegments(requestModel: Int): LiveData<SegmentDataResponse> {
         return repository.getSegmentInformationData(requestModel)
     }
 
     /**
      * The list may be null; it is forwarded with no null or empty check here.
      */
-    fun requestAddSegemtn(requestModel: List<SegmentOwnersRequest>?): LiveData<NetworkResponse<SegmentResponseList, ErrorResponseApi>> {
+    fun requestAddSegemtn(requestModel: List<SegmentOwnersRequest>?): LiveData<MarkUnableToSurveyResponse> {
         return repository.addSegmentInformationData(requestModel)
     }
 
-    fun requestUserPlotStatus(requestModel: GetAllPlotDataRequestModel): LiveData<NetworkResponse<List<UserPlotDataResponse>, ErrorResponseApi>> {
+    fun requestUserPlotStatus(requestModel: GetAllPlotDataRequestModel): LiveData<UsePlotStatusResponse> {
         return repository.getUserPlotStatus(requestModel)
     }
 
-    fun requestAllPlotData(requestModel: GetAllPlotDataRequestModel): LiveData<NetworkResponse<List<AllPlotDataResponse>, ErrorResponseApi>> {
+    fun requestAllPlotData(requestModel: GetAllPlotDataRequestModel): LiveData<AllPlotDataResponse> {
         return repository.getAllPlotData(requestModel)
     }
 
-    fun requestFlexibleSurveyReasons(): LiveData<NetworkResponse<FlexibleSurveyReasonResponse, ErrorResponseApi>> {
+    fun requestFlexibleSurveyReasons(): LiveData<FlexibleSurveyResponse> {
         return repository.getFlexibleSurveyReasons()
     }
 
-    fun requestCropSurveyConfigBySurveyor(requestModel: CropSurveyConfigBySurveyorModel): LiveData<NetworkResponse<CropSurveyConfigBySurveyorResponse, ErrorResponseApi>> {
+    fun requestCropSurveyConfigBySurveyor(requestModel: CropSurveyConfigBySurveyorModel): LiveData<ConfigResponse> {
         return repository.getCropSurveyConfigBySurveyor(requestModel)
     }
 }

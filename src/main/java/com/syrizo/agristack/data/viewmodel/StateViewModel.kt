@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import com.haroldadmin.cnradapter.NetworkResponse
 import com.syrizo.agristack.data.apimodel.*
 import com.syrizo.agristack.data.repository.PermanentAddressRepository
 
@@ -19,7 +18,7 @@ class StateViewModel(var context: Context) : ViewModel() {
 
     val repository: PermanentAddressRepository = PermanentAddressRepository(context)
 
-    fun requestState(): LiveData<NetworkResponse<PermanentStateResponse, ErrorResponseApi>> {
+    fun requestState(): LiveData<StateResponse> {
         return repository.getState()
     }
 
@@ -29,14 +28,14 @@ class StateViewModel(var context: Context) : ViewModel() {
      */
     fun requestDistrict(
         stateLgdCode: Int,
-    ): LiveData<NetworkResponse<List<PermanentDistrictResponse>, ErrorResponseApi>> {
+    ): LiveData<DistrictResponse> {
         return repository.getDistrict(stateLgdCode)
     }
 
     fun requestBlock(
         stateLgdCode: Int,
         districtLgdCode: Int
-    ): LiveData<NetworkResponse<List<PermanentBlockResponse>, ErrorResponseApi>> {
+    ): LiveData<BlockResponse> {
         return repository.getBlock(stateLgdCode, districtLgdCode)
     }
 
@@ -48,7 +47,7 @@ class StateViewModel(var context: Context) : ViewModel() {
         stateLgdCode: Int,
         districtLgdCode: Int,
         blockCode: String
-    ): LiveData<NetworkResponse<List<PermanentGrampanchayatResponse>, ErrorResponseApi>> {
+    ): LiveData<GpResponse> {
         return repository.getGp(stateLgdCode, districtLgdCode, blockCode)
     }
 
@@ -57,7 +56,7 @@ class StateViewModel(var context: Context) : ViewModel() {
         districtLgdCode: Int,
         blockCode: String,
         grampanchayatCode: String,
-    ): LiveData<NetworkResponse<List<PermanentVillageList>, ErrorResponseApi>> {
+    ): LiveData<VillageResponse> {
         return repository.getVillage(stateLgdCode, districtLgdCode, blockCode, grampanchayatCode)
     }
 }

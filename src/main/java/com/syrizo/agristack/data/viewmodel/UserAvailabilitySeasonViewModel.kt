@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import com.haroldadmin.cnradapter.NetworkResponse
 import com.syrizo.agristack.data.apimodel.*
 import com.syrizo.agristack.data.apimodel.SurveyorSeasoncustomDataModel
 import com.syrizo.agristack.data.repository.UserAvailabilityForSeasonRepository
@@ -26,10 +25,10 @@ class UserAvailabilitySeasonViewModel(var context: Context) : ViewModel() {
      * SurveyorSeasoncustomDataModel here versus a YearModel below, and in the repository method
      * used.
      */
-    fun requestSeason(requestModel: SurveyorSeasoncustomDataModel): LiveData<NetworkResponse<SurveyorSeasonResData, ErrorResponseApi>> {
+    fun requestSeason(requestModel: SurveyorSeasoncustomDataModel): LiveData<UserAvailabilityForSeasonModel> {
         return repository.userAvailabilityForSeason(requestModel)
     }
-      fun requestSeasonYearSurveyorAvailability(requestModel: YearModel): LiveData<NetworkResponse<SurveyorSeasonResData,ErrorResponseApi>> {
+      fun requestSeasonYearSurveyorAvailability(requestModel: YearModel): LiveData<UserAvailabilitySeasonResopnseModel> {
         return repository.userAvailabilityForSeasonYear(requestModel)
     }
 }

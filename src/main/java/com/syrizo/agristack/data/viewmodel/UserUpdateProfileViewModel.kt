@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import com.haroldadmin.cnradapter.NetworkResponse
 import com.syrizo.agristack.data.apimodel.*
 import com.syrizo.agristack.data.repository.UserUpdateProfileRepository
 
@@ -28,7 +27,7 @@ class UserUpdateProfileViewModel(var context: Context) : ViewModel() {
     fun updateProfileViewModel(
         request: MultipartBody.Part,
         requestModelImage: MultipartBody.Part?
-    ): LiveData<NetworkResponse<UpdateProfileResModel,ErrorResponseApi>> {
+    ): LiveData<LoginResponse> {
         return repository.getUpdateProfileRepository( request, requestModelImage)
     }
 }
