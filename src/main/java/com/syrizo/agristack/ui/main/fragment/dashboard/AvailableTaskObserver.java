@@ -37,7 +37,7 @@ public final class AvailableTaskObserver implements Observer {
                 return;
             // Any caseId outside 0–3 lands here and is treated as a season response.
             default:
-                AvailableTaskFragments$setYearAdapter$1.onSeasonResponse(this.fragment, (UserAvailabilitySeasonResopnseModel) obj);
+                AvailableTaskFragments.onSeasonResponse(this.fragment, (UserAvailabilitySeasonResopnseModel) obj);
                 return;
         }
     }
