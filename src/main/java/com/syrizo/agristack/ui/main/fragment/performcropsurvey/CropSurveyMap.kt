@@ -26,7 +26,11 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.PolygonOptions
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.MyApplication
 import com.syrizo.agristack.application.mPrefs
@@ -50,7 +54,8 @@ import kotlin.jvm.internal.Ref
  * and the distance to the plot's boundary. Next starts the survey (owner details) once the
  * surveyor stands inside the plot or within mPrefs.distance metres of it; "Unable to survey"
  * records a reason for the plot instead. The last fix and the plot outline stay in the companion
- * for the later survey screens (distance checks, photo coordinates).
+ * for the later survey screens (distance checks, photo coordinates). The map (R.id.map, when the
+ * layout has one) shows the plot's outline and the surveyor's position.
  */
 class CropSurveyMap : BaseFragment() {
     lateinit var binding: FragmentCropSurveyMapBinding
@@ -58,6 +63,7 @@ class CropSurveyMap : BaseFragment() {
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     private lateinit var locationPermissionLauncher: ActivityResultLauncher<String>
     private var locationCallback: LocationCallback? = null
+    var mMap: GoogleMap? = null
     var distance: Double? = null
 
     companion object {
@@ -148,6 +154,11 @@ class CropSurveyMap : BaseFragment() {
         fun onDialogDismiss(dialog: DialogInterface, which: Int) {
             dialog.dismiss()
         }
+
+        @JvmStatic
+        fun invokeSuccessCallback(callback: Function1<Any?, Unit>, obj: Any?) {
+            callback.invoke(obj)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,9 +191,36 @@ class CropSurveyMap : BaseFragment() {
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment)?.getMapAsync { googleMap ->
+            mMap = googleMap
+            selectedPlotVisible()
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         checkLocationPermission()
+    }
+
+    /** The plot's outline on the map, with the camera on it. */
+    private fun selectedPlotVisible() {
+        val map = mMap ?: return
+        map.mapType = GoogleMap.MAP_TYPE_HYBRID
+        map.uiSettings.isZoomControlsEnabled = true
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+            == PackageManager.PERMISSION_GRANTED
+        ) {
+            map.isMyLocationEnabled = true
+        }
+        if (pointVectorData.isNotEmpty()) {
+            val polygon = map.addPolygon(PolygonOptions().addAll(pointVectorData))
+            polygon.strokeColor = ContextCompat.getColor(requireContext(), R.color.green)
+            polygon.fillColor = ContextCompat.getColor(requireContext(), R.color.polygon_opacity)
+            polygon.strokeWidth = resources.getDimension(R.dimen.plot_border_width)
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(MyUtilsManager.computeCentroid(pointVectorData), 18f))
+        }
     }
 
     override fun onStop() {
@@ -245,9 +283,9 @@ class CropSurveyMap : BaseFragment() {
             Const.getLocationRequestData(6000, 5000, LocationRequest.PRIORITY_HIGH_ACCURACY),
             callback, Looper.getMainLooper()
         )
-        fusedLocationProviderClient.lastLocation.addOnSuccessListener { location: Location? ->
-            if (location != null && lastLocation == null) onLocation(location)
-        }
+        fusedLocationProviderClient.lastLocation.addOnSuccessListener(SurveySuccessListener(0) { location ->
+            if (location is Location && lastLocation == null) onLocation(location)
+        })
     }
 
     private fun stopLocationUpdates() {

@@ -23,7 +23,7 @@ public final class SurveySuccessListener implements OnSuccessListener {
         // than 0 to 3 goes to the integrity callback.
         switch (this.classId) {
             case 0:
-                CropSurveyMap$selectedPlotVisible$1.invokeSuccessCallback(this.callback, obj);
+                CropSurveyMap.invokeSuccessCallback(this.callback, obj);
                 return;
             case 1:
                 CropSurveyAddPointOnMap.invokeSetUpMapCallback(this.callback, obj);
