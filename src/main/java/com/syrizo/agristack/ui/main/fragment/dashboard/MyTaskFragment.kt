@@ -1978,7 +1978,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                     // happen even when the click leads nowhere.
                     setTimeDifference()
                     when (view!!.id) {
-                        id.txtViewRemarks -> {
+                        R.id.txtViewRemarks -> {
                             mPrefs.setRejectedRemarks("Second")
                             // Cleared before leaving, so the next screen does not treat this move
                             // as coming from this fragment.
@@ -1991,7 +1991,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                                 )
                             )
                         }
-                        id.btnSurveyRejected -> {
+                        R.id.btnSurveyRejected -> {
                             val reviewNo = plotData.reviewNo!!
                             mPrefs.setAllPlotreviewNo(reviewNo)
                             mPrefs.setRejectedRemarks("Rejected View")
