@@ -2395,7 +2395,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                                     )
 
                                 }
-                                // Remarks hands over the tapped plot's id the same way as the
+                                // Remarks opens the survey detail (its remarks tab) for the tapped plot, the same way as the
                                 // status detail button, but leaves Const.isFromMyTaskFragment
                                 // unchanged.
                                 commonMapDialog!!.mBinding_dialog.txtViewRemarks.setOnClickListener {
@@ -2406,7 +2406,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                                             it.element?.farmlandPlotRegistryId
                                     }
                                     navigateTo(
-                                        MyTaskFragmentDirections.actionMyTaskFragmentToSurveyRemarksLogFragment(
+                                        MyTaskFragmentDirections.actionMyTaskFragmentToFarmerComplaintStatusDetailFragment2(
                                             0
                                         )
                                     )
@@ -2467,7 +2467,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                                             it.element?.farmlandPlotRegistryId
                                     }
                                     navigateTo(
-                                        MyTaskFragmentDirections.actionMyTaskFragmentToSurveyRemarksLogFragment(
+                                        MyTaskFragmentDirections.actionMyTaskFragmentToFarmerComplaintStatusDetailFragment2(
                                             0
                                         )
                                     )
