@@ -108,6 +108,71 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
                     .show()
             }
         }
+
+        @JvmStatic
+        fun onClickCase0(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+            openCloseDrawer()
+        }
+
+        @JvmStatic
+        fun onClickCase1(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+            getDeviceConfigarionDetails()
+        }
+
+        @JvmStatic
+        fun onClickCase2(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+            openCloseDrawer()
+        }
+
+        @JvmStatic
+        fun onClickCase3(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+            val action = HomeDashBoardFragmentDirections.actionHomeDashBoardFragmentToProfileFragment()
+            navigateTo(action)
+            openCloseDrawer()
+        }
+
+        @JvmStatic
+        fun onClickCase4(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+            downloadCultivatorData(true)
+            openCloseDrawer()
+        }
+
+        @JvmStatic
+        fun onClickCase5(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+            val action =
+                HomeDashBoardFragmentDirections.actionHomeDashBoardFragmentToChnagePasswordFragment()
+            navigateTo(action)
+            openCloseDrawer()
+        }
+
+        @JvmStatic
+        fun onClickCase6(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+            requestDownloadSegment(true)
+            openCloseDrawer()
+        }
+
+        @JvmStatic
+        fun onClickCase7(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+            clearFirebaseData()
+            mPrefs.setPlayIntegrityToken("")
+            mPrefs.setCheckplayintegritymobile(false)
+            requestUserPlotStatus()
+            requestCropSurveyConfigBySurveyor()
+            requestUnableToSurveySubmit()
+            deleteUnableToSurveyOnlineData()
+            requestFakeGPSSubmit()
+        }
+
+        @JvmStatic
+        fun onClickCase8(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+            alertWarningDialogPurge()
+        }
+
+        @JvmStatic
+        fun onClickCase9(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+            startActivity(Intent(currentMActivity, LanguageSelectionActivity::class.java))
+            openCloseDrawer()
+        }
     }
 
     lateinit var customProgressDialogClass: CustomProgressDialogClass
@@ -259,28 +324,15 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
         }
 
     fun onClick() {
-        binding.imgMenu.setOnClickListener {
-            openCloseDrawer()
-        }
-        binding.navBar.txtVersion.setOnClickListener {
-            getDeviceConfigarionDetails()
-        }
-        binding.navBar.imgCancel.setOnClickListener {
-            openCloseDrawer()
-        }
-        binding.navBar.layoutProfile.setOnClickListener {
-            val action = HomeDashBoardFragmentDirections.actionHomeDashBoardFragmentToProfileFragment()
-            navigateTo(action)
-            openCloseDrawer()
-        }
+        binding.imgMenu.setOnClickListener(HomeDashBoardClickListener(this, 0))
+        binding.navBar.txtVersion.setOnClickListener(HomeDashBoardClickListener(this, 1))
+        binding.navBar.imgCancel.setOnClickListener(HomeDashBoardClickListener(this, 2))
+        binding.navBar.layoutProfile.setOnClickListener(HomeDashBoardClickListener(this, 3))
         binding.navBar.layoutDownLoadCultiVator.visibility = View.VISIBLE
         binding.navBar.layoutDownloadSegment.visibility = View.GONE
         binding.navBar.view8.visibility = View.VISIBLE
         binding.navBar.view7.visibility = View.VISIBLE
-        binding.navBar.layoutDownLoadCultiVator.setOnClickListener {
-            downloadCultivatorData(true)
-            openCloseDrawer()
-        }
+        binding.navBar.layoutDownLoadCultiVator.setOnClickListener(HomeDashBoardClickListener(this, 4))
         try {
             val commonURl = RetrofitBuilderNew.commonURl
             val txtVersion = binding.navBar.txtVersion
@@ -288,16 +340,8 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        binding.navBar.layoutChangePassword.setOnClickListener {
-            val action =
-                HomeDashBoardFragmentDirections.actionHomeDashBoardFragmentToChnagePasswordFragment()
-            navigateTo(action)
-            openCloseDrawer()
-        }
-        binding.navBar.layoutDownloadSegment.setOnClickListener {
-            requestDownloadSegment(true)
-            openCloseDrawer()
-        }
+        binding.navBar.layoutChangePassword.setOnClickListener(HomeDashBoardClickListener(this, 5))
+        binding.navBar.layoutDownloadSegment.setOnClickListener(HomeDashBoardClickListener(this, 6))
         // The online or offline choice is saved in preferences, and the drawer header colour
         // changes to match.
         binding.navBar.swOnOff.setOnCheckedChangeListener { _, isChecked ->
@@ -322,23 +366,9 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
         // Manual refresh. Clearing the alert texts makes the next onViewCreated fetch them again
         // from Firestore. Unable-to-survey rows flagged 1 are uploaded, and rows flagged 0 are
         // deleted locally.
-        binding.ivRefresh.setOnClickListener {
-            clearFirebaseData()
-            mPrefs.setPlayIntegrityToken("")
-            mPrefs.setCheckplayintegritymobile(false)
-            requestUserPlotStatus()
-            requestCropSurveyConfigBySurveyor()
-            requestUnableToSurveySubmit()
-            deleteUnableToSurveyOnlineData()
-            requestFakeGPSSubmit()
-        }
-        binding.ivPurge.setOnClickListener {
-            alertWarningDialogPurge()
-        }
-        binding.navBar.layoutLanguage.setOnClickListener {
-            startActivity(Intent(currentMActivity, LanguageSelectionActivity::class.java))
-            openCloseDrawer()
-        }
+        binding.ivRefresh.setOnClickListener(HomeDashBoardClickListener(this, 7))
+        binding.ivPurge.setOnClickListener(HomeDashBoardClickListener(this, 8))
+        binding.navBar.layoutLanguage.setOnClickListener(HomeDashBoardClickListener(this, 9))
         setAutoRefresh()
     }
 

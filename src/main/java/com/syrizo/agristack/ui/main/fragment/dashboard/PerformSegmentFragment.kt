@@ -67,6 +67,60 @@ class PerformSegmentFragment : BaseFragment(){
         var index :Int = 0
         var subSurveyNumber: String = ""
         var addCropSurveyRequestModel: AddCropSurveyRequestModel? = null
+
+        @JvmStatic
+        fun onClickCase0(fragment: PerformSegmentFragment, view: View?) = with(fragment) {
+            // Leaving the screen clears the rejection remarks and resets index to 0, so the next
+            // visit starts with an empty upload selection.
+            mPrefs.rejectedRemarks = ""
+            navigateUp()
+            index = 0
+        }
+
+        @JvmStatic
+        fun onClickCase1(fragment: PerformSegmentFragment, view: View?) = with(fragment) {
+            if (searchAlertDialog != null && !searchAlertDialog.isShowing) {
+                searchAlertDialog.show()
+                searchAlertDialog.edtSurveyNo.setText(mPrefs.searchsurveyNo)
+                searchAlertDialog.edtSubSurveyNo.setText(mPrefs.searchSubsurveyNo)
+                searchAlertDialog.txtClear.setOnClickListener(PerformSegmentClickListener(this, 2))
+                searchAlertDialog.txtOk.setOnClickListener(PerformSegmentClickListener(this, 3))
+            }
+        }
+
+        @JvmStatic
+        fun onClickCase2(fragment: PerformSegmentFragment, view: View?) = with(fragment) {
+            searchAlertDialog.edtSurveyNo.setText("")
+            searchAlertDialog.edtSubSurveyNo.setText("")
+            mPrefs.searchsurveyNo = ""
+            mPrefs.searchSubsurveyNo = ""
+            showSearchData(true)
+            searchAlertDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onClickCase3(fragment: PerformSegmentFragment, view: View?) = with(fragment) {
+            // Both fields blank is rejected; a survey number or a sub-survey number alone
+            // is enough to search.
+            if (searchAlertDialog.edtSurveyNo.text.toString().trim() == ""
+                && searchAlertDialog.edtSubSurveyNo.text.toString().trim() == ""
+            ) {
+                Toast.makeText(
+                    requireActivity(),
+                    getString(AppResources.string.please_enter_survey_number),
+                    Toast.LENGTH_SHORT
+                ).show()
+            } else {
+                searchAlertDialog.dismiss()
+                // Trimmed terms are saved in prefs so the dialog is pre-filled with them
+                // when reopened.
+                mPrefs.searchsurveyNo =
+                    searchAlertDialog.edtSurveyNo.text.toString().trim()
+                mPrefs.searchSubsurveyNo =
+                    searchAlertDialog.edtSubSurveyNo.text.toString().trim()
+                showSearchData(false)
+            }
+        }
     }
 
     override fun onCreateView(
@@ -127,51 +181,9 @@ class PerformSegmentFragment : BaseFragment(){
     }
 
     private fun onClick() {
-        binding.imgBack.setOnClickListener {
-            // Leaving the screen clears the rejection remarks and resets index to 0, so the next
-            // visit starts with an empty upload selection.
-            mPrefs.rejectedRemarks = ""
-            navigateUp()
-            index = 0
-        }
+        binding.imgBack.setOnClickListener(PerformSegmentClickListener(this, 0))
 
-        binding.imgSearch.setOnClickListener {
-            if (searchAlertDialog != null && !searchAlertDialog.isShowing) {
-                searchAlertDialog.show()
-                searchAlertDialog.edtSurveyNo.setText(mPrefs.searchsurveyNo)
-                searchAlertDialog.edtSubSurveyNo.setText(mPrefs.searchSubsurveyNo)
-                searchAlertDialog.txtClear.setOnClickListener {
-                    searchAlertDialog.edtSurveyNo.setText("")
-                    searchAlertDialog.edtSubSurveyNo.setText("")
-                    mPrefs.searchsurveyNo = ""
-                    mPrefs.searchSubsurveyNo = ""
-                    showSearchData(true)
-                    searchAlertDialog.dismiss()
-                }
-                searchAlertDialog.txtOk.setOnClickListener {
-                    // Both fields blank is rejected; a survey number or a sub-survey number alone
-                    // is enough to search.
-                    if (searchAlertDialog.edtSurveyNo.text.toString().trim() == ""
-                        && searchAlertDialog.edtSubSurveyNo.text.toString().trim() == ""
-                    ) {
-                        Toast.makeText(
-                            requireActivity(),
-                            getString(AppResources.string.please_enter_survey_number),
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    } else {
-                        searchAlertDialog.dismiss()
-                        // Trimmed terms are saved in prefs so the dialog is pre-filled with them
-                        // when reopened.
-                        mPrefs.searchsurveyNo =
-                            searchAlertDialog.edtSurveyNo.text.toString().trim()
-                        mPrefs.searchSubsurveyNo =
-                            searchAlertDialog.edtSubSurveyNo.text.toString().trim()
-                        showSearchData(false)
-                    }
-                }
-            }
-        }
+        binding.imgSearch.setOnClickListener(PerformSegmentClickListener(this, 1))
 
     }
 

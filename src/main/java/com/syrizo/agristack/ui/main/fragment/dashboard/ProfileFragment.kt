@@ -97,6 +97,142 @@ class ProfileFragment : BaseFragment() {
         fun onBottomSheetClick(dialog: BottomSheetDialog, view: View?) {
             dialog.dismiss()
         }
+
+        @JvmStatic
+        fun onClickCase0(fragment: ProfileFragment, view: View?) = with(fragment) {
+            navigateUp()
+        }
+
+        @JvmStatic
+        fun onClickCase1(fragment: ProfileFragment, view: View?) = with(fragment) {
+            if (binding.imgArrowRightPersonalDetail.isVisible) {
+                binding.layoutPersonalDetail.isVisible = true
+                binding.imgArrowUpPersonalDetail.isVisible = true
+                binding.imgArrowRightPersonalDetail.isVisible = false
+            } else {
+                binding.layoutPersonalDetail.isVisible = false
+                binding.imgArrowUpPersonalDetail.isVisible = false
+                binding.imgArrowRightPersonalDetail.isVisible = true
+                binding.layoutMobileOtp.isVisible = false
+                binding.layoutEmailOtp.isVisible = false
+
+            }
+        }
+
+        @JvmStatic
+        fun onClickCase2(fragment: ProfileFragment, view: View?) = with(fragment) {
+            if (binding.imgArrowRightBankDetail.isVisible) {
+                binding.layoutBankDetail.isVisible = true
+                binding.imgArrowUpBankDetail.isVisible = true
+                binding.imgArrowRightBankDetail.isVisible = false
+            } else {
+                binding.layoutBankDetail.isVisible = false
+                binding.imgArrowUpBankDetail.isVisible = false
+                binding.imgArrowRightBankDetail.isVisible = true
+                binding.layoutMobileOtp.isVisible = false
+                binding.layoutEmailOtp.isVisible = false
+
+            }
+
+        }
+
+        @JvmStatic
+        fun onClickCase3(fragment: ProfileFragment, view: View?) = with(fragment) {
+
+            // Only the camera permission is checked here, even though the sheet also offers the
+            // gallery.
+            if (checkPermission(Manifest.permission.CAMERA)) {
+                camRequest = 1
+                bottomSheetDialog(1)
+            } else {
+                notpermission()
+            }
+        }
+
+        @JvmStatic
+        fun onClickCase4(fragment: ProfileFragment, view: View?) = with(fragment) {
+            Toast.makeText(requireContext(), "Now you can update your profile", Toast.LENGTH_SHORT).show()
+            binding.edtFirstName.isEnabled = true
+            binding.edtLastName.isEnabled = true
+            binding.edtMobileNumber.isEnabled = true
+            binding.edtEmail.isEnabled = true
+            binding.edtBankName.isEnabled = true
+            binding.edtAccountNumber.isEnabled = true
+            binding.edtIFSCCode.isEnabled = true
+            binding.edtBranchCode.isEnabled = true
+
+        }
+
+        @JvmStatic
+        fun onClickCase5(fragment: ProfileFragment, view: View?) = with(fragment) {
+            disableNextButton()
+            verificationMobile(binding.edtMobileNumber.text.toString().trim())
+        }
+
+        @JvmStatic
+        fun onClickCase6(fragment: ProfileFragment, view: View?) = with(fragment) {
+            disableNextButtonEmail()
+            verificationEmail(binding.edtEmail.text.toString().trim())
+        }
+
+        @JvmStatic
+        fun onClickCase7(fragment: ProfileFragment, view: View?) = with(fragment) {
+            binding.otpView.setOTP("")
+            binding.tickerView.setCharacterLists("0123456789")
+            binding.tickerView.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP)
+
+            timer?.run {
+                if (isRunning) this.cancel()
+            }
+            // 30000 ms gives a countdown of about 30 ticks, one per second.
+            setCountDownTimer(30000)
+        }
+
+        @JvmStatic
+        fun onClickCase8(fragment: ProfileFragment, view: View?) = with(fragment) {
+            binding.otpViewEmail.setOTP("")
+            binding.tickerViewEmail.setCharacterLists("0123456789")
+            binding.tickerViewEmail.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP)
+
+            timerEmail?.run {
+                if (isRunningEmail) this.cancel()
+            }
+            setCountDownTimerForEmail(30000)
+        }
+
+        @JvmStatic
+        fun onClickCase9(fragment: ProfileFragment, view: View?) = with(fragment) {
+            if (MyUtilsManager.isNetworkConnected(requireActivity())) validation() else showNetworkIssue()
+        }
+
+        @JvmStatic
+        fun onClickCase10(fragment: ProfileFragment, view: View?) = with(fragment) {
+            setMobileValidation()
+
+        }
+
+        @JvmStatic
+        fun onClickCase11(fragment: ProfileFragment, view: View?) = with(fragment) {
+            setEmailValidation()
+
+        }
+
+        @JvmStatic
+        fun onClickCase12(fragment: ProfileFragment, view: View?) = with(fragment) {
+            alertWarningDialog()
+        }
+
+        @JvmStatic
+        fun onClickCase13(fragment: ProfileFragment, view: View?) = with(fragment) {
+            val text = requireActivity().resources.getString(string.clear_sure)
+            alertWarningClearDataDialog(text,1)
+        }
+
+        @JvmStatic
+        fun onClickCase14(fragment: ProfileFragment, view: View?) = with(fragment) {
+            val text = requireActivity().resources.getString(string.deactive)
+            alertWarningClearDataDialog(text,2)
+        }
     }
     /**
      * Content URI that the camera writes the full-size photo to. It is set in takePic just before
@@ -430,113 +566,30 @@ class ProfileFragment : BaseFragment() {
 
     private fun onClick() {
 
-        binding.toolbar.imgBack.setOnClickListener {
-            navigateUp()
-        }
+        binding.toolbar.imgBack.setOnClickListener(ProfileClickListener(0, this))
         // Whether the right arrow is visible is what marks the section as collapsed. Collapsing
         // either section also hides both OTP panels.
-        binding.layoutPersonalDetailTitle.setOnClickListener {
-            if (binding.imgArrowRightPersonalDetail.isVisible) {
-                binding.layoutPersonalDetail.isVisible = true
-                binding.imgArrowUpPersonalDetail.isVisible = true
-                binding.imgArrowRightPersonalDetail.isVisible = false
-            } else {
-                binding.layoutPersonalDetail.isVisible = false
-                binding.imgArrowUpPersonalDetail.isVisible = false
-                binding.imgArrowRightPersonalDetail.isVisible = true
-                binding.layoutMobileOtp.isVisible = false
-                binding.layoutEmailOtp.isVisible = false
-
-            }
-        }
-        binding.layoutBankDetailTitle.setOnClickListener {
-            if (binding.imgArrowRightBankDetail.isVisible) {
-                binding.layoutBankDetail.isVisible = true
-                binding.imgArrowUpBankDetail.isVisible = true
-                binding.imgArrowRightBankDetail.isVisible = false
-            } else {
-                binding.layoutBankDetail.isVisible = false
-                binding.imgArrowUpBankDetail.isVisible = false
-                binding.imgArrowRightBankDetail.isVisible = true
-                binding.layoutMobileOtp.isVisible = false
-                binding.layoutEmailOtp.isVisible = false
-
-            }
-
-        }
-        binding.circleImageView.setOnClickListener {
-
-            // Only the camera permission is checked here, even though the sheet also offers the
-            // gallery.
-            if (checkPermission(Manifest.permission.CAMERA)) {
-                camRequest = 1
-                bottomSheetDialog(1)
-            } else {
-                notpermission()
-            }
-        }
+        binding.layoutPersonalDetailTitle.setOnClickListener(ProfileClickListener(1, this))
+        binding.layoutBankDetailTitle.setOnClickListener(ProfileClickListener(2, this))
+        binding.circleImageView.setOnClickListener(ProfileClickListener(3, this))
 
         // This unlocks the fields that init() disabled. Nothing in this class locks them again.
-        binding.imgEditPersonalDetail.setOnClickListener {
-            Toast.makeText(requireContext(), "Now you can update your profile", Toast.LENGTH_SHORT).show()
-            binding.edtFirstName.isEnabled = true
-            binding.edtLastName.isEnabled = true
-            binding.edtMobileNumber.isEnabled = true
-            binding.edtEmail.isEnabled = true
-            binding.edtBankName.isEnabled = true
-            binding.edtAccountNumber.isEnabled = true
-            binding.edtIFSCCode.isEnabled = true
-            binding.edtBranchCode.isEnabled = true
+        binding.imgEditPersonalDetail.setOnClickListener(ProfileClickListener(4, this))
 
-        }
-
-        binding.txtbtnRequestOtpMobile.setOnClickListener {
-            disableNextButton()
-            verificationMobile(binding.edtMobileNumber.text.toString().trim())
-        }
-        binding.txtbtnRequestOtpEmail.setOnClickListener {
-            disableNextButtonEmail()
-            verificationEmail(binding.edtEmail.text.toString().trim())
-        }
+        binding.txtbtnRequestOtpMobile.setOnClickListener(ProfileClickListener(5, this))
+        binding.txtbtnRequestOtpEmail.setOnClickListener(ProfileClickListener(6, this))
         // The running mobile timer is cancelled before a new one starts. Otherwise two timers
         // would write to the same ticker and button.
-        binding.txtResend.setOnClickListener {
-            binding.otpView.setOTP("")
-            binding.tickerView.setCharacterLists("0123456789")
-            binding.tickerView.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP)
+        binding.txtResend.setOnClickListener(ProfileClickListener(7, this))
 
-            timer?.run {
-                if (isRunning) this.cancel()
-            }
-            // 30000 ms gives a countdown of about 30 ticks, one per second.
-            setCountDownTimer(30000)
-        }
-
-        binding.txtResendEmail.setOnClickListener {
-            binding.otpViewEmail.setOTP("")
-            binding.tickerViewEmail.setCharacterLists("0123456789")
-            binding.tickerViewEmail.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP)
-
-            timerEmail?.run {
-                if (isRunningEmail) this.cancel()
-            }
-            setCountDownTimerForEmail(30000)
-        }
+        binding.txtResendEmail.setOnClickListener(ProfileClickListener(8, this))
 
         // The network is checked first. validation() may go straight to updateProfile(), which
         // makes a network call.
-        binding.btnSubmitBankDetail.setOnClickListener {
-            if (MyUtilsManager.isNetworkConnected(requireActivity())) validation() else showNetworkIssue()
-        }
-        binding.txtVerifyOtpMobile.setOnClickListener {
-            setMobileValidation()
+        binding.btnSubmitBankDetail.setOnClickListener(ProfileClickListener(9, this))
+        binding.txtVerifyOtpMobile.setOnClickListener(ProfileClickListener(10, this))
 
-        }
-
-        binding.txtVerifyOtpEmail.setOnClickListener {
-            setEmailValidation()
-
-        }
+        binding.txtVerifyOtpEmail.setOnClickListener(ProfileClickListener(11, this))
 
     }
 
@@ -1100,19 +1153,11 @@ class ProfileFragment : BaseFragment() {
         timerEmail?.run {
             if (isRunningEmail) this.cancel()
         }
-        binding.btnLogout.setOnClickListener {
-            alertWarningDialog()
-        }
+        binding.btnLogout.setOnClickListener(ProfileClickListener(12, this))
 
-        binding.btnClearData.setOnClickListener {
-            val text = requireActivity().resources.getString(string.clear_sure)
-            alertWarningClearDataDialog(text,1)
-        }
+        binding.btnClearData.setOnClickListener(ProfileClickListener(13, this))
 
-        binding.btnDeActiveUser.setOnClickListener {
-            val text = requireActivity().resources.getString(string.deactive)
-            alertWarningClearDataDialog(text,2)
-        }
+        binding.btnDeActiveUser.setOnClickListener(ProfileClickListener(14, this))
         binding.tickerView.setCharacterLists("0123456789")
         binding.tickerView.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP)
         binding.tickerViewEmail.setCharacterLists("0123456789")
