@@ -1381,7 +1381,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
             loginViewModel.requestcultivatorSearchAadhar(
                 AadharCultivatorRequest(aadharNumber))
-                .d(requireActivity()) { response ->
+                .observe(requireActivity()) { response ->
 
                     if (response != null && response!!.data != null && response!!.data?.cultivatorData!=null && (!response!!.data?.cultivatorData!!.isNullOrEmpty())) {
                         cultivatorNameSelectedList.clear()
@@ -1428,7 +1428,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                 "Downloading  cultivator data from Server, Please wait.."
             )
             loginViewModel.requestcultivatorData(block_code)
-                .d(requireActivity()) { response ->
+                .observe(requireActivity()) { response ->
                     if (response != null) {
                         if (response!!.code == 200) {
                             if(response!!.data!=null) {
