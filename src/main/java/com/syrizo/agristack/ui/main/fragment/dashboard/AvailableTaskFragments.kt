@@ -217,9 +217,7 @@ class AvailableTaskFragments : BaseFragment() {
 
     fun setSelectedSeasons(response: UserAvailabilitySeasonResopnseModel?) {
         seasonIdListData = ArrayList()
-        if (response?.data != null) {
-            seasonIdListData.addAll(response.data!!)
-        }
+        response?.data?.forEach { seasonIdListData.addAll(it.seasonIdList) }
         setSeasonAdapter()
     }
 
@@ -240,10 +238,9 @@ class AvailableTaskFragments : BaseFragment() {
         }
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
             val model = SurveyorSeasoncustomDataModel()
-            model.userId = mPrefs.userId
             model.startingYear = selectedYear?.startYear.toString()
             model.endingYear = selectedYear?.endYear.toString()
-            model.seasonIds = ArrayList(seasonIdListData)
+            model.seasonIdList = ArrayList(seasonIdListData)
             userAvailabilitySeasonViewModel.requestSeason(model)
                 .observe(viewLifecycleOwner, AvailableTaskObserver(this, 1))
         } else {

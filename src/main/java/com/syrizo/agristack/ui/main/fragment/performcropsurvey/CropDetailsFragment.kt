@@ -376,7 +376,6 @@ class CropDetailsFragment : BaseFragment() {
             val plotId = MyTaskFragment.addCropSurveyRequestModel?.farmlandPlotRegisterId ?: return ArrayList()
             val crops = MyApplication.dbCropDetail.getCropDataWithReviewNo(mPrefs.reviewNo, plotId, Const.AREA_TYPE_CROP, 0, cropClassId)
             for (crop in crops) {
-                crop.cropUseArea = crop.area
                 crop.media = MyApplication.dbMedia.getMediaFromUniqueId(crop.uniqueId.toString())
             }
             return crops
