@@ -131,13 +131,9 @@ class PersonalDetailProfileFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         capturedImageResultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                onActivityResultCase0(this, result)
-            }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PersonalDetailCallback(this, 0))
         mediaImageResultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                onActivityResultCase1(this, result)
-            }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PersonalDetailCallback(this, 1))
     }
 
     override fun onCreateView(

@@ -57,6 +57,7 @@ import com.syrizo.agristack.ui.main.adapter.CropTypeAdapter
 import com.syrizo.agristack.ui.main.adapter.CropVarietyAdapter
 import com.syrizo.agristack.ui.main.adapter.IrrigationAdapter
 import com.syrizo.agristack.ui.main.adapter.IrrigationSourceAdapter
+import com.syrizo.agristack.ui.main.fragment.customDialog.CameraPreviewAlertDialog
 import com.syrizo.agristack.ui.main.fragment.dashboard.MyTaskFragment
 import com.syrizo.agristack.ui.main.fragment.farmer.SwitchedFocusListener
 import com.syrizo.agristack.utils.Const
@@ -348,6 +349,17 @@ class CropDetailsFragment : BaseFragment() {
                 binding.cropCategoryAutoCompleteView.setText(fragment.selectedCategory?.cropCategoryName ?: "", false)
             }
             hideKeyboard(binding)
+        }
+
+        /** A tap on a stored crop shows its photos. */
+        @JvmStatic
+        fun onCropItemClick(fragment: CropDetailsFragment, position: Int, view: View?) {
+            val crop = readCrops(fragment.cropClassId).getOrNull(position) ?: return
+            val photos = ArrayList(crop.media?.mapNotNull { it.media_name } ?: emptyList())
+            if (photos.isEmpty()) return
+            val preview = CameraPreviewAlertDialog(fragment.requireContext(), photos)
+            preview.show()
+            preview.mBinding_dialog.btnOkDialogAlert.setOnClickListener { preview.dismiss() }
         }
 
         @JvmStatic
