@@ -29,7 +29,9 @@ class SearchAlertDialog(mContext: Context, showVillageSpinner: Boolean) : Dialog
     val txtClear: TtTravelBoldTextView = mBinding_dialog.txtClear
 
     init {
-        mBinding_dialog.constrainErrorVillage.visibility = if (showVillageSpinner) View.VISIBLE else View.GONE
+        val villageVisibility = if (showVillageSpinner) View.VISIBLE else View.GONE
+        mBinding_dialog.spVillages.visibility = villageVisibility
+        mBinding_dialog.constrainErrorVillage.visibility = villageVisibility
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
