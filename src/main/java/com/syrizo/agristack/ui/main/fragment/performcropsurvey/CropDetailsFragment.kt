@@ -57,6 +57,7 @@ import com.syrizo.agristack.ui.main.adapter.CropTypeAdapter
 import com.syrizo.agristack.ui.main.adapter.CropVarietyAdapter
 import com.syrizo.agristack.ui.main.adapter.IrrigationAdapter
 import com.syrizo.agristack.ui.main.adapter.IrrigationSourceAdapter
+import com.syrizo.agristack.ui.main.fragment.customDialog.CameraPreviewAlertDialog
 import com.syrizo.agristack.ui.main.fragment.dashboard.MyTaskFragment
 import com.syrizo.agristack.ui.main.fragment.farmer.SwitchedFocusListener
 import com.syrizo.agristack.utils.Const
@@ -350,6 +351,17 @@ class CropDetailsFragment : BaseFragment() {
             hideKeyboard(binding)
         }
 
+        /** A tap on a stored crop shows its photos. */
+        @JvmStatic
+        fun onCropItemClick(fragment: CropDetailsFragment, position: Int, view: View?) {
+            val crop = readCrops(fragment.cropClassId).getOrNull(position) ?: return
+            val photos = ArrayList(crop.media?.mapNotNull { it.media_name } ?: emptyList())
+            if (photos.isEmpty()) return
+            val preview = CameraPreviewAlertDialog(fragment.requireContext(), photos)
+            preview.show()
+            preview.mBinding_dialog.btnOkDialogAlert.setOnClickListener { preview.dismiss() }
+        }
+
         @JvmStatic
         fun onVarietyItemClick(fragment: CropDetailsFragment, adapter: CropVarietyAdapter?, binding: FragmentAddCropPerformSurveyBinding, adapterView: AdapterView<*>, view: View?, i: Int, j: Long) {
             fragment.selectedVariety = adapterView.getItemAtPosition(i) as CropVarietyListId
@@ -376,7 +388,6 @@ class CropDetailsFragment : BaseFragment() {
             val plotId = MyTaskFragment.addCropSurveyRequestModel?.farmlandPlotRegisterId ?: return ArrayList()
             val crops = MyApplication.dbCropDetail.getCropDataWithReviewNo(mPrefs.reviewNo, plotId, Const.AREA_TYPE_CROP, 0, cropClassId)
             for (crop in crops) {
-                crop.cropUseArea = crop.area
                 crop.media = MyApplication.dbMedia.getMediaFromUniqueId(crop.uniqueId.toString())
             }
             return crops
