@@ -22,6 +22,9 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.syrizo.agristack.R
 import com.syrizo.agristack.utils.CustomProgressDialogClass
+import com.syrizo.agristack.utils.Prefs
+import com.syrizo.agristack.utils.SharedClass
+import java.io.IOException
 
 /**
  * Shared base for the app's activities. It owns the progress dialog and a single alert dialog, and
@@ -163,6 +166,21 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
     }
 
 
+
+    /** A call that got no answer: a dialog that says the network is missing, or what else went wrong. */
+    fun showDialogForNoInternet(t: Throwable) {
+        val message = if (t is IOException) getString(R.string.no_internet) else t.message
+        showAlertDialog(message, getString(R.string.ok), "", "", null)
+    }
+
+    /** A call that got no answer: says what went wrong in a toast. */
+    fun normalError(t: Throwable) {
+        showToast(t.message ?: getString(R.string.no_internet))
+    }
+
+    /** Shows the message in a dialog and gives the preferences to update for the state it reports. */
+    fun showAlertError(message: String, cancelable: Boolean): Prefs =
+        SharedClass.getDialogObject(message, this, cancelable)
 
     fun showFragment(containerViewId: Int, fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
