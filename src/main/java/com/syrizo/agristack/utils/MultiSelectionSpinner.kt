@@ -37,7 +37,7 @@ class MultiSelectionSpinner(
         // Only a check writes to segment, and each check overwrites the one before. Unchecking
         // leaves the last checked owner in place.
         if (isChecked) {
-            segment.checked = isChecked
+            segment.isChecked = isChecked
             segment.ownerId = data.element.ownerId
             segment.ownerName = data.element.ownerName
         }

@@ -1,5 +1,6 @@
 // Stand-in for Google Play services' LocationServices (play-services-location): the fused
-// location client and the legacy SettingsApi, both answering from Android's own LocationManager.
+// location client, the settings client and the legacy SettingsApi, all answering from Android's own
+// LocationManager.
 package com.google.android.gms.location;
 
 import android.app.Activity;
@@ -16,10 +17,13 @@ import com.google.android.gms.common.api.Status;
 public final class LocationServices {
     public static final Api API = new Api("LocationServices.API");
 
-    public static final SettingsApi SettingsApi = (client, request) -> {
-        Context context = client.getContext();
+    public static final SettingsApi SettingsApi = (client, request) ->
+            new PendingResult<>(new LocationSettingsResult(checkSettings(client.getContext(), request)));
+
+    /** The status of the location settings that the requests need, read from LocationManager. */
+    static Status checkSettings(Context context, LocationSettingsRequest request) {
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS) {
-            return new PendingResult<>(new LocationSettingsResult(new Status(CommonStatusCodes.API_NOT_CONNECTED)));
+            return new Status(CommonStatusCodes.API_NOT_CONNECTED);
         }
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         int code = LocationSettingsStatusCodes.SUCCESS;
@@ -42,8 +46,12 @@ public final class LocationServices {
             }
             if (!enabled || !locationManager.isLocationEnabled()) code = LocationSettingsStatusCodes.RESOLUTION_REQUIRED;
         }
-        return new PendingResult<>(new LocationSettingsResult(new Status(code)));
-    };
+        return new Status(code);
+    }
+
+    public static SettingsClient getSettingsClient(Activity activity) {
+        return new SettingsClient(activity);
+    }
 
     private LocationServices() {
     }

@@ -12,4 +12,7 @@ data class SegmentOwnersRequest(
     @Expose @SerializedName("isSelected") var isSelected: Boolean = false,
     @Expose @SerializedName("villageLgdCode") var villageLgdCode: Int? = null,
     @Expose @SerializedName("owners") var owners: ArrayList<OwnerListRequest> = ArrayList(),
+    @Expose @SerializedName("segmentId") var segmentId: Int? = null,
+    @Expose @SerializedName("segmentUniqueId") var segmentUniqueId: String? = null,
+    @Expose @SerializedName("segmentNumber") var segmentNumber: String? = null,
 )

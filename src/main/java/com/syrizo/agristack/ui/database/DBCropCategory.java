@@ -4,6 +4,7 @@ import android.content.ContentValues;
 
 import com.syrizo.agristack.data.apimodel.CropCategoryList;
 
+import android.database.Cursor;
 import java.util.ArrayList;
 
 public class DBCropCategory {
@@ -32,5 +33,19 @@ public class DBCropCategory {
         if (MainDatabase.doesTableExist(MainDatabase.myDataBase, "CropCategory")) {
             MainDatabase.myDataBase.delete("CropCategory", null, null);
         }
+    }
+
+    /** Every crop category of the master list. */
+    public ArrayList<CropCategoryList> getAllCropCategoryList() {
+        ArrayList<CropCategoryList> list = new ArrayList<>();
+        Cursor cursor = MainDatabase.myDataBase.rawQuery("select * from CropCategory", null);
+        while (cursor.moveToNext()) {
+            CropCategoryList category = new CropCategoryList();
+            category.setCropCategoryId(cursor.getInt(cursor.getColumnIndexOrThrow("cropCategoryId")));
+            category.setCropCategoryName(cursor.getString(cursor.getColumnIndexOrThrow("cropCategoryName")));
+            list.add(category);
+        }
+        cursor.close();
+        return list;
     }
 }

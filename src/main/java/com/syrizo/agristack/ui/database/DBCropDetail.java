@@ -339,4 +339,10 @@ public class DBCropDetail {
         }
         return modelList;
     }
+
+    /** Removes one crop of a plot's survey (the uniqueID that its media rows share). */
+    public int deleteCropData(Integer farmlandPlotRegistryId, int reviewNo, String uniqueID) {
+        return MainDatabase.myDataBase.delete("CropDetail", "farmlandPlotRegistryId = ? And reviewNo = ? And uniqueID = ?",
+                new String[]{String.valueOf(farmlandPlotRegistryId), String.valueOf(reviewNo), uniqueID});
+    }
 }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 
 import com.syrizo.agristack.data.apimodel.CropListId;
 
+import android.database.Cursor;
 import java.util.ArrayList;
 
 public class DBCropName {
@@ -37,5 +38,24 @@ public class DBCropName {
         if (MainDatabase.doesTableExist(MainDatabase.myDataBase, "CropName")) {
             MainDatabase.myDataBase.delete("CropName", null, null);
         }
+    }
+
+    /** Every crop of the master list, for the crop-name choice of the crop details. */
+    public ArrayList<CropListId> getAllCropList() {
+        ArrayList<CropListId> list = new ArrayList<>();
+        Cursor cursor = MainDatabase.myDataBase.rawQuery("select * from CropName", null);
+        while (cursor.moveToNext()) {
+            CropListId crop = new CropListId();
+            crop.setCropId(cursor.getInt(cursor.getColumnIndexOrThrow("cropId")));
+            crop.setCropName(cursor.getString(cursor.getColumnIndexOrThrow("cropName")));
+            crop.setCropClassId(cursor.getInt(cursor.getColumnIndexOrThrow("cropClassId")));
+            crop.setCropClassName(cursor.getString(cursor.getColumnIndexOrThrow("cropClassName")));
+            crop.setCategoryId(cursor.getInt(cursor.getColumnIndexOrThrow("categoryId")));
+            crop.setCategoryName(cursor.getString(cursor.getColumnIndexOrThrow("categoryName")));
+            crop.setCountable(cursor.getInt(cursor.getColumnIndexOrThrow("isCountable")) == 1);
+            list.add(crop);
+        }
+        cursor.close();
+        return list;
     }
 }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 
 import com.syrizo.agristack.data.apimodel.CropStatusListModel;
 
+import android.database.Cursor;
 import java.util.ArrayList;
 
 public class DBCropStatus {
@@ -32,5 +33,19 @@ public class DBCropStatus {
         if (MainDatabase.doesTableExist(MainDatabase.myDataBase, "CropStatus")) {
             MainDatabase.myDataBase.delete("CropStatus", null, null);
         }
+    }
+
+    /** Every crop status (stage) of the master list. */
+    public ArrayList<CropStatusListModel> getAllCropStatusList() {
+        ArrayList<CropStatusListModel> list = new ArrayList<>();
+        Cursor cursor = MainDatabase.myDataBase.rawQuery("select * from CropStatus", null);
+        while (cursor.moveToNext()) {
+            CropStatusListModel status = new CropStatusListModel();
+            status.setCropStatusId(cursor.getInt(cursor.getColumnIndexOrThrow("cropStatusId")));
+            status.setCropStatusType(cursor.getString(cursor.getColumnIndexOrThrow("cropStatusType")));
+            list.add(status);
+        }
+        cursor.close();
+        return list;
     }
 }

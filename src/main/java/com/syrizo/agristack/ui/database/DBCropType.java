@@ -4,6 +4,7 @@ import android.content.ContentValues;
 
 import com.syrizo.agristack.data.apimodel.CropTypeListModel;
 
+import android.database.Cursor;
 import java.util.ArrayList;
 
 public class DBCropType {
@@ -32,5 +33,20 @@ public class DBCropType {
         if (MainDatabase.doesTableExist(MainDatabase.myDataBase, "CropType")) {
             MainDatabase.myDataBase.delete("CropType", null, null);
         }
+    }
+
+    /** Every crop type of the master list (the table keeps no crop class, so cropClassId stays unset). */
+    public ArrayList<CropTypeListModel> getAllCropTypeList() {
+        ArrayList<CropTypeListModel> list = new ArrayList<>();
+        Cursor cursor = MainDatabase.myDataBase.rawQuery("select * from CropType", null);
+        while (cursor.moveToNext()) {
+            CropTypeListModel cropType = new CropTypeListModel();
+            cropType.setCropTypeId(cursor.getInt(cursor.getColumnIndexOrThrow("cropTypeId")));
+            cropType.setCropType(cursor.getString(cursor.getColumnIndexOrThrow("cropType")));
+            cropType.setCropClassId(null);
+            list.add(cropType);
+        }
+        cursor.close();
+        return list;
     }
 }

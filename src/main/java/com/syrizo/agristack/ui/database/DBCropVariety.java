@@ -4,6 +4,7 @@ import android.content.ContentValues;
 
 import com.syrizo.agristack.data.apimodel.CropVarietyListId;
 
+import android.database.Cursor;
 import java.util.ArrayList;
 
 public class DBCropVariety {
@@ -33,5 +34,20 @@ public class DBCropVariety {
         if (MainDatabase.doesTableExist(MainDatabase.myDataBase, "CropVariety")) {
             MainDatabase.myDataBase.delete("CropVariety", null, null);
         }
+    }
+
+    /** The varieties of one crop. */
+    public ArrayList<CropVarietyListId> getCropVarietyList(int cropId) {
+        ArrayList<CropVarietyListId> list = new ArrayList<>();
+        Cursor cursor = MainDatabase.myDataBase.rawQuery("select * from CropVariety where cropId = ?", new String[]{String.valueOf(cropId)});
+        while (cursor.moveToNext()) {
+            CropVarietyListId variety = new CropVarietyListId();
+            variety.setCropVarietyId(cursor.getInt(cursor.getColumnIndexOrThrow("cropVarietyId")));
+            variety.setCropVarietyName(cursor.getString(cursor.getColumnIndexOrThrow("cropVarietyName")));
+            variety.setCropId(cursor.getInt(cursor.getColumnIndexOrThrow("cropId")));
+            list.add(variety);
+        }
+        cursor.close();
+        return list;
     }
 }

@@ -117,4 +117,18 @@ public class DBUnableToSurveyReason {
         }
         return modelList;
     }
+
+    /** Every reason a plot can be marked unable to survey with. */
+    public ArrayList<UnableToSurveyReasonModel> getAllUnableToSurveyReasonList() {
+        ArrayList<UnableToSurveyReasonModel> list = new ArrayList<>();
+        Cursor cursor = MainDatabase.myDataBase.rawQuery("select * from UnableToSurvey", null);
+        while (cursor.moveToNext()) {
+            UnableToSurveyReasonModel reason = new UnableToSurveyReasonModel();
+            reason.setReasonId(cursor.getInt(cursor.getColumnIndexOrThrow("reasonId")));
+            reason.setReasonName(cursor.getString(cursor.getColumnIndexOrThrow("reasonName")));
+            list.add(reason);
+        }
+        cursor.close();
+        return list;
+    }
 }

@@ -31,7 +31,7 @@ class VillageAdapter(private val mContext: Context, private val mLayoutResourceI
      * Reads from villageList rather than the base adapter's storage, so positions match getCount
      * after filtering.
      */
-    override fun getItem(position: Int): VillageData? {
+    override fun getItem(position: Int): VillageData {
         return villageList[position]
     }
 

@@ -839,8 +839,8 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                     dataSelectedCultivator.noCultivatorTagReasonId
             }
             addCropSurveyRequestModelRef.element!!.appVersion = "1.3.4"
-            addCropSurveyRequestModelRef.element!!.signed = "SignedApkIsTrue"
-            addCropSurveyRequestModelRef.element?.online = false
+            addCropSurveyRequestModelRef.element!!.isSigned = "SignedApkIsTrue"
+            addCropSurveyRequestModelRef.element?.isOnline = false
             addCropSurveyRequestModelRef.element!!.area = plotsDetailsItem.totalArea
             // The token is attached only when the preference flag is set; otherwise the field
             // keeps its default.

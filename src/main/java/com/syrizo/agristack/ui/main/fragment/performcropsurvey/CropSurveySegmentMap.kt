@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -142,8 +142,9 @@ class CropSurveySegmentMap : BaseFragment() {
         /** Location off: the system dialog to turn it on. */
         @JvmStatic
         fun onLocationSettingsFailure(fragment: CropSurveySegmentMap, exc: Exception) {
-            if (exc is ResolvableApiException) {
-                fragment.locationSettingsLauncher.launch(IntentSenderRequest.Builder(exc.resolution).build())
+            val resolution = (exc as? ApiException)?.status?.resolution
+            if (resolution != null) {
+                fragment.locationSettingsLauncher.launch(IntentSenderRequest.Builder(resolution).build())
             } else {
                 Toast.makeText(fragment.requireContext(), exc.message, Toast.LENGTH_LONG).show()
             }

@@ -987,12 +987,12 @@ class SurveySummaryFragment : BaseFragment() {
                 MyTaskFragment.addCropSurveyRequestModel?.surveyorLat = CropSurveyMap.lastLocation?.latitude
                 MyTaskFragment.addCropSurveyRequestModel?.surveyorLong = CropSurveyMap.lastLocation?.longitude
                 MyTaskFragment.addCropSurveyRequestModel?.surveyMode=modeID
-                MyTaskFragment.addCropSurveyRequestModel?.na=Const.isFromNaPlots
+                MyTaskFragment.addCropSurveyRequestModel?.isNa=Const.isFromNaPlots
                 MyTaskFragment.addCropSurveyRequestModel?.flexibleSurveyReasonId=reasonID
                 // The version and signed marker are fixed strings written on every request.
                 MyTaskFragment.addCropSurveyRequestModel?.appVersion = "1.3.4"
-                MyTaskFragment.addCropSurveyRequestModel?.signed = "SignedApkIsTrue"
-                MyTaskFragment.addCropSurveyRequestModel?.online = true
+                MyTaskFragment.addCropSurveyRequestModel?.isSigned = "SignedApkIsTrue"
+                MyTaskFragment.addCropSurveyRequestModel?.isOnline = true
                 MyTaskFragment.addCropSurveyRequestModel?.wantToTagCultivator = (dbCultivatorData.wantToTagCultivator) == true
                 // A stored reason id of 0 is sent as -1. Any other value, for example 4, is sent
                 // as is.
