@@ -1565,7 +1565,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                             // mediaData is filled from media_name and mediaName from media_url.
                             // Both lists come from the same uniqueId query, so they stay
                             // index-aligned.
-                            data.mediaData = list.map { item -> item.media_name } as ArrayList<String>
+                            data.mediaData = list.map { item -> item.media_name } as ArrayList<ByteArray>
                             val listarray =
                                 MyApplication.dbMedia.getMediaFromUniqueId(cropList[i].uniqueId)
                             data.mediaName = listarray.map { item -> item.media_url } as ArrayList<String>
