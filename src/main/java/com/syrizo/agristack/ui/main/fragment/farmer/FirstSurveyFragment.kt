@@ -1,15 +1,29 @@
 package com.syrizo.agristack.ui.main.fragment.farmer
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.syrizo.agristack.AppResources
 import com.syrizo.agristack.application.MyApplication
+import com.syrizo.agristack.application.mPrefs
+import com.syrizo.agristack.data.apimodel.CultiVatorResponse
+import com.syrizo.agristack.data.permission.PermissionResult
+import com.syrizo.agristack.databinding.FragmentAddCultivatorBinding
 import com.syrizo.agristack.databinding.FragmentSurveyBinding
 import com.syrizo.agristack.ui.base.BaseFragment
 import com.syrizo.agristack.ui.main.adapter.farmerAdapter.ComplaintDetailAdapter
 import com.syrizo.agristack.ui.main.fragment.dashboard.MyTaskFragment
+import com.syrizo.agristack.ui.main.fragment.performcropsurvey.CropSurveyOwnerDetailsFragment
+import java.util.Base64
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * "1st survey" page of FarmerComplaintStatusDetailFragment: the plot held in
@@ -19,6 +33,9 @@ import com.syrizo.agristack.ui.main.fragment.dashboard.MyTaskFragment
 open class FirstSurveyFragment : BaseFragment() {
 
     lateinit var binding: FragmentSurveyBinding
+    var dialog: Dialog? = null
+    var dialogBinding: FragmentAddCultivatorBinding? = null
+    val PERMISSSION_LOCATION = 201
 
     /**
      * The review whose crops this page lists.
@@ -52,5 +69,87 @@ open class FirstSurveyFragment : BaseFragment() {
             requireContext(),
             MyApplication.dbCropDetail.getCropDetail(farmlandPlotRegistryId, 1, reviewNo())
         )
+    }
+
+    /**
+     * Outcome of the location request: a rationale asks again; the page needs nothing else.
+     */
+    fun handleResult(permissionResult: PermissionResult) {
+        if (permissionResult is PermissionResult.ShowRational) {
+            lifecycleScope.launch { requestLocationPermission() }
+        }
+    }
+
+    companion object {
+        val mActivity: AppCompatActivity get() = BaseFragment.mActivity
+
+        /**
+         * The add-cultivator dialog's switch: on is the Aadhaar search, off the stored cultivators.
+         */
+        @JvmStatic
+        fun onOnlineToggleChanged(isOnline: Ref.BooleanRef, fragment: FirstSurveyFragment, buttonView: CompoundButton, b: Boolean) = with(fragment) {
+            isOnline.element = b
+            dialogBinding?.llCultivatorSearch?.visibility = if (b) View.VISIBLE else View.GONE
+            dialogBinding?.llCultivatorAadhar?.visibility = if (b) View.GONE else View.VISIBLE
+            dialogBinding?.etCultivatorName?.visibility = if (b) View.VISIBLE else View.GONE
+            dialogBinding?.cultivatorNameAutoCompleteView?.visibility = if (b) View.GONE else View.VISIBLE
+            if (!b) {
+                dialogBinding?.etCultivatorName?.isEnabled = false
+                dialogBinding?.etCultivatorMobile?.isEnabled = false
+                dialogBinding?.etCultivatorFatherName?.isEnabled = true
+                dialogBinding?.etCultivatorAadhar?.isEnabled = false
+            }
+        }
+
+        /**
+         * The dialog's Next: the typed cultivator is checked and stored against this page's plot.
+         */
+        @JvmStatic
+        fun onSelectionClick(fragment: FirstSurveyFragment, cultivatorTypeID: Ref.IntRef, relationID: Ref.ObjectRef<Any?>, view: View?) = with(fragment) {
+            val form = dialogBinding ?: return@with
+            val plotId = MyTaskFragment.allPlotData.farmlandPlotRegistryId!!
+            val aadhar = Base64.getEncoder().encodeToString(form.etCultivatorAadhar.text.toString().trim().toByteArray())
+            val mobileNumber = form.etCultivatorMobile.text.toString()
+            val message = when {
+                cultivatorTypeID.element == 0 -> "Please select cultivator type"
+                form.etCultivatorAadhar.text.toString().length < 12 -> getString(AppResources.string.please_enter_valid_aadhar_number)
+                MyApplication.dbCultiVator.getCountByAadhaarNo(plotId, aadhar) > 0 -> getString(AppResources.string.already_aadhar_entered)
+                mobileNumber.isBlank() || mobileNumber.length < 10 || mobileNumber == "0000000000" -> "Please enter valid cultivator mobile number"
+                form.layoutRelationOwner.visibility == View.VISIBLE && relationID.element == 0 -> "Please select relationship"
+                form.cbVarified.visibility == View.VISIBLE && !form.cbVarified.isChecked -> "Please confirm for verification"
+                form.etCultivatorName.text.toString().isBlank() -> "Please enter cultivator name"
+                else -> null
+            }
+            if (message != null) {
+                Toast.makeText(requireContext(), message, 1).show()
+                return@with
+            }
+            Toast.makeText(requireContext(), "Cultivator added successfully.", 1).show()
+            val cultiVatorResponse = CultiVatorResponse()
+            cultiVatorResponse.cultivatorAadharNo = aadhar
+            cultiVatorResponse.cultivatorMobileNo = mobileNumber
+            cultiVatorResponse.cultivatorTypeID = cultivatorTypeID.element
+            cultiVatorResponse.cultivatorName = form.etCultivatorName.text.toString()
+            cultiVatorResponse.cultivatorFatherName = form.etCultivatorFatherName.text.toString()
+            cultiVatorResponse.gender = "Male"
+            cultiVatorResponse.stateLgdCode = 21
+            cultiVatorResponse.districtLgdCode = mPrefs.districtCode
+            cultiVatorResponse.blockCode = mPrefs.blockCode
+            cultiVatorResponse.grampanchayatCode = mPrefs.gpCode
+            cultiVatorResponse.villageLgdCode = mPrefs.villageCode
+            cultiVatorResponse.address = "odisha"
+            cultiVatorResponse.relationshipMasterId = relationID.element as Int?
+            cultiVatorResponse.isOffline = 1
+            cultiVatorResponse.isManual = 1
+            MyApplication.dbCultiVator.insertSurveyData(arrayListOf(cultiVatorResponse), plotId)
+            dialog?.dismiss()
+        }
+
+        /**
+         * Focus on the dialog's name field: the same as on the owner-details screen.
+         */
+        @JvmStatic
+        fun onCultivatorNameSelect(dialogBinding: FragmentAddCultivatorBinding, isNamePosition: Ref.BooleanRef, view: View, b: Boolean) =
+            CropSurveyOwnerDetailsFragment.onNameFieldFocusChanged(dialogBinding, isNamePosition, view, b)
     }
 }

@@ -24,6 +24,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.RadioGroup
 import android.widget.RadioButton
 import android.widget.TextView
@@ -70,6 +71,9 @@ import com.syrizo.agristack.ui.main.adapter.CultivatorReasonAdapter
 import com.syrizo.agristack.ui.main.adapter.OwnerDetailsList
 import com.syrizo.agristack.ui.main.fragment.dashboard.MyTaskFragment
 import com.syrizo.agristack.ui.main.fragment.dashboard.MyTaskFragment.Companion.addCropSurveyRequestModel
+import com.syrizo.agristack.ui.main.fragment.farmer.CheckChangeListener
+import com.syrizo.agristack.ui.main.fragment.farmer.NextClickListener
+import com.syrizo.agristack.ui.main.fragment.farmer.SwitchedFocusListener
 import com.syrizo.agristack.utils.Const
 import com.syrizo.agristack.utils.FileUtil
 import com.syrizo.agristack.utils.MyUtilsManager
@@ -299,7 +303,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
     private fun addCultivatorDialog() {
         fileUtil = FileUtil(requireActivity())
         mediaLocalModeCultivator = ""
-        var isOnline = true
+        val isOnline = Ref.BooleanRef().apply { element = true }
         val cultivatorTypeID = Ref.IntRef()
         val cultivatorRelationID = Ref.ObjectRef<Int?>().apply { element = 0 }
         dialog = Dialog(requireContext())
@@ -339,25 +343,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
         // cultivators in the autocomplete, with name, mobile and Aadhaar locked because they are
         // filled in from the picked entry.
         dialogBinding?.swOnOff?.let {
-            it.setOnCheckedChangeListener { _, b ->
-                if (b) {
-                    isOnline = true
-                    dialogBinding?.llCultivatorSearch?.visibility = View.VISIBLE
-                    dialogBinding?.llCultivatorAadhar?.visibility = View.GONE
-                    dialogBinding?.etCultivatorName?.visibility = View.VISIBLE
-                    dialogBinding?.cultivatorNameAutoCompleteView?.visibility = View.GONE
-                } else {
-                    isOnline = false
-                    dialogBinding?.llCultivatorSearch?.visibility = View.GONE
-                    dialogBinding?.llCultivatorAadhar?.visibility = View.VISIBLE
-                    dialogBinding?.etCultivatorName?.visibility = View.GONE
-                    dialogBinding?.cultivatorNameAutoCompleteView?.visibility = View.VISIBLE
-                    dialogBinding?.etCultivatorName?.isEnabled = false
-                    dialogBinding?.etCultivatorMobile?.isEnabled = false
-                    dialogBinding?.etCultivatorFatherName?.isEnabled = true
-                    dialogBinding?.etCultivatorAadhar?.isEnabled = false
-                }
-            }
+            it.setOnCheckedChangeListener(CheckChangeListener(1, isOnline, this))
         }
         lWindowP.gravity = Gravity.CENTER
         lWindowP.flags = lWindowP.flags and WindowManager.LayoutParams.FLAG_BLUR_BEHIND.inv()
@@ -442,216 +428,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
         // image, name pick, Aadhaar length, duplicate, mobile, relationship, verification tick,
         // and then the typed name on the manual path. Only when all of them pass is a row
         // inserted.
-        dialogBinding!!.txtNext.setOnClickListener {
-            // Aadhaar numbers are compared and stored as Base64 of the typed text, with no check
-            // on the digits. For example, "123456789012" encodes to "MTIzNDU2Nzg5MDEy".
-            val aadharNumber = Base64.getEncoder().encodeToString(
-                dialogBinding?.etCultivatorAadharSearch?.text?.toString()?.trim()
-                    ?.toByteArray()
-            )
-
-            val aadhar = Base64.getEncoder().encodeToString(
-                dialogBinding?.etCultivatorAadhar?.text?.toString()?.trim()
-                    ?.toByteArray()
-            )
-            val byteAadhar: ByteArray
-
-            // The duplicate check uses whichever Aadhaar field is showing: the online search field
-            // when llCultivatorSearch is visible, otherwise the Aadhaar field in the manual or
-            // offline section.
-            if (dialogBinding!!.llCultivatorSearch.visibility == View.VISIBLE) {
-                byteAadhar = aadharNumber.toByteArray()
-            } else {
-                byteAadhar = aadhar.toByteArray()
-            }
-            var cn1 = MyApplication.dbCultiVator.getCountByAadhaarNo(
-                addCropSurveyRequestModel?.farmlandPlotRegisterId!!,
-                String(byteAadhar))
-
-            var cn2 = MyApplication.dbCultiVator.getCountByAadhaarRef(
-                addCropSurveyRequestModel?.farmlandPlotRegisterId!!,
-                cultivatorAdharRefNo)
-
-            // A negative count is treated as zero, so cn2 can only ever fall back to zero or a
-            // positive count.
-            if (cn1 <= 0) {
-                cn1 = 0
-            }
-            // A match by Aadhaar reference only counts when the cultivator was picked from the registered list
-            if (cn2 > 0) {
-                if (!dialogBinding!!.txtChangeManually.isChecked) {
-                    cn2 = cn1
-                }
-            } else {
-                // Without a match on the reference number, the duplicate decision rests on the
-                // encoded Aadhaar number alone.
-                cn2 = cn1
-            }
-          if(cultivatorTypeID.element==0)
-                // A literal 1 as the duration is Toast.LENGTH_LONG.
-                Toast.makeText(requireContext(), "Please select cultivator type", 1).show()
-            else if (dialogBinding!!.llImage.visibility==View.VISIBLE && mediaLocalModeCultivator.length==0)
-                Toast.makeText(
-                    requireContext(),
-                    "Please select image",
-                    Toast.LENGTH_LONG
-                ).show()
-            else if(dialogBinding!!.cultivatorNameAutoCompleteView.visibility==View.VISIBLE && isNameNotSelected)
-                Toast.makeText(requireContext(), "Please select cultivator name" , 1).show()
-            else {
-                if (dialogBinding!!.llCultivatorSearch.visibility == View.VISIBLE) {
-                    // The Aadhaar entry must be at least 12 characters. Longer input passes this
-                    // check.
-                    if (dialogBinding?.etCultivatorAadharSearch?.text?.toString()?.length!! < 12) {
-                        Toast.makeText(
-                            requireContext(),
-                            getString(AppResources.string.please_enter_valid_aadhar_number),
-                            1
-                        ).show()
-                        return@setOnClickListener
-                    }
-                }
-                if (dialogBinding!!.etCultivatorAadhar.visibility == View.VISIBLE) {
-                    if (dialogBinding?.etCultivatorAadhar?.text?.toString()?.length!! < 12) {
-                        Toast.makeText(
-                            requireContext(),
-                            getString(AppResources.string.please_enter_valid_aadhar_number),
-                            1
-                        ).show()
-                        return@setOnClickListener
-                    }
-                }
-                if (cn2 > 0) {
-                    Toast.makeText(requireContext(), getString(AppResources.string.already_aadhar_entered), 1).show()
-                } else {
-                    val mobileNumber = dialogBinding?.etCultivatorMobile?.text.toString()
-                    // The mobile number needs at least 10 characters and must not be ten zeros.
-                    // Longer values are accepted as they are.
-                    if (!mobileNumber.isBlank() && mobileNumber.length >= 10 && mobileNumber != "0000000000") {
-                        if (dialogBinding!!.layoutRelationOwner.visibility == View.VISIBLE) {
-                            if (cultivatorRelationID.element == 0) {
-                                Toast.makeText(requireContext(), "Please select relationship", 1).show()
-                                return@setOnClickListener
-                            }
-                        }
-                        if (dialogBinding?.cbVarified?.visibility == View.VISIBLE && dialogBinding?.cbVarified?.isChecked == false) {
-                            Toast.makeText(requireContext(), "Please confirm for verification", 1).show()
-                            return@setOnClickListener
-                        }
-                        if (!dialogBinding!!.txtChangeManually.isChecked) {
-                            if (dialogBinding?.etCultivatorName?.text.toString().trim().isBlank()) {
-                                Toast.makeText(requireContext(), "Please enter cultivator name", 1).show()
-                                return@setOnClickListener
-                            }
-                            if (dialogBinding?.etCultivatorName?.text.toString().trim() == "") {
-                                Toast.makeText(requireContext(), "Please enter cultivator name", 1).show()
-                                return@setOnClickListener
-                            }
-                            if (dialogBinding?.etCultivatorName?.text.toString().trim().isEmpty()) {
-                                Toast.makeText(requireContext(), "Please enter cultivator name", 1).show()
-                                return@setOnClickListener
-                            }
-                        }
-
-                        // The success toast is shown before the row is written.
-                        Toast.makeText(requireContext(), "Cultivator added successfully.", 1).show()
-
-                        // selectedCultivatorID is not reset when the dialog opens. It still holds
-                        // the last cultivator picked from the list or found by search, or 0 if
-                        // neither has happened, and that row is flagged offline here.
-                        val values = ContentValues()
-                        values.put("isOffline", 1)
-                        MyApplication.dbCultiVator.updateData(values, selectedCultivatorID)
-                        // Manual path: a new record is built from the typed fields and marked
-                        // isManual = 1, with no cultivatorId or reference number.
-                        if (!dialogBinding!!.txtChangeManually.isChecked) {
-                            cultivatorNameSelectedList.clear()
-                            val cultiVatorResponse = CultiVatorResponse()
-                            val aadharEncoded = Base64.getEncoder().encodeToString(
-                                dialogBinding?.etCultivatorAadhar?.text?.toString()?.trim()
-                                    ?.toByteArray()
-                            )
-                            // A photo is attached only for cultivator type 3. If no photo has been
-                            // taken, imageArrayCultivatorByte is empty, indexing it throws, and
-                            // the record is saved without media.
-                            try {
-                                if (cultivatorTypeID.element == 3) {
-                                    cultiVatorResponse.media = mediaLocalModeCultivator
-                                    cultiVatorResponse.cultivatorMedia = imageArrayCultivatorByte[0]
-                                }
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                            cultiVatorResponse.cultivatorAadharNo = aadharEncoded
-                            cultiVatorResponse.cultivatorMobileNo = dialogBinding?.etCultivatorMobile?.text.toString()
-                            cultiVatorResponse.cultivatorTypeID = cultivatorTypeID.element
-                            cultiVatorResponse.cultivatorName = dialogBinding?.etCultivatorName?.text.toString()
-                            cultiVatorResponse.cultivatorFatherName = dialogBinding?.etCultivatorFatherName?.text.toString()
-                            cultiVatorResponse.gender = "Male"
-                            cultiVatorResponse.stateLgdCode = 21
-                            cultiVatorResponse.districtLgdCode = mPrefs.districtCode
-                            cultiVatorResponse.blockCode = mPrefs.blockCode
-                            cultiVatorResponse.grampanchayatCode = mPrefs.gpCode
-                            cultiVatorResponse.villageLgdCode = mPrefs.villageCode
-                            cultiVatorResponse.address = "odisha"
-                            cultiVatorResponse.relationshipMasterId = cultivatorRelationID.element
-                            cultiVatorResponse.isOffline = 1
-                            cultiVatorResponse.isManual = 1
-                            cultivatorNameSelectedList.add(cultiVatorResponse)
-                        } else {
-                            cultivatorNameSelectedList.clear()
-                            val cultiVatorResponse = CultiVatorResponse()
-                            try {
-                                if (cultivatorTypeID.element == 3) {
-                                    cultiVatorResponse.media = mediaLocalModeCultivator
-                                    cultiVatorResponse.cultivatorMedia = imageArrayCultivatorByte[0]
-                                }
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                            cultiVatorResponse.isOffline = 1
-                            cultiVatorResponse.isManual = 0
-                            cultiVatorResponse.stateLgdCode = 21
-                            cultiVatorResponse.cultivatorId = selectedCultivatorID
-                            cultiVatorResponse.addhaarRefNumber = cultivatorAdharRefNo
-                            cultiVatorResponse.cultivatorTypeID = cultivatorTypeID.element
-                            cultiVatorResponse.districtLgdCode = mPrefs.districtCode
-                            cultiVatorResponse.blockCode = mPrefs.blockCode
-                            cultiVatorResponse.grampanchayatCode = mPrefs.gpCode
-                            cultiVatorResponse.villageLgdCode = mPrefs.villageCode
-                            cultiVatorResponse.cultivatorName = dialogBinding?.etCultivatorName?.text.toString()
-                            cultiVatorResponse.cultivatorFatherName = dialogBinding?.etCultivatorFatherName?.text.toString()
-                            cultiVatorResponse.cultivatorMobileNo = dialogBinding?.etCultivatorMobile?.text.toString()
-                            cultiVatorResponse.relationshipMasterId = cultivatorRelationID.element
-                            if (dialogBinding!!.swOnOff.isChecked) {
-                                cultiVatorResponse.cultivatorAadharNo = Base64.getEncoder().encodeToString(
-                                    dialogBinding?.etCultivatorAadharSearch?.text?.toString()?.trim()
-                                        ?.toByteArray()
-                                )
-                                cultiVatorResponse.cultivatorName = dialogBinding?.etCultivatorName?.text.toString()
-                            } else {
-                                cultiVatorResponse.cultivatorAadharNo = Base64.getEncoder().encodeToString(
-                                    dialogBinding?.etCultivatorAadhar?.text?.toString()?.trim()
-                                        ?.toByteArray()
-                                )
-                                cultiVatorResponse.cultivatorName =
-                                    dialogBinding?.cultivatorNameAutoCompleteView!!.text.toString()
-                            }
-                            cultivatorNameSelectedList.add(cultiVatorResponse)
-                        }
-                        // cultivatorNameSelectedList always holds exactly one entry at this point,
-                        // and it is stored against the current plot.
-                        MyApplication.dbCultiVator.insertSurveyData(
-                            cultivatorNameSelectedList,
-                            addCropSurveyRequestModel?.farmlandPlotRegisterId!!
-                        )
-                        dialog!!.dismiss()
-                    } else {
-                        Toast.makeText(requireContext(), "Please enter valid cultivator mobile number", 1).show()
-                    }
-                }
-            }
-        }
+        dialogBinding!!.txtNext.setOnClickListener(NextClickListener(this, cultivatorTypeID, cultivatorRelationID, 2))
         dialogBinding!!.imgClose.setOnClickListener(OwnerDetailsClickListener(this, 4))
         dialog!!.show()
 
@@ -678,7 +455,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
         dialogBinding.cultivatorNameAutoCompleteView.setAdapter(cultivatorNameAdapter)
 
 
-        var isNamePosition = false
+        val isNamePosition = Ref.BooleanRef()
         dialogBinding.cultivatorNameAutoCompleteView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -738,13 +515,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
         // Returning false lets the view handle the touch normally. The drop-down is forced open
         // only while the box is empty.
         dialogBinding.cultivatorNameAutoCompleteView.setOnTouchListener(SurveyTouchListener(dialogBinding, 1))
-        dialogBinding.cultivatorNameAutoCompleteView.setOnFocusChangeListener { view, b ->
-            if (b) {
-                dialogBinding.cultivatorNameAutoCompleteView.showDropDown()
-                isNamePosition = true
-
-            }
-        }
+        dialogBinding.cultivatorNameAutoCompleteView.onFocusChangeListener = SwitchedFocusListener(dialogBinding, isNamePosition, 1)
 
 
 
@@ -1454,6 +1225,250 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                     mActivity.getString(AppResources.string.filenotfound),
                     Toast.LENGTH_SHORT
                 ).show()
+            }
+        }
+
+        @JvmStatic
+        fun onOnlineToggleChanged(isOnline: Ref.BooleanRef, fragment: CropSurveyOwnerDetailsFragment, buttonView: CompoundButton, b: Boolean) = with(fragment) {
+            if (b) {
+                isOnline.element = true
+                dialogBinding?.llCultivatorSearch?.visibility = View.VISIBLE
+                dialogBinding?.llCultivatorAadhar?.visibility = View.GONE
+                dialogBinding?.etCultivatorName?.visibility = View.VISIBLE
+                dialogBinding?.cultivatorNameAutoCompleteView?.visibility = View.GONE
+            } else {
+                isOnline.element = false
+                dialogBinding?.llCultivatorSearch?.visibility = View.GONE
+                dialogBinding?.llCultivatorAadhar?.visibility = View.VISIBLE
+                dialogBinding?.etCultivatorName?.visibility = View.GONE
+                dialogBinding?.cultivatorNameAutoCompleteView?.visibility = View.VISIBLE
+                dialogBinding?.etCultivatorName?.isEnabled = false
+                dialogBinding?.etCultivatorMobile?.isEnabled = false
+                dialogBinding?.etCultivatorFatherName?.isEnabled = true
+                dialogBinding?.etCultivatorAadhar?.isEnabled = false
+            }
+        }
+
+        @JvmStatic
+        fun onSelectionClick(fragment: CropSurveyOwnerDetailsFragment, cultivatorTypeID: Ref.IntRef, relationID: Ref.ObjectRef<Any?>, view: View?) = with(fragment) {
+            @Suppress("UNCHECKED_CAST")
+            val cultivatorRelationID = relationID as Ref.ObjectRef<Int?>
+            // Aadhaar numbers are compared and stored as Base64 of the typed text, with no check
+            // on the digits. For example, "123456789012" encodes to "MTIzNDU2Nzg5MDEy".
+            val aadharNumber = Base64.getEncoder().encodeToString(
+                dialogBinding?.etCultivatorAadharSearch?.text?.toString()?.trim()
+                    ?.toByteArray()
+            )
+
+            val aadhar = Base64.getEncoder().encodeToString(
+                dialogBinding?.etCultivatorAadhar?.text?.toString()?.trim()
+                    ?.toByteArray()
+            )
+            val byteAadhar: ByteArray
+
+            // The duplicate check uses whichever Aadhaar field is showing: the online search field
+            // when llCultivatorSearch is visible, otherwise the Aadhaar field in the manual or
+            // offline section.
+            if (dialogBinding!!.llCultivatorSearch.visibility == View.VISIBLE) {
+                byteAadhar = aadharNumber.toByteArray()
+            } else {
+                byteAadhar = aadhar.toByteArray()
+            }
+            var cn1 = MyApplication.dbCultiVator.getCountByAadhaarNo(
+                addCropSurveyRequestModel?.farmlandPlotRegisterId!!,
+                String(byteAadhar))
+
+            var cn2 = MyApplication.dbCultiVator.getCountByAadhaarRef(
+                addCropSurveyRequestModel?.farmlandPlotRegisterId!!,
+                cultivatorAdharRefNo)
+
+            // A negative count is treated as zero, so cn2 can only ever fall back to zero or a
+            // positive count.
+            if (cn1 <= 0) {
+                cn1 = 0
+            }
+            // A match by Aadhaar reference only counts when the cultivator was picked from the registered list
+            if (cn2 > 0) {
+                if (!dialogBinding!!.txtChangeManually.isChecked) {
+                    cn2 = cn1
+                }
+            } else {
+                // Without a match on the reference number, the duplicate decision rests on the
+                // encoded Aadhaar number alone.
+                cn2 = cn1
+            }
+          if(cultivatorTypeID.element==0)
+                // A literal 1 as the duration is Toast.LENGTH_LONG.
+                Toast.makeText(requireContext(), "Please select cultivator type", 1).show()
+            else if (dialogBinding!!.llImage.visibility==View.VISIBLE && mediaLocalModeCultivator.length==0)
+                Toast.makeText(
+                    requireContext(),
+                    "Please select image",
+                    Toast.LENGTH_LONG
+                ).show()
+            else if(dialogBinding!!.cultivatorNameAutoCompleteView.visibility==View.VISIBLE && isNameNotSelected)
+                Toast.makeText(requireContext(), "Please select cultivator name" , 1).show()
+            else {
+                if (dialogBinding!!.llCultivatorSearch.visibility == View.VISIBLE) {
+                    // The Aadhaar entry must be at least 12 characters. Longer input passes this
+                    // check.
+                    if (dialogBinding?.etCultivatorAadharSearch?.text?.toString()?.length!! < 12) {
+                        Toast.makeText(
+                            requireContext(),
+                            getString(AppResources.string.please_enter_valid_aadhar_number),
+                            1
+                        ).show()
+                        return@with
+                    }
+                }
+                if (dialogBinding!!.etCultivatorAadhar.visibility == View.VISIBLE) {
+                    if (dialogBinding?.etCultivatorAadhar?.text?.toString()?.length!! < 12) {
+                        Toast.makeText(
+                            requireContext(),
+                            getString(AppResources.string.please_enter_valid_aadhar_number),
+                            1
+                        ).show()
+                        return@with
+                    }
+                }
+                if (cn2 > 0) {
+                    Toast.makeText(requireContext(), getString(AppResources.string.already_aadhar_entered), 1).show()
+                } else {
+                    val mobileNumber = dialogBinding?.etCultivatorMobile?.text.toString()
+                    // The mobile number needs at least 10 characters and must not be ten zeros.
+                    // Longer values are accepted as they are.
+                    if (!mobileNumber.isBlank() && mobileNumber.length >= 10 && mobileNumber != "0000000000") {
+                        if (dialogBinding!!.layoutRelationOwner.visibility == View.VISIBLE) {
+                            if (cultivatorRelationID.element == 0) {
+                                Toast.makeText(requireContext(), "Please select relationship", 1).show()
+                                return@with
+                            }
+                        }
+                        if (dialogBinding?.cbVarified?.visibility == View.VISIBLE && dialogBinding?.cbVarified?.isChecked == false) {
+                            Toast.makeText(requireContext(), "Please confirm for verification", 1).show()
+                            return@with
+                        }
+                        if (!dialogBinding!!.txtChangeManually.isChecked) {
+                            if (dialogBinding?.etCultivatorName?.text.toString().trim().isBlank()) {
+                                Toast.makeText(requireContext(), "Please enter cultivator name", 1).show()
+                                return@with
+                            }
+                            if (dialogBinding?.etCultivatorName?.text.toString().trim() == "") {
+                                Toast.makeText(requireContext(), "Please enter cultivator name", 1).show()
+                                return@with
+                            }
+                            if (dialogBinding?.etCultivatorName?.text.toString().trim().isEmpty()) {
+                                Toast.makeText(requireContext(), "Please enter cultivator name", 1).show()
+                                return@with
+                            }
+                        }
+
+                        // The success toast is shown before the row is written.
+                        Toast.makeText(requireContext(), "Cultivator added successfully.", 1).show()
+
+                        // selectedCultivatorID is not reset when the dialog opens. It still holds
+                        // the last cultivator picked from the list or found by search, or 0 if
+                        // neither has happened, and that row is flagged offline here.
+                        val values = ContentValues()
+                        values.put("isOffline", 1)
+                        MyApplication.dbCultiVator.updateData(values, selectedCultivatorID)
+                        // Manual path: a new record is built from the typed fields and marked
+                        // isManual = 1, with no cultivatorId or reference number.
+                        if (!dialogBinding!!.txtChangeManually.isChecked) {
+                            cultivatorNameSelectedList.clear()
+                            val cultiVatorResponse = CultiVatorResponse()
+                            val aadharEncoded = Base64.getEncoder().encodeToString(
+                                dialogBinding?.etCultivatorAadhar?.text?.toString()?.trim()
+                                    ?.toByteArray()
+                            )
+                            // A photo is attached only for cultivator type 3. If no photo has been
+                            // taken, imageArrayCultivatorByte is empty, indexing it throws, and
+                            // the record is saved without media.
+                            try {
+                                if (cultivatorTypeID.element == 3) {
+                                    cultiVatorResponse.media = mediaLocalModeCultivator
+                                    cultiVatorResponse.cultivatorMedia = imageArrayCultivatorByte[0]
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                            cultiVatorResponse.cultivatorAadharNo = aadharEncoded
+                            cultiVatorResponse.cultivatorMobileNo = dialogBinding?.etCultivatorMobile?.text.toString()
+                            cultiVatorResponse.cultivatorTypeID = cultivatorTypeID.element
+                            cultiVatorResponse.cultivatorName = dialogBinding?.etCultivatorName?.text.toString()
+                            cultiVatorResponse.cultivatorFatherName = dialogBinding?.etCultivatorFatherName?.text.toString()
+                            cultiVatorResponse.gender = "Male"
+                            cultiVatorResponse.stateLgdCode = 21
+                            cultiVatorResponse.districtLgdCode = mPrefs.districtCode
+                            cultiVatorResponse.blockCode = mPrefs.blockCode
+                            cultiVatorResponse.grampanchayatCode = mPrefs.gpCode
+                            cultiVatorResponse.villageLgdCode = mPrefs.villageCode
+                            cultiVatorResponse.address = "odisha"
+                            cultiVatorResponse.relationshipMasterId = cultivatorRelationID.element
+                            cultiVatorResponse.isOffline = 1
+                            cultiVatorResponse.isManual = 1
+                            cultivatorNameSelectedList.add(cultiVatorResponse)
+                        } else {
+                            cultivatorNameSelectedList.clear()
+                            val cultiVatorResponse = CultiVatorResponse()
+                            try {
+                                if (cultivatorTypeID.element == 3) {
+                                    cultiVatorResponse.media = mediaLocalModeCultivator
+                                    cultiVatorResponse.cultivatorMedia = imageArrayCultivatorByte[0]
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                            cultiVatorResponse.isOffline = 1
+                            cultiVatorResponse.isManual = 0
+                            cultiVatorResponse.stateLgdCode = 21
+                            cultiVatorResponse.cultivatorId = selectedCultivatorID
+                            cultiVatorResponse.addhaarRefNumber = cultivatorAdharRefNo
+                            cultiVatorResponse.cultivatorTypeID = cultivatorTypeID.element
+                            cultiVatorResponse.districtLgdCode = mPrefs.districtCode
+                            cultiVatorResponse.blockCode = mPrefs.blockCode
+                            cultiVatorResponse.grampanchayatCode = mPrefs.gpCode
+                            cultiVatorResponse.villageLgdCode = mPrefs.villageCode
+                            cultiVatorResponse.cultivatorName = dialogBinding?.etCultivatorName?.text.toString()
+                            cultiVatorResponse.cultivatorFatherName = dialogBinding?.etCultivatorFatherName?.text.toString()
+                            cultiVatorResponse.cultivatorMobileNo = dialogBinding?.etCultivatorMobile?.text.toString()
+                            cultiVatorResponse.relationshipMasterId = cultivatorRelationID.element
+                            if (dialogBinding!!.swOnOff.isChecked) {
+                                cultiVatorResponse.cultivatorAadharNo = Base64.getEncoder().encodeToString(
+                                    dialogBinding?.etCultivatorAadharSearch?.text?.toString()?.trim()
+                                        ?.toByteArray()
+                                )
+                                cultiVatorResponse.cultivatorName = dialogBinding?.etCultivatorName?.text.toString()
+                            } else {
+                                cultiVatorResponse.cultivatorAadharNo = Base64.getEncoder().encodeToString(
+                                    dialogBinding?.etCultivatorAadhar?.text?.toString()?.trim()
+                                        ?.toByteArray()
+                                )
+                                cultiVatorResponse.cultivatorName =
+                                    dialogBinding?.cultivatorNameAutoCompleteView!!.text.toString()
+                            }
+                            cultivatorNameSelectedList.add(cultiVatorResponse)
+                        }
+                        // cultivatorNameSelectedList always holds exactly one entry at this point,
+                        // and it is stored against the current plot.
+                        MyApplication.dbCultiVator.insertSurveyData(
+                            cultivatorNameSelectedList,
+                            addCropSurveyRequestModel?.farmlandPlotRegisterId!!
+                        )
+                        dialog!!.dismiss()
+                    } else {
+                        Toast.makeText(requireContext(), "Please enter valid cultivator mobile number", 1).show()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onNameFieldFocusChanged(dialogBinding: FragmentAddCultivatorBinding, isNamePosition: Ref.BooleanRef, view: View, b: Boolean) {
+            if (b) {
+                dialogBinding.cultivatorNameAutoCompleteView.showDropDown()
+                isNamePosition.element = true
+
             }
         }
 
