@@ -2728,6 +2728,7 @@ fun setUpMap(farmerObj: FarmerPlotData?) {
 }
 
     @SuppressLint("NotifyDataSetChanged")
+    @JvmName("setGridAdapter") // the adapter property's setter has the same JVM name
     fun setAdapter(adapter1: StatusAdapter) {
         binding.rcvStatus.adapter = adapter1
         val layoutManager = GridLayoutManager(mContext, 2)
