@@ -95,6 +95,6 @@ public abstract class ActivityLanguageselBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLanguageselBinding bind(View view, Object component) {
-    return ViewDataBinding.bind(component, view, AppResources.layout.activity_languagesel);
+    return (ActivityLanguageselBinding) ViewDataBinding.bind(component, view, AppResources.layout.activity_languagesel);
   }
 }

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatToggleButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -234,7 +233,6 @@ public abstract class FragmentAddCultivatorBinding extends ViewDataBinding {
     @NonNull
     public static FragmentAddCultivatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -244,7 +242,6 @@ public abstract class FragmentAddCultivatorBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentAddCultivatorBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -254,7 +251,6 @@ public abstract class FragmentAddCultivatorBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentAddCultivatorBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

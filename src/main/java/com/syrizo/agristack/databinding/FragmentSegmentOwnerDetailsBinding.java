@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrizo.agristack.AppResources;
@@ -45,7 +43,6 @@ public abstract class FragmentSegmentOwnerDetailsBinding extends ViewDataBinding
      */
     public static FragmentSegmentOwnerDetailsBinding bind(View view) {
         // touches the default binder mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = g.a;
         return bind(view, null);
     }
 
@@ -57,13 +54,11 @@ public abstract class FragmentSegmentOwnerDetailsBinding extends ViewDataBinding
     }
 
     public static FragmentSegmentOwnerDetailsBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = g.a;
         // Passes a null parent and false, so the root comes back unattached.
         return inflate(layoutInflater, null);
     }
 
     public static FragmentSegmentOwnerDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g.a;
         return inflate(layoutInflater, root, attachToRoot, null);
     }
 

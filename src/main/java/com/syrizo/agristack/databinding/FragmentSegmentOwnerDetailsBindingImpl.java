@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.s_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,15 +17,14 @@ public class FragmentSegmentOwnerDetailsBindingImpl extends FragmentSegmentOwner
      * The bindings array built from these has five slots: 0 root, 1 relBottom, 2 layoutBottom's
      * view, 3 the included header binding, 4 the RecyclerView.
      */
-    private static final s_2 sIncludes = new s_2();
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;
 
     static {
-        sIncludes.a[0] = new String[]{"crop_survey_header"};
-        sIncludes.b[0] = new int[]{3};
-        sIncludes.c[0] = new int[]{AppResources.layout.crop_survey_header};
+        sIncludes.setIncludes(0, new String[]{"crop_survey_header"}, new int[]{3},
+                new int[]{AppResources.layout.crop_survey_header});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // These slot numbers must match the indices read in the private constructor.

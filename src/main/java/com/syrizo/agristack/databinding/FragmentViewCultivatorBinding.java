@@ -8,9 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrizo.agristack.AppResources;
@@ -49,7 +47,6 @@ public abstract class FragmentViewCultivatorBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentViewCultivatorBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, null);
   }
 
@@ -70,7 +67,6 @@ public abstract class FragmentViewCultivatorBinding extends ViewDataBinding {
   @NonNull
   public static FragmentViewCultivatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -90,7 +86,6 @@ public abstract class FragmentViewCultivatorBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentViewCultivatorBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

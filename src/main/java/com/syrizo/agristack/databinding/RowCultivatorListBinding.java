@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -67,14 +66,12 @@ public abstract class RowCultivatorListBinding extends ViewDataBinding {
   @NonNull
   public static RowCultivatorListBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialized first.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static RowCultivatorListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Both non-deprecated inflate overloads pass a null binding component to the deprecated ones
     // below.
     return inflate(inflater, parent, attachToParent, null);
@@ -97,7 +94,6 @@ public abstract class RowCultivatorListBinding extends ViewDataBinding {
   }
 
   public static RowCultivatorListBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 
