@@ -321,12 +321,9 @@ class LoginFragmentRepository(var context: Context) {
         builder.setMessage(message)
 
         // The positive button does nothing on click.
-        builder.setPositiveButton("Login request", DialogInterface.OnClickListener(function = { dialog, which ->
-        }))
+        builder.setPositiveButton("Login request", DialogChoiceListener(0))
 
-        builder.setNegativeButton("Cancel", DialogInterface.OnClickListener(function = { dialog, which ->
-            dialog.dismiss()
-        }))
+        builder.setNegativeButton("Cancel", DialogChoiceListener(1))
 
 
         builder.show()
@@ -968,4 +965,14 @@ class LoginFragmentRepository(var context: Context) {
         return mutableLiveData
     }
 
+    companion object {
+        @JvmStatic
+        fun onInvalidImeiPositiveClick(dialog: DialogInterface, which: Int) {
+        }
+
+        @JvmStatic
+        fun onInvalidImeiCancelClick(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+    }
 }

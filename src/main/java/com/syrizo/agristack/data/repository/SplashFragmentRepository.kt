@@ -2,6 +2,7 @@ package com.syrizo.agristack.data.repository
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.s_2
@@ -427,7 +428,14 @@ class SplashFragmentRepository(var context: Context) {
         val builder = AlertDialog.Builder(context)
         builder.setTitle("Alert")
         builder.setMessage(context.resources.getString(R.string.segment_dialog))
-        builder.setPositiveButton("Ok") { dialog, _ -> dialog.dismiss() }
+        builder.setPositiveButton("Ok", DialogChoiceListener(2))
         builder.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun dismissWarning(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
     }
 }

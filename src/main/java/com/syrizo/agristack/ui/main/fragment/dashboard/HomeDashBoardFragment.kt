@@ -70,6 +70,13 @@ import com.syrizo.agristack.data.apimodel.CultivatorNoReasonResponse
 import com.syrizo.agristack.data.apimodel.CultivatorOwnerRelationDataResponse
 import com.syrizo.agristack.data.apimodel.CultiVatorListResponse
 import com.syrizo.agristack.data.apimodel.ConfigResponse
+import com.syrizo.agristack.data.apimodel.SegmentDataResponse
+import com.syrizo.agristack.data.repository.DialogChoiceListener
+import com.syrizo.agristack.ui.main.fragment.auth.ConfigResponseObserver
+import com.syrizo.agristack.ui.main.fragment.auth.SessionResponseObserver
+import com.syrizo.agristack.ui.main.fragment.auth.TaskSuccessListener
+import android.location.Location
+import com.google.firebase.firestore.DocumentSnapshot
 
 class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
 
@@ -173,6 +180,104 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
             startActivity(Intent(currentMActivity, LanguageSelectionActivity::class.java))
             openCloseDrawer()
         }
+
+        /** Location of init, delivered through TaskSuccessListener. */
+        @JvmStatic
+        fun onLocationResult(callback: Function1<Any?, Unit>, obj: Any?) {
+            callback.invoke(obj)
+        }
+
+        /** The alert texts read by fetchAlertMessage, delivered through TaskSuccessListener. */
+        @JvmStatic
+        fun onAlertMessageResult(callback: Function1<Any?, Unit>, obj: Any?) {
+            callback.invoke(obj)
+        }
+
+        /** Segment information asked for by requestDownloadSegment, delivered through SessionResponseObserver. */
+        @JvmStatic
+        fun onSegmentDataResponse(fragment: HomeDashBoardFragment, isFromTab: Boolean, response: SegmentDataResponse?) = with(fragment) {
+            if (response != null) {
+                hideMessageInProgress()
+                if (response.data != null) {
+                    val insertAllSegmentData =
+                        InsertAllSegmentData(
+                            currentMActivity,
+                            response.data!!,
+                            isFromTab
+                        ).execute()
+                    // AsyncTask.execute returns the task itself, so this cast holds.
+                    // fieldDetails is the response list that was passed in, so the check
+                    // reads the response size, not the result of the insert. The segment
+                    // screen opens only when the list is non-empty and the request did not
+                    // come from the drawer.
+                    if ((insertAllSegmentData as InsertAllSegmentData).fieldDetails.size > 0 && !isFromTab) {
+                        val action =
+                            HomeDashBoardFragmentDirections.actionHomeDashBoardFragmentToPerformSegment()
+                        navigateTo(action)
+                    }
+                }
+            } else {
+                hideMessageInProgress()
+            }
+        }
+
+        /** Crop survey configuration asked for by requestCropSurveyConfigBySurveyor, delivered through ConfigResponseObserver. */
+        @JvmStatic
+        fun onCropSurveyConfigResponse(response: ConfigResponse?) {
+            if (response != null) {
+                if (response.code == 200) {
+                    // The stored config is replaced only when the response carries
+                    // entries, so an empty response keeps the previous config.
+                    if (response.configData?.isNotEmpty() == true) {
+                        val allCropSurveyConfigBySurveyor =
+                            MyApplication.getDbCropDetail()
+                                .getAllCropSurveyConfigBySurveyor()
+                        if (allCropSurveyConfigBySurveyor != null && allCropSurveyConfigBySurveyor.isNotEmpty()) {
+                            MyApplication.getDbCropDetail()
+                                .deleteAllTablesDataOfCropSurveyConfigBySurveyor()
+                        }
+                        MyApplication.getDbCropDetail()
+                            .insertDataIntoCropSurveyConfigBySurveyor(response.configData)
+                    }
+                } else {
+                    Toast.makeText(
+                        currentMActivity,
+                        "Data CropSurveyConfigBySurveyor Not Successfully upload",
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun dismissUpdateVersionDialog(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun dismissPurgeWarningDialog(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun dismissUploadPendingDialog(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun dismissWarningDialog(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun dismissPurgeResultDialog(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun dismissPurgeSuccessDialog(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
     }
 
     lateinit var customProgressDialogClass: CustomProgressDialogClass
@@ -248,12 +353,13 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
         }
         // lastLocation can be null when the device has no cached fix. In that case lat and lon
         // keep their 0.0 defaults.
-        fusedLocationProviderClient.lastLocation.addOnSuccessListener { location ->
+        fusedLocationProviderClient.lastLocation.addOnSuccessListener(TaskSuccessListener(5) { result ->
+            val location = result as Location?
             if (location != null) {
                 this.lat = location.latitude
                 this.lon = location.longitude
             }
-        }
+        })
         // These preference resets run on every init, so each dashboard visit starts with no
         // pending camera entries and with reassign off.
         fileUtil = FileUtil(currentMActivity)
@@ -387,31 +493,7 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
                 "Downloading segment information data from Server, Please wait.."
             )
             splashViewModel.requestDownloadSegments(mPrefs.userId)
-                .observe(currentMActivity) { response ->
-                    if (response != null) {
-                        hideMessageInProgress()
-                        if (response.data != null) {
-                            val insertAllSegmentData =
-                                InsertAllSegmentData(
-                                    currentMActivity,
-                                    response.data!!,
-                                    isFromTab
-                                ).execute()
-                            // AsyncTask.execute returns the task itself, so this cast holds.
-                            // fieldDetails is the response list that was passed in, so the check
-                            // reads the response size, not the result of the insert. The segment
-                            // screen opens only when the list is non-empty and the request did not
-                            // come from the drawer.
-                            if ((insertAllSegmentData as InsertAllSegmentData).fieldDetails.size > 0 && !isFromTab) {
-                                val action =
-                                    HomeDashBoardFragmentDirections.actionHomeDashBoardFragmentToPerformSegment()
-                                navigateTo(action)
-                            }
-                        }
-                    } else {
-                        hideMessageInProgress()
-                    }
-                }
+                .observe(currentMActivity, SessionResponseObserver(this, isFromTab, 1))
         }
     }
 
@@ -420,9 +502,7 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
         builder1.setTitle("Alert")
         builder1.setCancelable(false)
         builder1.setMessage(resources.getString(R.string.morethan_time_limit_dialog))
-        builder1.setPositiveButton(getString(R.string.ok)) { dialog: DialogInterface, _: Int ->
-            dialog.dismiss()
-        }
+        builder1.setPositiveButton(getString(R.string.ok), DialogChoiceListener(7))
         builder1.show()
     }
 
@@ -454,8 +534,8 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
             alertDeletedSuccessDialogPurge(isSuccess)
         }
         builder.setNegativeButton(
-            currentMActivity.getString(R.string.no)
-        ) { dialog, _ -> dialog.dismiss() }
+            currentMActivity.getString(R.string.no), DialogChoiceListener(5)
+        )
         builder.show()
     }
 
@@ -468,16 +548,16 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
             // text.
             builder.setMessage("Total $isSuccess Photo of " + currentMActivity.getString(R.string.purge_success))
             builder.setPositiveButton(
-                currentMActivity.getString(R.string.ok)
-            ) { dialog, _ -> dialog.dismiss() }
+                currentMActivity.getString(R.string.ok), DialogChoiceListener(9)
+            )
             builder.show()
         } else {
             val builder = AlertDialog.Builder(currentMActivity)
             builder.setTitle("Alert")
             builder.setMessage(currentMActivity.getString(R.string.purge_error))
             builder.setPositiveButton(
-                android.R.string.ok
-            ) { dialog, _ -> dialog.dismiss() }
+                android.R.string.ok, DialogChoiceListener(8)
+            )
             builder.show()
         }
     }
@@ -625,10 +705,8 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
             navigateTo(action)
         }
         builder1.setNegativeButton(
-            android.R.string.no
-        ) { dialog, _ ->
-            dialog.dismiss()
-        }
+            android.R.string.no, DialogChoiceListener(6)
+        )
         builder1.show()
     }
 
@@ -807,31 +885,7 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
                 seasonId = mPrefs.seasonID
             }
             splashViewModel.requestCropSurveyConfigBySurveyor(cropSurveyConfigBySurveyorModel)
-                .observe(currentMActivity) { response ->
-                    if (response != null) {
-                        if (response.code == 200) {
-                            // The stored config is replaced only when the response carries
-                            // entries, so an empty response keeps the previous config.
-                            if (response.configData?.isNotEmpty() == true) {
-                                val allCropSurveyConfigBySurveyor =
-                                    MyApplication.getDbCropDetail()
-                                        .getAllCropSurveyConfigBySurveyor()
-                                if (allCropSurveyConfigBySurveyor != null && allCropSurveyConfigBySurveyor.isNotEmpty()) {
-                                    MyApplication.getDbCropDetail()
-                                        .deleteAllTablesDataOfCropSurveyConfigBySurveyor()
-                                }
-                                MyApplication.getDbCropDetail()
-                                    .insertDataIntoCropSurveyConfigBySurveyor(response.configData)
-                            }
-                        } else {
-                            Toast.makeText(
-                                currentMActivity,
-                                "Data CropSurveyConfigBySurveyor Not Successfully upload",
-                                Toast.LENGTH_LONG
-                            ).show()
-                        }
-                    }
-                }
+                .observe(currentMActivity, ConfigResponseObserver(2))
         } catch (e: Exception) {
             Toast.makeText(
                 currentMActivity,
@@ -1272,8 +1326,8 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             builder1.setNegativeButton(
-                currentMActivity.resources.getString(R.string.cancel)
-            ) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
+                currentMActivity.resources.getString(R.string.cancel), DialogChoiceListener(4)
+            )
             builder1.show()
         }
     }
@@ -1284,7 +1338,8 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
 
         // Any document key other than the three alert keys is written to disableCultivator. If
         // there are several such keys, the last one iterated wins.
-        docRef.get().addOnSuccessListener { document ->
+        docRef.get().addOnSuccessListener(TaskSuccessListener(6) { result ->
+            val document = result as DocumentSnapshot
             document.data?.forEach { (key, value) ->
                 when (key) {
                     "alert_rs_odia" -> {
@@ -1304,7 +1359,7 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             }
-        }.addOnFailureListener { exception ->
+        }).addOnFailureListener { exception ->
             Toast.makeText(requireContext(), "Error: " + exception.message, Toast.LENGTH_LONG).show()
         }
     }

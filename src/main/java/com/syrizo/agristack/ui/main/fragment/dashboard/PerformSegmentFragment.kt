@@ -31,6 +31,7 @@ import com.syrizo.agristack.ui.main.fragment.customDialog.MapDataAlertDialog
 import com.syrizo.agristack.ui.main.fragment.customDialog.MapDataAlertListDataDialog
 import com.syrizo.agristack.ui.main.fragment.customDialog.SearchAlertDialog
 import com.syrizo.agristack.utils.AdapterClickListener
+import com.syrizo.agristack.data.repository.DialogChoiceListener
 import com.syrizo.agristack.utils.Const
 import com.syrizo.agristack.utils.DateUtils
 import kotlinx.coroutines.Job
@@ -121,6 +122,18 @@ class PerformSegmentFragment : BaseFragment(){
                 showSearchData(false)
             }
         }
+
+        /** OK of the update prompt in alertUpdateVersion. */
+        @JvmStatic
+        fun onDialogDismiss(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        /** OK of the time-limit warning in alertWarningDialog. */
+        @JvmStatic
+        fun onDialogConfirm(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
     }
 
     override fun onCreateView(
@@ -206,9 +219,7 @@ class PerformSegmentFragment : BaseFragment(){
             val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext())
             builder.setTitle("Update Version")
             builder.setMessage("Please download latest apk version : $version")
-            builder.setPositiveButton(requireContext().resources.getString(AppResources.string.ok)) { di, _ ->
-                di.dismiss()
-            }
+            builder.setPositiveButton(requireContext().resources.getString(AppResources.string.ok), DialogChoiceListener(14))
             builder.show()
         }
         return false
@@ -302,9 +313,7 @@ class PerformSegmentFragment : BaseFragment(){
         // Not cancelable, so the user must press OK to dismiss the warning.
         builder.setCancelable(false)
         builder.setMessage(requireContext().resources.getString(AppResources.string.morethan_time_limit_dialog))
-        builder.setPositiveButton(getString(AppResources.string.ok)) { dialog: DialogInterface, _: Int ->
-            dialog.dismiss()
-        }
+        builder.setPositiveButton(getString(AppResources.string.ok), DialogChoiceListener(15))
         builder.show()
     }
 

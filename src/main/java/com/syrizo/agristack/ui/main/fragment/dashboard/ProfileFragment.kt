@@ -5,6 +5,7 @@ import com.syrizo.agristack.data.apimodel.GetOTPResponse
 import com.syrizo.agristack.data.apimodel.LoginResponse
 import com.syrizo.agristack.data.apimodel.MobileVerificationResponse
 import com.syrizo.agristack.data.apimodel.VerifyOTPResponse
+import com.syrizo.agristack.data.repository.DialogChoiceListener
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -22,8 +23,10 @@ import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
@@ -61,6 +64,8 @@ import com.syrizo.agristack.ui.activity.MainActivity
 import com.syrizo.agristack.ui.base.BaseFragment
 import com.syrizo.agristack.ui.custom_model.UserUpdateProfileModel
 import com.syrizo.agristack.ui.main.adapter.BankAdapter
+import com.syrizo.agristack.ui.main.fragment.auth.BaseFragmentItemClickListener
+import com.syrizo.agristack.ui.main.fragment.auth.FragmentTouchListener
 import com.syrizo.agristack.utils.Const
 import com.syrizo.agristack.utils.FileUtil
 import com.syrizo.agristack.utils.MyUtilsManager
@@ -233,6 +238,45 @@ class ProfileFragment : BaseFragment() {
             val text = requireActivity().resources.getString(string.deactive)
             alertWarningClearDataDialog(text,2)
         }
+
+        /** A bank picked from the drop-down of the bank field, delivered through BaseFragmentItemClickListener. */
+        @JvmStatic
+        fun onBankItemSelected(fragment: ProfileFragment, parent: AdapterView<*>?, view: View?, position: Int, id: Long) = with(fragment) {
+            for (i in MyApplication.dbBankName.getAllIrrigationList()) {
+                if (i.bankName == binding.edtBankName.text.toString()) {
+                    bankID = i.bankId
+                }
+            }
+        }
+
+        /** A touch on the bank field, delivered through FragmentTouchListener. */
+        @JvmStatic
+        fun onBankTouch(fragment: ProfileFragment, view: View?, event: MotionEvent?): Boolean = with(fragment) {
+
+            if (binding.edtBankName.text.toString() == "") {
+                binding.edtBankName.showDropDown()
+                binding.edtBankName.requestFocus()
+            }
+            false
+        }
+
+        /** "No" of alertWarningClearDataDialog. */
+        @JvmStatic
+        fun dismissClearDataDialog(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        /** "Cancel" of the camera permission rationale in notpermission. */
+        @JvmStatic
+        fun dismissPermissionDialog(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        /** "No" of the logout question in alertWarningDialog. */
+        @JvmStatic
+        fun dismissAlertDialog(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
     }
     /**
      * Content URI that the camera writes the full-size photo to. It is set in takePic just before
@@ -370,13 +414,7 @@ class ProfileFragment : BaseFragment() {
         binding.edtBankName.setAdapter(adapter)
         // The picked row is matched back by its display name, not by position. If two banks share
         // a name, the last one in the list wins.
-        binding.edtBankName.setOnItemClickListener { parent, view, position, id ->
-            for (i in MyApplication.dbBankName.getAllIrrigationList()) {
-                if (i.bankName == binding.edtBankName.text.toString()) {
-                    bankID = i.bankId
-                }
-            }
-        }
+        binding.edtBankName.setOnItemClickListener(BaseFragmentItemClickListener(this, 4))
         // Preselects the stored bank. The !! throws if the stored detail has no bank id. This
         // setText runs before the text watcher below is added, so it does not set isEditBankName.
         for (i in MyApplication.dbBankName.getAllIrrigationList()) {
@@ -386,14 +424,7 @@ class ProfileFragment : BaseFragment() {
         }
         // Returning false lets the touch reach the field's own handling, so the cursor and
         // keyboard still work. The drop-down is forced open only while the field is empty.
-        binding.edtBankName.setOnTouchListener { view, event ->
-
-            if (binding.edtBankName.text.toString() == "") {
-                binding.edtBankName.showDropDown()
-                binding.edtBankName.requestFocus()
-            }
-            false
-        }
+        binding.edtBankName.setOnTouchListener(FragmentTouchListener(this, 1))
 
         binding.edtBankName.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus -> if (hasFocus) binding.edtBankName.showDropDown() }
@@ -659,7 +690,7 @@ class ProfileFragment : BaseFragment() {
             AlertDialog.Builder(context).setMessage(
                 "Need camera permission to capture image. Please provide permission to access your camera."
             ).setPositiveButton("OK", ProfileDialogClickListener(0, this))
-                .setNegativeButton("Cancel") { dialog, which -> dialog.dismiss() }.create().show()
+                .setNegativeButton("Cancel", DialogChoiceListener(18)).create().show()
         } else {
             ActivityCompat.requestPermissions(
                 requireActivity(),
@@ -702,10 +733,7 @@ class ProfileFragment : BaseFragment() {
         // Both flags are cleared before the restart, so MainActivity does not treat the user as
         // logged in. finishAffinity drops the whole back stack first.
         builder.setPositiveButton(android.R.string.yes, ProfileDialogClickListener(1, this))
-        builder.setNegativeButton(android.R.string.no) { dialog, which ->
-            dialog.dismiss()
-
-        }
+        builder.setNegativeButton(android.R.string.no, DialogChoiceListener(19))
         builder.show()
     }
 
@@ -732,7 +760,7 @@ class ProfileFragment : BaseFragment() {
         builder.setPositiveButton(
             "Yes", ProfileDialogListener(isFrom, this))
 
-        builder.setNegativeButton("No") { dialog, which -> dialog.dismiss() }
+        builder.setNegativeButton("No", DialogChoiceListener(17))
 
         builder.show()
     }

@@ -49,6 +49,7 @@ import com.syrizo.agristack.ui.base.BaseFragment
 import com.syrizo.agristack.ui.custom_model.DownLoadDataModel
 import com.syrizo.agristack.utils.CustomProgressDialogClass
 import com.syrizo.agristack.utils.MyUtilsManager
+import com.syrizo.agristack.ui.main.fragment.auth.TaskSuccessListener
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -65,6 +66,12 @@ class SyncDataFragment:BaseFragment() {
          * Request code sent with the location permission request in init.
          */
         private const val REQUEST_ACCESS_LOCATION = 100
+
+        /** Location of init, delivered through TaskSuccessListener. */
+        @JvmStatic
+        fun onLocationCallback(callback: Function1<Any?, Unit>, obj: Any?) {
+            callback.invoke(obj)
+        }
     }
 
     lateinit var loginViewModel: LoginViewModel
@@ -167,12 +174,13 @@ class SyncDataFragment:BaseFragment() {
             ) == PackageManager.PERMISSION_GRANTED -> {
                 // lastLocation can deliver null, for example when no fix is cached. In that case
                 // lat and lon keep their previous values.
-                fusedLocationProviderClient.lastLocation.addOnSuccessListener { location: Location? ->
+                fusedLocationProviderClient.lastLocation.addOnSuccessListener(TaskSuccessListener(10) { result ->
+                    val location = result as Location?
                     if (location != null) {
                         lat = location.latitude
                         lon = location.longitude
                     }
-                }
+                })
             }
             else -> {
                 // Requested through the activity, so the result for REQUEST_ACCESS_LOCATION goes

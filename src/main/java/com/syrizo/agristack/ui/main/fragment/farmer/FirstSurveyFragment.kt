@@ -1,8 +1,10 @@
 package com.syrizo.agristack.ui.main.fragment.farmer
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -14,6 +16,7 @@ import com.syrizo.agristack.AppResources
 import com.syrizo.agristack.application.MyApplication
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.data.apimodel.CultiVatorResponse
+import com.syrizo.agristack.data.apimodel.GetCultivatorResponse
 import com.syrizo.agristack.data.permission.PermissionResult
 import com.syrizo.agristack.databinding.FragmentAddCultivatorBinding
 import com.syrizo.agristack.databinding.FragmentSurveyBinding
@@ -151,5 +154,38 @@ open class FirstSurveyFragment : BaseFragment() {
         @JvmStatic
         fun onCultivatorNameSelect(dialogBinding: FragmentAddCultivatorBinding, isNamePosition: Ref.BooleanRef, view: View, b: Boolean) =
             CropSurveyOwnerDetailsFragment.onNameFieldFocusChanged(dialogBinding, isNamePosition, view, b)
+
+        /**
+         * Touch on the dialog's name field: the same as on the owner-details screen.
+         */
+        @JvmStatic
+        fun onCultivatorTouch(dialogBinding: FragmentAddCultivatorBinding, view: View?, motionEvent: MotionEvent?): Boolean =
+            CropSurveyOwnerDetailsFragment.onNameFieldTouched(dialogBinding, view, motionEvent)
+
+        /**
+         * The cultivators tagged to the plot (getCultivatorTaggedToPlot): their names fill the page's cultivator line.
+         */
+        @JvmStatic
+        fun onCultivatorFetched(flag: Boolean, fragment: FirstSurveyFragment, response: GetCultivatorResponse?) = with(fragment) {
+            if (response != null && response.code == 200 && !response.data.isNullOrEmpty()) {
+                binding.txtCultivatorData.text = response.data!!.joinToString { it.cultivatorName.toString() }
+            }
+        }
+
+        /**
+         * "Cancel" of the page's permission dialog.
+         */
+        @JvmStatic
+        fun onPermissionDialogClicked(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        /**
+         * Location results of Play services, handed to the callback that asked for them.
+         */
+        @JvmStatic
+        fun invokeSuccessCallback(callback: Function1<Any?, Unit>, obj: Any?) {
+            callback.invoke(obj)
+        }
     }
 }

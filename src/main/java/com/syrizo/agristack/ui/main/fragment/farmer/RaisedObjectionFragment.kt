@@ -1,6 +1,7 @@
 package com.syrizo.agristack.ui.main.fragment.farmer
 
 import android.Manifest
+import android.content.DialogInterface
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -17,6 +18,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.syrizo.agristack.R
+import com.syrizo.agristack.data.repository.DialogChoiceListener
 import com.syrizo.agristack.databinding.FragmentRaisedObjectionBinding
 import com.syrizo.agristack.ui.base.BaseFragment
 import com.syrizo.agristack.utils.FileUtil
@@ -65,7 +67,7 @@ class RaisedObjectionFragment : BaseFragment() {
                         requireActivity(), arrayOf(Manifest.permission.CAMERA), 201
                     )
                 }
-                .setNegativeButton("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
+                .setNegativeButton("Cancel", DialogChoiceListener(21))
             dialog.create().show()
         } else {
             ActivityCompat.requestPermissions(
@@ -149,6 +151,14 @@ class RaisedObjectionFragment : BaseFragment() {
                     Toast.makeText(context, "Permission denied", Toast.LENGTH_SHORT).show()
                 }
             }
+        }
+    }
+
+    companion object {
+        /** "Cancel" of the camera permission rationale in notpermission. */
+        @JvmStatic
+        fun onDialogDismiss(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
         }
     }
 }

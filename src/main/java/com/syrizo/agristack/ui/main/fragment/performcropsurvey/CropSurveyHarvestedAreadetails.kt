@@ -43,6 +43,7 @@ import com.syrizo.agristack.R
 import com.syrizo.agristack.application.MyApplication
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.data.apimodel.CropData
+import com.syrizo.agristack.data.repository.DialogChoiceListener
 import com.syrizo.agristack.data.apimodel.CropDataModel
 import com.syrizo.agristack.data.apimodel.UnitNameModel
 import com.syrizo.agristack.databinding.FragmentCropSurveyHarvestedAreadetailsBinding
@@ -143,6 +144,12 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
         var mediaLocalModelListHarvested: ArrayList<MediaLocalModel> = ArrayList<MediaLocalModel>()
         var mediaLocalModelHarvested: MediaLocalModel = MediaLocalModel()
         var harvestedEnterdArea:Float=0f;
+
+        /** "Cancel" of the camera permission rationale in notpermission. */
+        @JvmStatic
+        fun onDialogDismiss(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
 
         @JvmStatic
         fun onDialogConfirm(fragment: CropSurveyHarvestedAreadetails, dialog: DialogInterface, which: Int) = with(fragment) {
@@ -1566,10 +1573,8 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                         "OK", DialogButtonClickListener(this, 2)
                     )
                     .setNegativeButton(
-                        "Cancel"
-                    ) { dialog: DialogInterface, _: Int ->
-                        dialog.dismiss()
-                    }.create().show()
+                        "Cancel", DialogChoiceListener(23)
+                    ).create().show()
             }
             else -> {
                 ActivityCompat.requestPermissions(

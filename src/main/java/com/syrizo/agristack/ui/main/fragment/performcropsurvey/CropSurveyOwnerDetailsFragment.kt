@@ -49,6 +49,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.syrizo.agristack.AppResources
 import com.syrizo.agristack.application.MyApplication
 import com.syrizo.agristack.application.mPrefs
+import com.syrizo.agristack.data.repository.DialogChoiceListener
 import com.syrizo.agristack.custom_spinner.CultivatorOwnerRelationShipAdapter
 import com.syrizo.agristack.custom_spinner.CultivatorTypeAdapter
 import com.syrizo.agristack.data.apimodel.AadharCultivatorRequest
@@ -546,9 +547,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                     OwnerDetailsDialogClickListener(this, 0))
                 .setNegativeButton(
                     "Cancel",
-                    DialogInterface.OnClickListener { dialog, which ->
-                        dialog.dismiss()
-                    })
+                    DialogChoiceListener(25))
                 .create()
 
             builder.show()
@@ -1087,6 +1086,12 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
 
 
     companion object {
+        /** "Cancel" of the camera permission rationale in notPermission. */
+        @JvmStatic
+        fun onRationaleCancelClicked(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
         @JvmStatic
         fun onAddCultivatorClicked(fragment: CropSurveyOwnerDetailsFragment, view: View?) = with(fragment) {
             MyApplication.dbCultiVator.allData
