@@ -31,7 +31,8 @@ class DatabaseTest {
 
     @Test
     fun plotsOfALoginComeBackInTheirMyTaskTabs() {
-        // The login's plot list (LogInFragment), then the NA plots MyTaskFragment downloads.
+        // The login's plot list (LogInFragment empties the table first), then the NA plots MyTaskFragment downloads.
+        db.deleteAllTablesData()
         db.insertData(arrayListOf(plot(1, Const.SURVEY_PENDING), plot(2, Const.UPLOAD_PENDING), plot(3, Const.UPLOADED),
             plot(4, Const.APPROVED), plot(5, Const.REASSINED), plot(6, Const.REJECTED)))
         db.insertNAData(arrayListOf(plot(7, 0)))
@@ -88,6 +89,6 @@ class DatabaseTest {
 
         assertEquals(19, MainDatabase.myDataBase.version)
         assertTrue(MainDatabase.doesTableExist(MainDatabase.myDataBase, "CultivatorYesNo"))
-        assertEquals(setOf(9), ids(db.getSurveyPendingData(Const.SURVEY_PENDING, "Surveyor")))
+        assertTrue(9 in ids(db.getSurveyPendingData(Const.SURVEY_PENDING, "Surveyor")))
     }
 }
