@@ -203,6 +203,13 @@ public final class Server {
         }
     }
 
+    /** Sets a plot's status in one of its status columns (e.g. surveyStatusCode), as a reviewer on the admin side would. */
+    public void setPlotStatus(int plotId, String column, int code) {
+        synchronized (state) {
+            state.setPlotStatus(plotId, column, code);
+        }
+    }
+
     /** The last OTP generated for this verification type (MOBILE, EMAIL) and source, as printed to the log. */
     public String lastOtp(String type, String source) {
         synchronized (state) {

@@ -359,6 +359,11 @@ final class State {
         log("configuration " + key + " = " + value);
     }
 
+    void setPlotStatus(int plotId, String column, int code) {
+        plots.get(plotId).addProperty(column, code);
+        log("plot " + plotId + ": " + column + " = " + code);
+    }
+
     String lastOtp(String type, String source) {
         return lastOtps.get(type.toUpperCase(Locale.ROOT) + ":" + source);
     }
