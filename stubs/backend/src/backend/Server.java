@@ -210,6 +210,13 @@ public final class Server {
         }
     }
 
+    /** Sets the reason and remark a reviewer gives with a rejection or reassignment of a plot. */
+    public void setPlotRemarks(int plotId, String reason, String remark) {
+        synchronized (state) {
+            state.setPlotRemarks(plotId, reason, remark);
+        }
+    }
+
     /** The last OTP generated for this verification type (MOBILE, EMAIL) and source, as printed to the log. */
     public String lastOtp(String type, String source) {
         synchronized (state) {

@@ -364,6 +364,11 @@ final class State {
         log("plot " + plotId + ": " + column + " = " + code);
     }
 
+    void setPlotRemarks(int plotId, String reason, String remark) {
+        plots.get(plotId).addProperty("reason", reason);
+        plots.get(plotId).addProperty("rejectedRemark", remark);
+    }
+
     String lastOtp(String type, String source) {
         return lastOtps.get(type.toUpperCase(Locale.ROOT) + ":" + source);
     }

@@ -44,6 +44,9 @@ class DashboardJobsTest {
     @Before
     fun freshStatics() {
         Const.isVersionApiCall = false
+        server.configure("VERSION_CODE", "1.3.4")
+        server.configure("FORCE_UPDATE", "false")
+        for (plot in 900001..900003) server.setPlotStatus(plot, "surveyStatusCode", Const.SURVEY_PENDING)
     }
 
     /**
@@ -63,11 +66,17 @@ class DashboardJobsTest {
         val login = current(d) as LogInFragment
         LogInFragment::class.java.getDeclaredMethod("logIn", Boolean::class.java, String::class.java)
             .apply { isAccessible = true }.invoke(login, false, "")
-        d.settle(10)
+        waitFor(d) { org.robolectric.Shadows.shadowOf(d.app).peekNextStartedActivity() != null }
         assertTrue(d.followStartedActivity())
         d.settle(5)
         assertTrue(d.activity is DashboardActivity)
         return d
+    }
+
+    /** Lets the app and the server work (in real time: the server answers on its own threads) until [done], for 60 s at most. */
+    private fun waitFor(d: AppDriver, done: () -> Boolean): Boolean {
+        repeat(120) { if (done()) return true; d.settle(1); Thread.sleep(400) }
+        return done()
     }
 
     private fun current(d: AppDriver): Fragment =
@@ -87,5 +96,156 @@ class DashboardJobsTest {
         d.tap(d.app.getString(R.string.my_task)).settle(3)
         assertTrue(current(d) is MyTaskFragment)
         assertEquals(6, count(d, R.id.rcvStatus))
+    }
+
+    @Test
+    fun aVerifierHasTwoTilesAndThreeMyTaskTabs() {
+        val d = loggedIn("9437000002", "Verify@123", R.string.sign_in_as_verifier)
+        assertEquals(2, count(d, R.id.rvTaskList))
+        d.tap(d.app.getString(R.string.my_task)).settle(3)
+        assertEquals(3, count(d, R.id.rcvStatus))
+    }
+
+    @Test
+    fun theSearchNarrowsMyTaskToTheSurveyNumber() {
+        val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
+        d.tap(d.app.getString(R.string.my_task)).settle(3)
+        d.activity.findViewById<RecyclerView>(R.id.rcvStatus).scrollToPosition(1)
+        d.settle(1).tap(d.app.getString(R.string.survey_pending)).settle(2)
+        val all = count(d, R.id.rcvData)
+        d.tap(R.id.imgSearch)
+        val search = d.dialog()!!
+        search.findViewById<EditText>(R.id.edtSurveyNo).setText("102")
+        search.findViewById<android.view.View>(R.id.txtOk).performClick()
+        d.settle(2)
+        assertEquals(6, all)
+        assertEquals(2, count(d, R.id.rcvData))
+    }
+
+    @Test
+    fun aRefreshMovesAPlotTheServerRejectedToTheRejectedTabAndKeepsAnUploadPendingPlot() {
+        val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
+        db.surveyStatus(Const.UPLOAD_PENDING, "Upload Pending", 900002, 0)
+        server.setPlotStatus(900001, "surveyStatusCode", Const.REJECTED)
+        server.setPlotStatus(900002, "surveyStatusCode", Const.REJECTED)
+
+        d.tap(R.id.iv_refresh)
+        waitFor(d) { ids(db.getSurveyRejectedData(Const.REJECTED)).isNotEmpty() }
+        assertEquals(setOf(900001), ids(db.getSurveyRejectedData(Const.REJECTED)))
+        assertEquals(setOf(900002), ids(db.getSurveyPendingData(Const.UPLOAD_PENDING, mPrefs.login_type)))
+    }
+
+    /** Taps the home tile at [position] (the tiles scroll sideways). */
+    private fun tile(d: AppDriver, position: Int, title: Int): AppDriver {
+        d.activity.findViewById<RecyclerView>(R.id.rvTaskList).scrollToPosition(position)
+        return d.settle(1).tap(d.app.getString(title)).settle(2)
+    }
+
+    @Test
+    fun aReassignedPlotShowsTheSupervisorsRemarks() {
+        val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
+        server.setPlotStatus(900003, "surveyStatusCode", Const.REASSINED)
+        server.setPlotRemarks(900003, "Wrong crop", "Please survey the plot again")
+        d.tap(R.id.iv_refresh)
+        waitFor(d) { ids(db.getReassignData(Const.REASSINED)).isNotEmpty() }
+
+        tile(d, 1, R.string.supervisor_remarks)
+        assertTrue(current(d) is ReaasignFragment)
+        assertEquals(1, count(d, R.id.rcvData))
+        d.tap(R.id.txtViewRemarks)
+        assertTrue(current(d) is RejectionRemarkFragment)
+        assertTrue(d.visibleTexts().containsAll(listOf("Wrong crop", "Please survey the plot again")))
+    }
+
+    @Test
+    fun masterDataIsDownloadedAgainAndTheDownloadTabShowsWhen() {
+        val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
+        val before = MyApplication.dbMasterDownLoadDetailData.getDownloadMasterDetail()!!.downloadDate
+        tile(d, 3, R.string.master_data)
+        assertTrue(current(d) is MasterDataFragment)
+        Thread.sleep(1000)
+        d.tap(R.id.btnDownloadMasterData)
+        waitFor(d) { MyApplication.dbMasterDownLoadDetailData.getDownloadMasterDetail()!!.downloadDate > before }
+        val detail = MyApplication.dbMasterDownLoadDetailData.getDownloadMasterDetail()!!
+        assertTrue(detail.downloadDate > before)
+        d.tap(d.app.getString(R.string.download_data))
+        val shown = java.text.SimpleDateFormat("dd-MM-yyyy HH:mm", java.util.Locale.getDefault()).format(java.util.Date(detail.downloadDate))
+        assertTrue(d.visibleTexts().toString(), d.visibleTexts().contains(d.app.getString(R.string.label_last_sync) + " : " + shown))
+    }
+
+    @Test
+    fun theProfileShowsTheUserAndSavesChangedBankDetailsAtTheServer() {
+        val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
+        d.tap(R.id.imgMenu).tap(R.id.layoutProfile)
+        assertTrue(current(d) is ProfileFragment)
+        assertEquals("Ramesh", d.activity.findViewById<EditText>(R.id.edtFirstName).text.toString())
+
+        d.tap(R.id.imgEditPersonalDetail)
+        // Picking a bank from the drop-down: its row's name goes into the field, then the field's item listener runs.
+        val bank = d.activity.findViewById<android.widget.AutoCompleteTextView>(R.id.edtBankName)
+        bank.setText("Punjab National Bank")
+        bank.onItemClickListener.onItemClick(null, null, 1, 1L)
+        d.activity.findViewById<EditText>(R.id.edtAccountNumber).setText("40098765432")
+        d.tap(R.id.btnSubmitBankDetail)
+        waitFor(d) { MyApplication.dbSurveyDetail.getAllSurveyDetail().userBankAccountNumber == "40098765432" }
+        val saved = MyApplication.dbSurveyDetail.getAllSurveyDetail()
+        assertEquals("40098765432", saved.userBankAccountNumber)
+        assertEquals("Punjab National Bank", saved.userBankName)
+    }
+
+    @Test
+    fun theDrawerDownloadsTheReasonsAndTheBlocksCultivators() {
+        val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
+        MyApplication.getDbCultiVator().deleteAllTablesDataCultivator()
+        MyApplication.getDbCultivatorReason().deleteAllTablesData()
+
+        d.tap(R.id.imgMenu).tap(R.id.layoutDownLoadCultiVator)
+        waitFor(d) { MyApplication.getDbCultiVator().getAllData().isNotEmpty() }
+        assertEquals(2, MyApplication.getDbCultiVator().getAllData().size)
+        assertTrue(MyApplication.getDbCultivatorReason().getAllReasonList().isNotEmpty())
+    }
+
+    @Test
+    fun theSeasonsChosenForAYearAreSavedAndShownAgain() {
+        val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
+        tile(d, 2, R.string.set_availability)
+        waitFor(d) { count(d, R.id.rv_selectSeason) == 3 }
+        d.tap("Rabi").tap(R.id.btnNext)
+        waitFor(d) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Availability saved" }
+        assertEquals("Availability saved", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+        // Without new plots the app goes home; the screen opened again reads the year's seasons from the server.
+        waitFor(d) { current(d) is HomeDashBoardFragment }
+        tile(d, 2, R.string.set_availability)
+        val screen = current(d) as AvailableTaskFragments
+        waitFor(d) { screen.seasonIdListData.isNotEmpty() }
+        assertEquals(listOf(2), screen.seasonIdListData)
+    }
+
+    private fun shownTexts(): List<String> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .flatMap { texts(it.window!!.decorView) }
+
+    private fun texts(v: android.view.View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theUpdatePromptAppearsOnlyWhenTheServersVersionDiffersAndTheUpdateIsForced() {
+        val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
+        val prompt = "Please download/update latest apk version : 1.3.5"
+        fun home(version: String, forced: String): List<String> {
+            server.configure("VERSION_CODE", version)
+            server.configure("FORCE_UPDATE", forced)
+            org.robolectric.shadows.ShadowDialog.reset()
+            Const.isVersionApiCall = false
+            d.start(Intent(d.app, DashboardActivity::class.java))
+            waitFor(d) { Const.isVersionApiCall }
+            return shownTexts()
+        }
+        assertFalse(home("1.3.5", "false").contains(prompt))
+        assertFalse(home("1.3.4", "true").any { it.startsWith("Please download/update") })
+        assertTrue(home("1.3.5", "true").contains(prompt))
     }
 }
