@@ -21,6 +21,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 import java.io.File
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.spec.AlgorithmParameterSpec
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
 import java.time.Duration
 
 /**
@@ -32,9 +39,10 @@ class AppDriver {
     lateinit var activity: Activity
 
     init {
-        // The host as a phone has it: a process id, Play services installed, the location the
-        // user allowed when asked, and where the phone is.
+        // The host as a phone has it: a process id, its key store, Play services installed, the
+        // location the user allowed when asked, and where the phone is.
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(PhoneKeyStore())
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.google.android.gms"
             applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
@@ -103,11 +111,10 @@ class AppDriver {
     /** Taps the shown view whose text is [text] (or its nearest clickable parent). */
     fun tap(text: String): AppDriver {
         val root = dialog()?.window?.decorView ?: activity.window.decorView
-        val target = find(root) { it is TextView && it.isShown && it.text?.toString()?.trim() == text }
-            ?: throw AssertionError("nothing shows \"$text\"; shown: ${visibleTexts()}")
-        var clickable: View = target
-        while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View
-        clickable.performClick()
+        val target = findAll(root) { it is TextView && it.isShown && it.text?.toString()?.trim() == text }
+            .mapNotNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }
+            .firstOrNull() ?: throw AssertionError("nothing tappable shows \"$text\"; shown: ${visibleTexts()}")
+        target.performClick()
         settle()
         return this
     }
@@ -118,11 +125,9 @@ class AppDriver {
         return this
     }
 
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
-    }
+    private fun findAll(view: View, match: (View) -> Boolean): List<View> =
+        (if (match(view)) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { findAll(view.getChildAt(it), match) } else emptyList())
 
     /** Saves what the screen shows as a PNG. */
     fun screenshot(file: File) {
@@ -138,5 +143,18 @@ class AppDriver {
         view.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+/** The phone's AndroidKeyStore provider, which the host lacks, as far as the app uses it (Const.secretKey): AES keys. */
+class PhoneKeyStore : Provider("AndroidKeyStore", "1.0", "AES keys for a KeyGenParameterSpec") {
+    init { put("KeyGenerator.AES", AesKeys::class.java.name) }
+
+    class AesKeys : KeyGeneratorSpi() {
+        private val aes = KeyGenerator.getInstance("AES")
+        override fun engineInit(random: SecureRandom?) = aes.init(256)
+        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) = aes.init(256)
+        override fun engineInit(keysize: Int, random: SecureRandom?) = aes.init(keysize)
+        override fun engineGenerateKey(): SecretKey = aes.generateKey()
     }
 }

@@ -27,13 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
-import java.security.Provider
-import java.security.SecureRandom
 import java.security.Security
-import java.security.spec.AlgorithmParameterSpec
-import javax.crypto.KeyGenerator
-import javax.crypto.KeyGeneratorSpi
-import javax.crypto.SecretKey
 
 /** The app against the stand-in backend (logins, an expired session) and on unsafe devices. */
 @RunWith(RobolectricTestRunner::class)
@@ -144,18 +138,5 @@ class NetworkAndDeviceTest {
     private fun AppDriver.until(what: String, done: () -> Boolean) {
         repeat(300) { if (done()) return; settle(1) }
         throw AssertionError("no $what; shown: ${visibleTexts()}; toast: ${ShadowToast.getTextOfLatestToast()}")
-    }
-}
-
-/** The phone's AndroidKeyStore provider, which the host lacks, as far as the app uses it (Const.secretKey): AES keys. */
-class PhoneKeyStore : Provider("AndroidKeyStore", "1.0", "AES keys for a KeyGenParameterSpec") {
-    init { put("KeyGenerator.AES", AesKeys::class.java.name) }
-
-    class AesKeys : KeyGeneratorSpi() {
-        private val aes = KeyGenerator.getInstance("AES")
-        override fun engineInit(random: SecureRandom?) = aes.init(256)
-        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) = aes.init(256)
-        override fun engineInit(keysize: Int, random: SecureRandom?) = aes.init(keysize)
-        override fun engineGenerateKey(): SecretKey = aes.generateKey()
     }
 }
