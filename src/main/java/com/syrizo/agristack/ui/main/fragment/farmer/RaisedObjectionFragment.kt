@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.syrizo.agristack.R
@@ -36,6 +37,16 @@ class RaisedObjectionFragment : BaseFragment() {
     private var IMAGE_KEY_photo1 = "image_1"
     private var imagePath: String = ""
     private var camRequest = 0
+
+    /** The camera's answer: its picture fills the photo slot, which the remove icon empties again. */
+    private val captureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val photo = result.data?.extras?.get("data") as? Bitmap ?: return@registerForActivityResult
+        binding.ivCamera1.setImageBitmap(photo)
+        binding.ivCamera1.visibility = View.VISIBLE
+        binding.rlSubcamera1.visibility = View.GONE
+        binding.ivRemoveimage.visibility = View.VISIBLE
+        camera1 = true
+    }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -94,8 +105,7 @@ class RaisedObjectionFragment : BaseFragment() {
                     // camRequest 1 and key "image_1" mark the first photo slot.
                     camRequest = 1
                     IMAGE_KEY_photo1 = "image_1"
-                    // The capture intent is created but never launched.
-                    Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    captureLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
                 } else {
                     notpermission()
                 }

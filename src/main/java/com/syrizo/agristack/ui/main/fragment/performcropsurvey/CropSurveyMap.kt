@@ -232,8 +232,8 @@ class CropSurveyMap : BaseFragment() {
         lastLocation = null
         isBoundContains = false
         distance = null
-        binding.linSeason.tvSeason.text = MyApplication.dbCurrentSeason.currentSeason.currentSeason
-        binding.linSeason.tvYear.text = MyApplication.dbCurrentSeason.currentSeason.currentYear
+        binding.linSeason.tvSeason.text = MyApplication.dbCurrentSeason.currentSeason?.currentSeason
+        binding.linSeason.tvYear.text = MyApplication.dbCurrentSeason.currentSeason?.currentYear
         binding.tvSurveyNo.text = mPrefs.survey_number
         binding.tvSubsurveyNo.text = MyTaskFragment.subSurveyNumber
         binding.viewUploaded.visibility = if (mPrefs.reassign) View.VISIBLE else View.GONE
