@@ -3,11 +3,11 @@ package com.syrizo.agristack.ui.main.fragment.farmer
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
 import android.view.View
-import android.widget.EditText
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import android.widget.ImageView
 import com.syrizo.agristack.AppDriver
 import com.syrizo.agristack.R
 import com.syrizo.agristack.ui.activity.DashboardActivity
@@ -106,6 +106,7 @@ class FarmerJobsTest {
         val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
         shadowOf(d.activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
         d.settle()
+        assertEquals(photo, (d.activity.findViewById<ImageView>(R.id.iv_camera1).drawable as BitmapDrawable).bitmap)
         assertEquals(View.VISIBLE, d.activity.findViewById<View>(R.id.iv_removeimage).visibility)
 
         d.tap(R.id.txtRaisedObjection)
@@ -124,23 +125,22 @@ class FarmerJobsTest {
 
     @Test
     fun farmerDashboardActivityShowsItsLayout() {
-        d = AppDriver().start(Intent(org.robolectric.RuntimeEnvironment.getApplication(), FarmerDashboardActivity::class.java))
-        val activity = d.activity as FarmerDashboardActivity
-        assertEquals(activity.binding.root, activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        d = AppDriver()
+        val activity = d.start(Intent(d.app, FarmerDashboardActivity::class.java)).activity as FarmerDashboardActivity
+        assertEquals(activity.binding.root, activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
     @Test
     fun userAccountActivityListsItsSettings() {
-        d = AppDriver().start(Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserAccountActivity::class.java))
+        d = AppDriver()
+        d.start(Intent(d.app, UserAccountActivity::class.java))
         assertTrue(d.visibleTexts().containsAll(listOf("Personal Details", "Bank Details", "Language (English)", "Share App", "About Us", "Contact Us")))
     }
 
     @Test
     fun theSegmentSurveyListsTheSegmentsDownloadedForTheSurveyor() {
         signInAs(R.string.sign_in_as_surveyor)
-        d.activity.findViewById<EditText>(R.id.edtMobileNumber).setText("9437000001")
-        d.activity.findViewById<EditText>(R.id.edtPassword).setText("Survey@123")
-        d.settle().tap(R.id.btnLogIn).settle(10)
+        d.type(R.id.edtMobileNumber, "9437000001").type(R.id.edtPassword, "Survey@123").tap(R.id.btnLogIn).settle(10)
         assertTrue(d.followStartedActivity())
         d.settle(5)
         val host = d.activity as DashboardActivity
