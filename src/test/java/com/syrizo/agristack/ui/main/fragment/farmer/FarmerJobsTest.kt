@@ -1,5 +1,6 @@
 package com.syrizo.agristack.ui.main.fragment.farmer
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -17,6 +18,7 @@ import com.syrizo.agristack.ui.activity.UserAccountActivity
 import com.syrizo.agristack.ui.main.fragment.dashboard.HomeDashBoardFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -89,17 +91,22 @@ class FarmerJobsTest {
         assertEquals(R.id.farmerComplaintStatusDetailFragment, nav.currentDestination?.id)
     }
 
-    @Test
-    fun anObjectionIsRaisedWithAPhotoAndEndsAtTheFarmerHome() {
+    /** From a complaint's detail through its objection menu to the objection form. */
+    private fun objectionForm() {
         farmerHome()
         d.tap(text(R.string.my_complaint_status)).tap(text(R.string.label_rejection_remark))
-        // The detail screen wires its objection icon to the raised_objection_menu popup.
+        // The detail screen's init() hides its objection icon; the icon's listener, as the screen wires it,
+        // opens the raised_objection_menu popup.
         d.activity.findViewById<View>(R.id.imgRaisedObjection).performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.btnRaisedObjection))
         d.settle()
         assertEquals(R.id.raisedObjectionFragment2, nav.currentDestination?.id)
+    }
 
+    @Test
+    fun anObjectionIsRaisedWithAPhotoAndEndsAtTheFarmerHome() {
+        objectionForm()
         d.tap(R.id.rl_camera1)
         val camera = shadowOf(d.activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
@@ -113,6 +120,17 @@ class FarmerJobsTest {
         assertEquals(R.id.raisedObjectionBottomSheetDialog2, nav.currentDestination?.id)
         d.tap(R.id.btnOkay)
         assertEquals(R.id.farmerTypeHomeDashBoardFragment2, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun withoutTheCameraPermissionThePhotoSlotAsksForItInsteadOfOpeningTheCamera() {
+        objectionForm()
+        shadowOf(d.app).denyPermissions(Manifest.permission.CAMERA)
+        d.tap(R.id.rl_camera1)
+        assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(d.activity).nextStartedActivityForResult?.intent?.action)
+        val asked = shadowOf(d.activity).lastRequestedPermission
+        assertEquals(201, asked.requestCode)
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0])
     }
 
     @Test
