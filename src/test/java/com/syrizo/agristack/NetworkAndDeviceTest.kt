@@ -45,8 +45,7 @@ class NetworkAndDeviceTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(PhoneKeyStore())
-            // On the port of the class before, if any: the app's client keeps the base URL it was first built with.
-            server = backend.Server.start(System.getProperty("agristack.baseUrl")?.let { java.net.URI(it).port } ?: 0)
+            server = backend.Server.start(0)
             System.setProperty("agristack.baseUrl", server.baseUrl())
         }
 

@@ -37,8 +37,7 @@ class FarmerJobsTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            // On the port of the class before, if any: the app's client keeps the base URL it was first built with.
-            server = backend.Server.start(System.getProperty("agristack.baseUrl")?.let { java.net.URI(it).port } ?: 0)
+            server = backend.Server.start(0)
             System.setProperty("agristack.baseUrl", server.baseUrl())
             server.configure("CHECK_PLAYINTEGRITY_MOBILE", "false")
         }
