@@ -49,20 +49,6 @@ class AppDriver {
         })
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
         at(20.2961, 85.8245)
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(PhoneKeyStore())
-    }
-
-    /** The phone's AndroidKeyStore provider, which the host lacks, as far as the app uses it (Const.secretKey): AES keys. */
-    class PhoneKeyStore : Provider("AndroidKeyStore", "1.0", "AES keys for a KeyGenParameterSpec") {
-        init { put("KeyGenerator.AES", AesKeys::class.java.name) }
-
-        class AesKeys : KeyGeneratorSpi() {
-            private val aes = KeyGenerator.getInstance("AES")
-            override fun engineInit(random: SecureRandom?) = aes.init(256)
-            override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) = aes.init(256)
-            override fun engineInit(keysize: Int, random: SecureRandom?) = aes.init(keysize)
-            override fun engineGenerateKey(): SecretKey = aes.generateKey()
-        }
     }
 
     /** Puts the phone at a place. */

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
-import java.security.Security
 
 /** The app against the stand-in backend (logins, an expired session) and on unsafe devices. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +37,6 @@ class NetworkAndDeviceTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(PhoneKeyStore())
             server = backend.Server.start(0)
             System.setProperty("agristack.baseUrl", server.baseUrl())
         }
