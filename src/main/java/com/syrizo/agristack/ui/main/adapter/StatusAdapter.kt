@@ -107,7 +107,7 @@ class StatusAdapter(
         }
         if (position == 5) {
             holder.count.text =
-                MyApplication.dbAllPlotData.getSurveyRejectedData(Const.REJECTED).size.toString()
+                MyApplication.dbAllPlotData.getSurveyPendingNAPlotData(surveyType).size.toString()
             holder.title.text = context.getString(R.string.na_plots)
         }
 

@@ -10,7 +10,6 @@ import com.syrizo.agristack.R
 import com.syrizo.agristack.application.MyApplication
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.ui.activity.DashboardActivity
-import com.syrizo.agristack.ui.main.fragment.auth.LogInFragment
 import com.syrizo.agristack.utils.Const
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,11 +48,7 @@ class DashboardJobsTest {
         for (plot in 900001..900003) server.setPlotStatus(plot, "surveyStatusCode", Const.SURVEY_PENDING)
     }
 
-    /**
-     * From the app's start to the home screen: language, welcome, the role's sign-in, the login screen.
-     * The login button's Play Integrity step needs the phone's Play services, so the screen's own login call
-     * (logIn, as the button makes it once it has a token) is made directly, with the server not asking for a token.
-     */
+    /** From the app's start to the home screen: language, welcome, the role's sign-in, the login screen's Log In. */
     private fun loggedIn(mobile: String, password: String, role: Int): AppDriver {
         server.configure("CHECK_PLAYINTEGRITY_MOBILE", "false")
         val d = AppDriver().launch().settle(3)
@@ -61,11 +56,7 @@ class DashboardJobsTest {
         d.tap("English").tap(R.id.btn_nextLang)
         while (d.followStartedActivity()) d.settle(3)
         d.tap(R.id.btnLogIn).tap(d.app.getString(role))
-        d.activity.findViewById<EditText>(R.id.edtMobileNumber).setText(mobile)
-        d.activity.findViewById<EditText>(R.id.edtPassword).setText(password)
-        val login = current(d) as LogInFragment
-        LogInFragment::class.java.getDeclaredMethod("logIn", Boolean::class.java, String::class.java)
-            .apply { isAccessible = true }.invoke(login, false, "")
+        d.type(R.id.edtMobileNumber, mobile).type(R.id.edtPassword, password).tap(R.id.btnLogIn)
         waitFor(d) { org.robolectric.Shadows.shadowOf(d.app).peekNextStartedActivity() != null }
         assertTrue(d.followStartedActivity())
         d.settle(5)
@@ -133,6 +124,13 @@ class DashboardJobsTest {
         waitFor(d) { ids(db.getSurveyRejectedData(Const.REJECTED)).isNotEmpty() }
         assertEquals(setOf(900001), ids(db.getSurveyRejectedData(Const.REJECTED)))
         assertEquals(setOf(900002), ids(db.getSurveyPendingData(Const.UPLOAD_PENDING, mPrefs.login_type)))
+
+        // In My task the plot stands under the rejected tab.
+        d.tap(d.app.getString(R.string.my_task))
+        d.activity.findViewById<RecyclerView>(R.id.rcvStatus).scrollToPosition(4)
+        d.settle(1)
+        d.tap(d.app.getString(R.string.survey_rejected))
+        assertEquals(1, count(d, R.id.rcvData))
     }
 
     /** Taps the home tile at [position] (the tiles scroll sideways). */
@@ -191,6 +189,21 @@ class DashboardJobsTest {
         val saved = MyApplication.dbSurveyDetail.getAllSurveyDetail()
         assertEquals("40098765432", saved.userBankAccountNumber)
         assertEquals("Punjab National Bank", saved.userBankName)
+    }
+
+    @Test
+    fun theProfileLogsOutToTheLoginAndClearDataReportsItToTheServerFirst() {
+        val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
+        d.tap(R.id.imgMenu).tap(R.id.layoutProfile).tap(R.id.btnClearData)
+        d.dialog()!!.findViewById<android.view.View>(android.R.id.button1).performClick()
+        assertTrue(waitFor(d) { org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()) })
+
+        d.tap(R.id.btnLogout)
+        d.dialog()!!.findViewById<android.view.View>(android.R.id.button1).performClick()
+        d.settle(1)
+        assertFalse(mPrefs.login)
+        assertTrue(d.followStartedActivity())
+        assertTrue(d.activity is com.syrizo.agristack.ui.activity.MainActivity)
     }
 
     @Test
