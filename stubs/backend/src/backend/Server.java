@@ -117,6 +117,7 @@ public final class Server {
     private final State state;
     private final PrintStream log;
     private final Map<String, Route> routes = new HashMap<>();
+    private volatile String broken;
 
     private Server(HttpServer http, ExecutorService executor, State state, PrintStream log) {
         this.http = http;
@@ -208,6 +209,14 @@ public final class Server {
         synchronized (state) {
             return state.lastOtp(type, source);
         }
+    }
+
+    /**
+     * Makes the calls on this path (as routed, e.g. admin/crop/mobile/getCropList) fail with HTTP 500, as when
+     * that part of the server is down; null mends it.
+     */
+    public void breakPath(String path) {
+        broken = path == null ? null : API + path;
     }
 
     private void route(String method, String path, boolean needsSession, Handler handler) {
@@ -339,6 +348,9 @@ public final class Server {
                 Route route = routes.get(method + " " + path);
                 if (route == null) {
                     throw new HttpError(404, "No handler for " + method + " /" + path);
+                }
+                if (path.equals(broken)) {
+                    throw new HttpError(500, "Service unavailable");
                 }
                 String boundary = Multipart.boundary(ex.getRequestHeaders().getFirst("Content-Type"));
                 List<Multipart.Part> parts = new ArrayList<>();

@@ -12,6 +12,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +22,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 import java.io.File
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.spec.AlgorithmParameterSpec
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
 import java.time.Duration
 
 /**
@@ -33,7 +41,7 @@ class AppDriver {
 
     init {
         // The host as a phone has it: a process id, Play services installed, the location the
-        // user allowed when asked, and where the phone is.
+        // user allowed when asked, where the phone is, its Android id and its key store.
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.google.android.gms"
@@ -41,6 +49,21 @@ class AppDriver {
         })
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
         at(20.2961, 85.8245)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60")
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(PhoneKeyStore())
+    }
+
+    /** The phone's AndroidKeyStore provider, which the host lacks, as far as the app uses it (Const.secretKey): AES keys. */
+    class PhoneKeyStore : Provider("AndroidKeyStore", "1.0", "AES keys for a KeyGenParameterSpec") {
+        init { put("KeyGenerator.AES", AesKeys::class.java.name) }
+
+        class AesKeys : KeyGeneratorSpi() {
+            private val aes = KeyGenerator.getInstance("AES")
+            override fun engineInit(random: SecureRandom?) = aes.init(256)
+            override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) = aes.init(256)
+            override fun engineInit(keysize: Int, random: SecureRandom?) = aes.init(keysize)
+            override fun engineGenerateKey(): SecretKey = aes.generateKey()
+        }
     }
 
     /** Puts the phone at a place. */
@@ -114,6 +137,13 @@ class AppDriver {
 
     fun tap(id: Int): AppDriver {
         activity.findViewById<View>(id).performClick()
+        settle()
+        return this
+    }
+
+    /** Types [text] into the shown field [id]. */
+    fun type(id: Int, text: String): AppDriver {
+        (dialog()?.findViewById<TextView>(id) ?: activity.findViewById<TextView>(id)).text = text
         settle()
         return this
     }

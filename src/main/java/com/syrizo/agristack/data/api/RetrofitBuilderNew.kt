@@ -1,5 +1,7 @@
 package com.syrizo.agristack.data.api
 
+import android.os.Handler
+import android.os.Looper
 import com.syrizo.agristack.BuildConfig
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.ui.base.NetworkConfig
@@ -20,7 +22,7 @@ import java.util.concurrent.TimeUnit
  *
  * Every request carries the headers whose names Const holds, as far as the app has their values:
  * Authorization with the login token, language with the chosen language, and userId once a user
- * has logged in.
+ * has logged in. Answers are handed to the callers on the main thread, as the repositories expect.
  */
 object RetrofitBuilderNew {
 
@@ -54,6 +56,7 @@ object RetrofitBuilderNew {
     val apiService: ApiService = Retrofit.Builder()
         .baseUrl(BASE_URL)
         .client(okHttpClient)
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(ApiService::class.java)
