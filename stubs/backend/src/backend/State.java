@@ -493,12 +493,16 @@ final class State {
             return reply(400, "Verification source is required", "No OTP sent");
         }
         source = source.trim();
+        sendOtp(type, source);
+        return ok("OTP sent to " + mask(source), "OTP sent successfully");
+    }
+
+    private void sendOtp(String type, String source) {
         String code = String.valueOf(100000 + random.nextInt(900000));
         long minutes = i(data, "otpMinutes", 10);
         otps.put(type + ":" + source, new Otp(code, System.currentTimeMillis() + minutes * 60_000L));
         lastOtps.put(type + ":" + source, code);
         log("OTP for " + type + " " + source + ": " + code);
-        return ok("OTP sent to " + mask(source), "OTP sent successfully");
     }
 
     JsonObject verifyOtp(Server.Req r) {
@@ -639,7 +643,12 @@ final class State {
     }
 
     JsonObject validateAadhaar(Server.Req r) {
-        boolean valid = validAadhaar(aadhaar(r.query.get("aadhaarNumber")));
+        String number = aadhaar(r.query.get("aadhaarNumber"));
+        boolean valid = validAadhaar(number);
+        if (valid) {
+            // the OTP goes to the mobile linked with the Aadhaar; the app verifies it under the number itself
+            sendOtp("MOBILE", number);
+        }
         return reply(valid ? 200 : 400, valid ? "Aadhaar number is valid" : "Invalid Aadhaar number", valid);
     }
 

@@ -15,6 +15,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.Filterable
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -144,6 +146,18 @@ class AppDriver {
     /** Types [text] into the shown field [id]. */
     fun type(id: Int, text: String): AppDriver {
         (dialog()?.findViewById<TextView>(id) ?: activity.findViewById<TextView>(id)).text = text
+        settle()
+        return this
+    }
+
+    /** Picks [text] from the drop-down list of the shown field [id], as a tap on that row does. */
+    fun choose(id: Int, text: String): AppDriver {
+        val field = activity.findViewById<AutoCompleteTextView>(id)
+        val list = field.adapter ?: throw AssertionError("the field has no list yet")
+        val row = (0 until list.count).firstOrNull { (list as Filterable).filter.convertResultToString(list.getItem(it)) == text }
+            ?: throw AssertionError("no \"$text\" in the list")
+        field.setText(text, false)
+        field.onItemClickListener.onItemClick(null, null, row, list.getItemId(row))
         settle()
         return this
     }

@@ -3,6 +3,7 @@ package com.syrizo.agristack.ui.main.fragment.auth
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.provider.Settings
+import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.syrizo.agristack.AppDriver
@@ -12,6 +13,7 @@ import com.syrizo.agristack.ui.activity.DashboardActivity
 import com.syrizo.agristack.ui.activity.MainActivity
 import com.syrizo.agristack.ui.database.MainDatabase
 import com.syrizo.agristack.utils.Const
+import `in`.aabhasjindal.otptextview.OtpTextView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -189,6 +191,57 @@ class SignUpAndLoginTest {
         }
     }
 
+    @Test
+    fun aNewSurveyorRegistersThroughEveryScreenAndLogsIn() {
+        val driver = welcome()
+        driver.tap(driver.app.getString(R.string.label_become_a_surveyor))
+        driver.type(R.id.edtLastName, "Sunita").type(R.id.edtName, "Behera").tap(R.id.btnNext)
+        driver.type(R.id.edtMobileNo, "9437123456").tap(R.id.btnNext)
+        enterOtp(driver) { server.lastOtp("MOBILE", "9437123456") }
+        assertEquals(R.id.emailFragment, destination(driver))
+        driver.type(R.id.edtEmailId, "sunita@example.org").tap(R.id.btnNext)
+        enterOtp(driver) { server.lastOtp("EMAIL", "sunita@example.org") }
+        assertEquals(R.id.manuallyAdharCardFragment, destination(driver))
+        driver.type(R.id.edtAdharNo, "798765432108").tap(R.id.btnNext)
+        enterOtp(driver) { server.lastOtp("MOBILE", "798765432108") }
+        assertEquals(R.id.createPasswordFragment, destination(driver))
+        driver.type(R.id.edtPassword, "Field@2025").type(R.id.edtConfirmPassword, "Field@2025").tap(R.id.btnNext)
+        for (screen in listOf(R.id.permanentAddressFragment, R.id.surveyAddressFragment)) {
+            assertEquals(screen, destination(driver))
+            driver.choose(R.id.districtAutoCompleteView, "Khordha").choose(R.id.blockAutoCompleteView, "Bhubaneswar")
+                .choose(R.id.gpAutoCompleteView, "Daruthenga").choose(R.id.villageAutoCompleteView, "Chandaka").tap(R.id.btnNext)
+        }
+        assertEquals(R.id.bankDetailFragment, destination(driver))
+        driver.choose(R.id.edtBankName, "State Bank of India").type(R.id.edtBranchCode, "1234")
+            .type(R.id.edtIFSCCode, "SBIN1001234").type(R.id.edtAccountNumber, "301122334455")
+        driver.activity.findViewById<CheckBox>(R.id.checkBoxIsAvailable).isChecked = true
+        driver.tap(R.id.btnCompleteRegistration)
+        assertTrue(driver.visibleTexts().contains(driver.app.getString(R.string.please_enter_valid_ifsc_code)))
+        driver.type(R.id.edtIFSCCode, "SBIN0001234").tap(R.id.btnCompleteRegistration)
+        driver.until("the end of the registration") { destination(driver) == R.id.registrationCompleteFragment }
+
+        driver.tap(R.id.btnOkay)
+        logIn(driver, "9437123456", "Field@2025")
+        driver.until("the dashboard") { driver.started() == DashboardActivity::class.java.name }
+    }
+
+    @Test
+    fun registrationRefusesARegisteredMobileNumberAndAWrongOtp() {
+        val driver = welcome()
+        driver.tap(driver.app.getString(R.string.label_become_a_surveyor))
+        driver.type(R.id.edtLastName, "Ravi").type(R.id.edtName, "Nayak").tap(R.id.btnNext)
+        driver.type(R.id.edtMobileNo, "9437000002").tap(R.id.btnNext)
+        driver.until("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(driver.app.getString(R.string.mobile_number_alredy_exist), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.mobileNoFragment, destination(driver))
+
+        driver.type(R.id.edtMobileNo, "9437654321").tap(R.id.btnNext)
+        enterOtp(driver) { "000000" }
+        driver.settle(2)
+        assertTrue(driver.visibleTexts().contains("Invalid OTP"))
+        assertEquals(R.id.OTPFragment, destination(driver))
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private fun welcome(): AppDriver {
@@ -204,6 +257,14 @@ class SignUpAndLoginTest {
 
     private fun logIn(driver: AppDriver, mobile: String, password: String) {
         driver.type(R.id.edtMobileNumber, mobile).type(R.id.edtPassword, password).tap(R.id.btnLogIn)
+    }
+
+    /** Types the OTP that [otp] gives once the OTP screen shows (the one the phone received). */
+    private fun enterOtp(driver: AppDriver, otp: () -> String?) {
+        driver.until("the OTP screen") { destination(driver) == R.id.OTPFragment }
+        driver.activity.findViewById<OtpTextView>(R.id.otpView).setOTP(otp())
+        driver.tap(R.id.btnNext)
+        driver.settle(2)
     }
 
     private fun count(table: String): Int =
