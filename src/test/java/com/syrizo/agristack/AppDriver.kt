@@ -42,9 +42,10 @@ class AppDriver {
     lateinit var activity: Activity
 
     init {
-        // The host as a phone has it: a process id, Play services installed, the location the
-        // user allowed when asked, where the phone is, its Android id and its key store.
+        // The host as a phone has it: a process id, its key store, Play services installed, the
+        // location the user allowed when asked, where the phone is, and its Android id.
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(PhoneKeyStore())
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.google.android.gms"
             applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
@@ -52,20 +53,6 @@ class AppDriver {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
         at(20.2961, 85.8245)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60")
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(PhoneKeyStore())
-    }
-
-    /** The phone's AndroidKeyStore provider, which the host lacks, as far as the app uses it (Const.secretKey): AES keys. */
-    class PhoneKeyStore : Provider("AndroidKeyStore", "1.0", "AES keys for a KeyGenParameterSpec") {
-        init { put("KeyGenerator.AES", AesKeys::class.java.name) }
-
-        class AesKeys : KeyGeneratorSpi() {
-            private val aes = KeyGenerator.getInstance("AES")
-            override fun engineInit(random: SecureRandom?) = aes.init(256)
-            override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) = aes.init(256)
-            override fun engineInit(keysize: Int, random: SecureRandom?) = aes.init(keysize)
-            override fun engineGenerateKey(): SecretKey = aes.generateKey()
-        }
     }
 
     /** Puts the phone at a place. */
@@ -128,17 +115,16 @@ class AppDriver {
     /** Taps the shown view whose text is [text] (or its nearest clickable parent). */
     fun tap(text: String): AppDriver {
         val root = dialog()?.window?.decorView ?: activity.window.decorView
-        val target = find(root) { it is TextView && it.isShown && it.text?.toString()?.trim() == text }
-            ?: throw AssertionError("nothing shows \"$text\"; shown: ${visibleTexts()}")
-        var clickable: View = target
-        while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View
-        clickable.performClick()
+        val target = findAll(root) { it is TextView && it.isShown && it.text?.toString()?.trim() == text }
+            .mapNotNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }
+            .firstOrNull() ?: throw AssertionError("nothing tappable shows \"$text\"; shown: ${visibleTexts()}")
+        target.performClick()
         settle()
         return this
     }
 
     fun tap(id: Int): AppDriver {
-        activity.findViewById<View>(id).performClick()
+        (dialog()?.findViewById<View>(id) ?: activity.findViewById<View>(id)).performClick()
         settle()
         return this
     }
@@ -162,11 +148,9 @@ class AppDriver {
         return this
     }
 
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
-    }
+    private fun findAll(view: View, match: (View) -> Boolean): List<View> =
+        (if (match(view)) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { findAll(view.getChildAt(it), match) } else emptyList())
 
     /** Saves what the screen shows as a PNG. */
     fun screenshot(file: File) {
@@ -182,5 +166,18 @@ class AppDriver {
         view.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+/** The phone's AndroidKeyStore provider, which the host lacks, as far as the app uses it (Const.secretKey): AES keys. */
+class PhoneKeyStore : Provider("AndroidKeyStore", "1.0", "AES keys for a KeyGenParameterSpec") {
+    init { put("KeyGenerator.AES", AesKeys::class.java.name) }
+
+    class AesKeys : KeyGeneratorSpi() {
+        private val aes = KeyGenerator.getInstance("AES")
+        override fun engineInit(random: SecureRandom?) = aes.init(256)
+        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) = aes.init(256)
+        override fun engineInit(keysize: Int, random: SecureRandom?) = aes.init(keysize)
+        override fun engineGenerateKey(): SecretKey = aes.generateKey()
     }
 }
