@@ -46,7 +46,7 @@ class SignUpAndLoginTest {
 
     @Before
     fun freshProcess() {
-        Const.integrityTokeLogin = ""
+        Const.integrityTokeLogin = "" // held in memory only: a new process starts without it
     }
 
     @Test
@@ -72,6 +72,10 @@ class SignUpAndLoginTest {
         for (table in listOf("UnitName", "BankName", "CropType", "UnitType", "NAType", "CurrentSeason", "CropStatus", "Year", "IrrigationSource", "CropSurveyConfigBySurveyor"))
             assertTrue("$table is empty", count(table) > 0)
         assertEquals(6, count("AllPlotDetail"))
+
+        driver.start(Intent(driver.app, DashboardActivity::class.java))
+        val home = (driver.activity as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment
+        assertEquals(R.id.homeDashBoardFragment, home.navController.currentDestination?.id)
     }
 
     @Test
