@@ -204,6 +204,20 @@ public final class Server {
         }
     }
 
+    /** Sets a plot's status in one of its status columns (e.g. surveyStatusCode), as a reviewer on the admin side would. */
+    public void setPlotStatus(int plotId, String column, int code) {
+        synchronized (state) {
+            state.setPlotStatus(plotId, column, code);
+        }
+    }
+
+    /** Sets the reason and remark a reviewer gives with a rejection or reassignment of a plot. */
+    public void setPlotRemarks(int plotId, String reason, String remark) {
+        synchronized (state) {
+            state.setPlotRemarks(plotId, reason, remark);
+        }
+    }
+
     /** The last OTP generated for this verification type (MOBILE, EMAIL) and source, as printed to the log. */
     public String lastOtp(String type, String source) {
         synchronized (state) {

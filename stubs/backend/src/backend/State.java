@@ -359,6 +359,16 @@ final class State {
         log("configuration " + key + " = " + value);
     }
 
+    void setPlotStatus(int plotId, String column, int code) {
+        plots.get(plotId).addProperty(column, code);
+        log("plot " + plotId + ": " + column + " = " + code);
+    }
+
+    void setPlotRemarks(int plotId, String reason, String remark) {
+        plots.get(plotId).addProperty("reason", reason);
+        plots.get(plotId).addProperty("rejectedRemark", remark);
+    }
+
     String lastOtp(String type, String source) {
         return lastOtps.get(type.toUpperCase(Locale.ROOT) + ":" + source);
     }
