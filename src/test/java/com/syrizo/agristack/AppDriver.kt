@@ -21,6 +21,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 import java.io.File
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.spec.AlgorithmParameterSpec
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
 import java.time.Duration
 
 /**
@@ -41,6 +48,22 @@ class AppDriver {
         })
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
         at(20.2961, 85.8245)
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(PhoneKeyStore())
+        // The phone's VM: Retrofit delivers its answers on the main thread there, as the app expects.
+        System.setProperty("java.vm.name", "Dalvik")
+    }
+
+    /** The phone's AndroidKeyStore provider, which the host lacks, as far as the app uses it (Const.secretKey): AES keys. */
+    class PhoneKeyStore : Provider("AndroidKeyStore", "1.0", "AES keys for a KeyGenParameterSpec") {
+        init { put("KeyGenerator.AES", AesKeys::class.java.name) }
+
+        class AesKeys : KeyGeneratorSpi() {
+            private val aes = KeyGenerator.getInstance("AES")
+            override fun engineInit(random: SecureRandom?) = aes.init(256)
+            override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) = aes.init(256)
+            override fun engineInit(keysize: Int, random: SecureRandom?) = aes.init(keysize)
+            override fun engineGenerateKey(): SecretKey = aes.generateKey()
+        }
     }
 
     /** Puts the phone at a place. */
@@ -114,6 +137,13 @@ class AppDriver {
 
     fun tap(id: Int): AppDriver {
         activity.findViewById<View>(id).performClick()
+        settle()
+        return this
+    }
+
+    /** Types [text] into the shown field [id]. */
+    fun type(id: Int, text: String): AppDriver {
+        (dialog()?.findViewById<TextView>(id) ?: activity.findViewById<TextView>(id)).text = text
         settle()
         return this
     }

@@ -128,7 +128,7 @@ class CropSurveyMap : BaseFragment() {
         @JvmStatic
         fun onUnableToSurveyResponse(dialog: Dialog, response: MarkUnableToSurveyResponse?) {
             if (response == null) return
-            val parcelId = MyTaskFragment.allPlotData.farmlandPlotRegistryId
+            val parcelId = MyTaskFragment.addCropSurveyRequestModel?.farmlandPlotRegisterId
             if (parcelId != null) {
                 val pending = MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(parcelId, 1)
                 MyApplication.dbUnableToSurveyReason.deleteData(parcelId)
@@ -250,7 +250,7 @@ class CropSurveyMap : BaseFragment() {
     /** The selected plot's outline, from its plotGeom (WKT). */
     private fun setPlotBoundary() {
         pointVectorData = ArrayList()
-        val plotId = MyTaskFragment.allPlotData.farmlandPlotRegistryId ?: return
+        val plotId = MyTaskFragment.addCropSurveyRequestModel?.farmlandPlotRegisterId ?: return
         val plotGeom = MyApplication.dbAllPlotData.getAllPlotDetailView(plotId)?.plotGeom
         if (!plotGeom.isNullOrEmpty()) {
             MyUtilsManager.GetPolygonPoints12(plotGeom)?.let { pointVectorData.addAll(it) }
@@ -385,7 +385,7 @@ class CropSurveyMap : BaseFragment() {
      * otherwise MyTaskFragment or the home refresh send it later.
      */
     fun markUnableToSurvey(reasonId: Int, dialog: Dialog) {
-        val parcelId = MyTaskFragment.allPlotData.farmlandPlotRegistryId
+        val parcelId = MyTaskFragment.addCropSurveyRequestModel?.farmlandPlotRegisterId
         if (parcelId == null) {
             dialog.dismiss()
             return

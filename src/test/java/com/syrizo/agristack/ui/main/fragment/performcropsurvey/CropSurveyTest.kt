@@ -1,0 +1,117 @@
+package com.syrizo.agristack.ui.main.fragment.performcropsurvey
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Spinner
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.syrizo.agristack.AppDriver
+import com.syrizo.agristack.R
+import com.syrizo.agristack.application.MyApplication
+import com.syrizo.agristack.application.mPrefs
+import com.syrizo.agristack.ui.activity.DashboardActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** A surveyor's crop survey of an assigned plot, from the app's start against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class CropSurveyTest {
+    companion object {
+        lateinit var server: backend.Server
+        /** What the stand-in backend reports (its log). */
+        val backendLog = java.io.ByteArrayOutputStream()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            server = backend.Server.start(0, backend.Server.dataFile(), java.io.PrintStream(backendLog, true))
+            System.setProperty("agristack.baseUrl", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = server.stop()
+
+    }
+
+    private fun waitUntil(seconds: Int, d: AppDriver, done: () -> Boolean) {
+        repeat(seconds) { if (done()) return; d.settle(1) }
+    }
+
+    private fun destination(d: AppDriver) = (d.activity as DashboardActivity).navController.currentDestination?.id
+
+    /** Logs the surveyor in through the app and opens My task's Survey Pending tab. */
+    private fun surveyPending(): AppDriver {
+        val d = AppDriver()
+        mPrefs.selectedLang = "en"
+        d.launch()
+        waitUntil(10, d) { d.followStartedActivity() }
+        d.tap("English").tap(R.id.btn_nextLang)
+        waitUntil(10, d) { d.followStartedActivity() }
+        d.tap(R.id.btnLogIn).tap(d.app.getString(R.string.sign_in_as_surveyor))
+        d.type(R.id.edtMobileNumber, "9437000001").type(R.id.edtPassword, "Survey@123").tap(R.id.btnLogIn)
+        waitUntil(60, d) { d.followStartedActivity() }
+        waitUntil(20, d) { d.visibleTexts().contains(d.app.getString(R.string.my_task)) }
+        d.tap(d.app.getString(R.string.my_task))
+        d.activity.findViewById<RecyclerView>(R.id.rcvStatus).scrollToPosition(1)
+        d.settle()
+        d.tap(d.app.getString(R.string.survey_pending))
+        return d
+    }
+
+    private fun shows(view: View, text: String): Boolean =
+        (view is TextView && view.text.toString() == text) || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
+
+    /** The row of a list that shows [text], scrolled to. */
+    private fun rowOf(d: AppDriver, list: RecyclerView, text: String): View {
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            d.settle()
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, text) }?.let { return it }
+        }
+        throw AssertionError("no row shows $text")
+    }
+
+    /** Starts the survey of a pending plot (by its farmland id, stubs/backend/data.json) standing at a place: the survey map. */
+    private fun surveyMap(farmlandId: String, lat: Double, lon: Double): AppDriver {
+        val d = surveyPending()
+        d.at(lat, lon)
+        rowOf(d, d.activity.findViewById(R.id.rcvData), farmlandId).findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
+        d.settle(2)
+        assertEquals(R.id.cropSurveyMap, destination(d))
+        return d
+    }
+
+    @Test
+    fun aSurveyorTooFarFromThePlotIsStoppedAndOneInsideItGoesOnToTheOwners() {
+        val d = surveyMap("FL400101001", 20.35, 85.75)
+        d.tap(R.id.btnNext)
+        assertEquals(R.id.cropSurveyMap, destination(d))
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You have to be within"))
+
+        d.at(20.34015, 85.74015).settle(7)
+        assertTrue(d.visibleTexts().toString(), d.visibleTexts().contains(d.app.getString(R.string.label_distance) + ": 0.0 m"))
+        d.tap(R.id.btnNext)
+        assertEquals(R.id.cropSurveyOwnerDetailsFragment, destination(d))
+    }
+
+    /** Picks an item of a drop-down (a person opens it and taps the item; the drop-down lays out anew). */
+    private fun choose(d: AppDriver, spinner: Spinner, position: Int) {
+        for (p in listOf(if (position == 1) 2 else 1, position)) {
+            spinner.setSelection(p)
+            val root = spinner.rootView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+            d.settle()
+        }
+    }
+}
