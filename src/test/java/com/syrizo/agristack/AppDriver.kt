@@ -12,8 +12,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.Filterable
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -40,7 +43,7 @@ class AppDriver {
 
     init {
         // The host as a phone has it: a process id, its key store, Play services installed, the
-        // location the user allowed when asked, and where the phone is.
+        // location the user allowed when asked, where the phone is, and its Android id.
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(PhoneKeyStore())
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
@@ -49,6 +52,9 @@ class AppDriver {
         })
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
         at(20.2961, 85.8245)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60")
+        // The phone's VM: Retrofit delivers its answers on the main thread there, as the app expects.
+        System.setProperty("java.vm.name", "Dalvik")
     }
 
     /** Puts the phone at a place. */
@@ -128,6 +134,18 @@ class AppDriver {
     /** Types [text] into the shown field [id]. */
     fun type(id: Int, text: String): AppDriver {
         (dialog()?.findViewById<TextView>(id) ?: activity.findViewById<TextView>(id)).text = text
+        settle()
+        return this
+    }
+
+    /** Picks [text] from the drop-down list of the shown field [id], as a tap on that row does. */
+    fun choose(id: Int, text: String): AppDriver {
+        val field = activity.findViewById<AutoCompleteTextView>(id)
+        val list = field.adapter ?: throw AssertionError("the field has no list yet")
+        val row = (0 until list.count).firstOrNull { (list as Filterable).filter.convertResultToString(list.getItem(it)) == text }
+            ?: throw AssertionError("no \"$text\" in the list")
+        field.setText(text, false)
+        field.onItemClickListener.onItemClick(null, null, row, list.getItemId(row))
         settle()
         return this
     }
