@@ -53,8 +53,6 @@ class AppDriver {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
         at(20.2961, 85.8245)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60")
-        // The phone's VM: Retrofit delivers its answers on the main thread there, as the app expects.
-        System.setProperty("java.vm.name", "Dalvik")
     }
 
     /** Puts the phone at a place. */

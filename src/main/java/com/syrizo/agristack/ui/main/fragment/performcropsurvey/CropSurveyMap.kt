@@ -359,8 +359,8 @@ class CropSurveyMap : BaseFragment() {
         val dialogBinding = ReasonDialogBinding.inflate(layoutInflater)
         dialog.setContentView(dialogBinding.root)
         val reasons = MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyReasonList()
+        // The stored list starts with the "select a reason" entry (id 0) that the login puts first.
         val names = ArrayList<String>()
-        names.add(getString(R.string.select_unable_to_survey_reason))
         for (reason in reasons) names.add(reason.reasonName.toString())
         val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, names)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -368,7 +368,7 @@ class CropSurveyMap : BaseFragment() {
         val reasonId = Ref.IntRef()
         dialogBinding.spnSelection.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                reasonId.element = if (position == 0) 0 else reasons[position - 1].reasonId ?: 0
+                reasonId.element = reasons[position].reasonId ?: 0
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {

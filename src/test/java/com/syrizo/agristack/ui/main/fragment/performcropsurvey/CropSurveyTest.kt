@@ -1,11 +1,9 @@
 package com.syrizo.agristack.ui.main.fragment.performcropsurvey
 
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Spinner
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.agristack.AppDriver
 import com.syrizo.agristack.R
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** A surveyor's crop survey of an assigned plot, from the app's start against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,5 +110,19 @@ class CropSurveyTest {
             root.layout(0, 0, root.measuredWidth, root.measuredHeight)
             d.settle()
         }
+    }
+
+    @Test
+    fun aPlotMarkedUnableToSurveyIsSentToTheServer() {
+        val d = surveyMap("FL400101004", 20.34055, 85.74015)
+        d.tap(d.app.getString(R.string.label_unable_to_survey))
+        val dialog = d.dialog()!!
+        choose(d, dialog.findViewById(R.id.spn_selection), 1)
+        dialog.findViewById<View>(R.id.btnSubmit).performClick()
+        waitUntil(20, d) { MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 0).isNotEmpty() }
+
+        assertTrue(backendLog.toString().contains("plot 900004 marked unable to survey: Plot not accessible"))
+        assertEquals(1, MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 0).size)
+        assertTrue(MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 1).isEmpty())
     }
 }
