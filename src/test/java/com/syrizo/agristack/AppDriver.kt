@@ -2,7 +2,14 @@ package com.syrizo.agristack
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.location.Location
@@ -17,6 +24,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.Filterable
+import android.widget.ListView
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -53,6 +61,7 @@ class AppDriver {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
         at(20.2961, 85.8245)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60")
+        Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
     }
 
     /** Puts the phone at a place. */
@@ -97,6 +106,18 @@ class AppDriver {
         return true
     }
 
+    /** Answers the camera the app started last with a picture of [width] x [height] written where the app asked. */
+    fun takePhoto(width: Int = 64, height: Int = 48): AppDriver {
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        val output = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        app.contentResolver.openOutputStream(output)!!.use {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, Intent())
+        settle()
+        return this
+    }
+
     /** The top dialog that is showing, if any. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
@@ -124,7 +145,9 @@ class AppDriver {
     }
 
     fun tap(id: Int): AppDriver {
-        (dialog()?.findViewById<View>(id) ?: activity.findViewById<View>(id)).performClick()
+        val shown = listOfNotNull(dialog()?.window?.decorView, activity.window.decorView)
+            .firstNotNullOfOrNull { root -> findAll(root) { it.id == id && it.isShown }.firstOrNull() }
+        (shown ?: dialog()?.findViewById<View>(id) ?: activity.findViewById<View>(id)).performClick()
         settle()
         return this
     }
@@ -138,12 +161,12 @@ class AppDriver {
 
     /** Picks [text] from the drop-down list of the shown field [id], as a tap on that row does. */
     fun choose(id: Int, text: String): AppDriver {
-        val field = activity.findViewById<AutoCompleteTextView>(id)
+        val field = dialog()?.findViewById<AutoCompleteTextView>(id) ?: activity.findViewById<AutoCompleteTextView>(id)
         val list = field.adapter ?: throw AssertionError("the field has no list yet")
         val row = (0 until list.count).firstOrNull { (list as Filterable).filter.convertResultToString(list.getItem(it)) == text }
             ?: throw AssertionError("no \"$text\" in the list")
         field.setText(text, false)
-        field.onItemClickListener.onItemClick(null, null, row, list.getItemId(row))
+        field.onItemClickListener.onItemClick(ListView(app).apply { adapter = list }, null, row, list.getItemId(row))
         settle()
         return this
     }
@@ -167,6 +190,24 @@ class AppDriver {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+}
+
+/** The phone's media store, as far as the app uses it: a picture saved to the gallery is a file, whose path it tells. */
+class PhoneMediaStore : ContentProvider() {
+    private val files = mutableListOf<File>()
+    private fun file(uri: Uri) = files[ContentUris.parseId(uri).toInt()]
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        files += File.createTempFile("gallery", ".jpg", context!!.cacheDir)
+        return ContentUris.withAppendedId(uri, files.size - 1L)
+    }
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+    override fun getType(uri: Uri) = "image/jpeg"
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
 }
 
 /** The phone's AndroidKeyStore provider, which the host lacks, as far as the app uses it (Const.secretKey): AES keys. */

@@ -10,6 +10,7 @@ import com.syrizo.agristack.R
 import com.syrizo.agristack.application.MyApplication
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.ui.activity.DashboardActivity
+import com.syrizo.agristack.utils.Const
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,7 +104,7 @@ class CropSurveyTest {
 
     /** Picks an item of a drop-down (a person opens it and taps the item; the drop-down lays out anew). */
     private fun choose(d: AppDriver, spinner: Spinner, position: Int) {
-        for (p in listOf(if (position == 1) 2 else 1, position)) {
+        for (p in listOf(if (position == 1) 2 else 1, position).filter { it < spinner.count }) {
             spinner.setSelection(p)
             val root = spinner.rootView
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
@@ -124,5 +125,51 @@ class CropSurveyTest {
         assertTrue(backendLog.toString().contains("plot 900004 marked unable to survey: Plot not accessible"))
         assertEquals(1, MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 0).size)
         assertTrue(MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 1).isEmpty())
+    }
+
+    /** Goes from the survey map through the owners (no cultivator: a reason) and the non-agricultural area (none) to the fallow area. */
+    private fun toFallowArea(d: AppDriver) {
+        d.settle(7).tap(R.id.btnNext).tap(R.id.radioNo)
+        choose(d, d.activity.findViewById<View>(R.id.spn_reason).findViewById(R.id.spn_selection), 1)
+        d.tap(R.id.btnNext).tap(d.app.getString(R.string.no_cultivator))
+        d.tap(R.id.radioNo).tap(R.id.btnNext)
+        assertEquals(R.id.cropSurveyVacantAreadetails2, destination(d))
+    }
+
+    /** Opens the add-crop form of the perennial crops (the harvested area: none) and fills in a mango crop of [area] but its photo. */
+    private fun mangoForm(d: AppDriver, area: String) {
+        d.tap(R.id.radioNo).tap(R.id.btnNext)
+        assertEquals(R.id.cropDetailsFragment, destination(d))
+        d.tap(R.id.rbYesPerennial).tap(R.id.btnAddCropPerennial)
+        d.choose(R.id.cropNameAutoCompleteView, "Mango").type(R.id.tv_area, area)
+        for ((spinner, position) in listOf(R.id.spn_cropType to 0, R.id.spn_cropStatus to 1, R.id.spn_Irrigation_Type to 1, R.id.spn_Source_Irrigation to 1)) {
+            choose(d, d.dialog()!!.findViewById<View>(spinner).findViewById(R.id.spn_selection), position)
+        }
+    }
+
+    /** Surveys a plot: a fallow area of 0.1 and the rest under one crop, each with a photo; on the summary, ticks and saves. */
+    private fun survey(d: AppDriver, rest: String) {
+        toFallowArea(d)
+        d.tap(R.id.radioYes).type(R.id.tv_area, "0.1").tap(R.id.rl_camera1).takePhoto().tap(R.id.btnNext)
+        mangoForm(d, rest)
+        d.tap(R.id.rl_camera1).takePhoto().tap(R.id.btnNext)
+        d.tap("Biennial").tap(R.id.rbNoBiennial).tap("Seasonal").tap(R.id.rbNoSessional).tap(R.id.btnNext)
+        assertEquals(R.id.surveySummaryFragment, destination(d))
+        d.tap(R.id.cbVarified).tap(R.id.btnSave)
+    }
+
+    private fun surveyStatus(plotId: Int) =
+        listOf(Const.UPLOADED, Const.UPLOAD_PENDING).firstOrNull { status ->
+            MyApplication.dbAllPlotData.getSurveyPendingData(status, "Surveyor").any { it.farmlandPlotRegistryId == plotId }
+        }
+
+    @Test
+    fun aSurveyWithAFallowAreaAndACropWithTheirPhotosIsUploadedOnline() {
+        val d = surveyMap("FL400101002", 20.34015, 85.74055)
+        survey(d, "0.2")
+        waitUntil(20, d) { destination(d) == R.id.myTaskFragment }
+
+        assertTrue(backendLog.toString().contains("of plot 900002 by user 101 (review 1, 2 crops, 2 files)"))
+        assertEquals(Const.UPLOADED, surveyStatus(900002))
     }
 }
