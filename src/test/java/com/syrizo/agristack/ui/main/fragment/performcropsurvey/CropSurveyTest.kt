@@ -47,8 +47,8 @@ class CropSurveyTest {
 
     private fun destination(d: AppDriver) = (d.activity as DashboardActivity).navController.currentDestination?.id
 
-    /** Logs the surveyor in through the app and opens My task's Survey Pending tab. */
-    private fun surveyPending(): AppDriver {
+    /** Logs the surveyor in through the app (switched to offline surveys in the drawer if [offline]) and opens My task's Survey Pending tab. */
+    private fun surveyPending(offline: Boolean = false): AppDriver {
         val d = AppDriver()
         mPrefs.selectedLang = "en"
         d.launch()
@@ -59,6 +59,7 @@ class CropSurveyTest {
         d.type(R.id.edtMobileNumber, "9437000001").type(R.id.edtPassword, "Survey@123").tap(R.id.btnLogIn)
         waitUntil(60, d) { d.followStartedActivity() }
         waitUntil(20, d) { d.visibleTexts().contains(d.app.getString(R.string.my_task)) }
+        if (offline) d.tap(R.id.imgMenu).tap(R.id.swOnOff).tap(R.id.imgCancel)
         d.tap(d.app.getString(R.string.my_task))
         d.activity.findViewById<RecyclerView>(R.id.rcvStatus).scrollToPosition(1)
         d.settle()
@@ -80,8 +81,8 @@ class CropSurveyTest {
     }
 
     /** Starts the survey of a pending plot (by its farmland id, stubs/backend/data.json) standing at a place: the survey map. */
-    private fun surveyMap(farmlandId: String, lat: Double, lon: Double): AppDriver {
-        val d = surveyPending()
+    private fun surveyMap(farmlandId: String, lat: Double, lon: Double, offline: Boolean = false): AppDriver {
+        val d = surveyPending(offline)
         d.at(lat, lon)
         rowOf(d, d.activity.findViewById(R.id.rcvData), farmlandId).findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
         d.settle(2)
@@ -171,5 +172,26 @@ class CropSurveyTest {
 
         assertTrue(backendLog.toString().contains("of plot 900002 by user 101 (review 1, 2 crops, 2 files)"))
         assertEquals(Const.UPLOADED, surveyStatus(900002))
+    }
+
+    @Test
+    fun aSurveySavedOfflineIsUploadedLaterFromMyTask() {
+        val d = surveyMap("FL400101003", 20.34015, 85.74095, offline = true)
+        survey(d, "0.25")
+        assertEquals(R.id.myTaskFragment, destination(d))
+        assertEquals(Const.UPLOAD_PENDING, surveyStatus(900003))
+        assertTrue(!backendLog.toString().contains("of plot 900003"))
+
+        mPrefs.lastCapturedTime = "2026-01-01 10:00"
+        rowOf(d, d.activity.findViewById(R.id.rcvData), "FL400101003").findViewById<View>(R.id.rowLayoutMyTaskList).performClick()
+        d.settle()
+        assertTrue(d.visibleTexts().contains(d.app.getString(R.string.morethan_time_limit_dialog)))
+        d.tap(d.app.getString(R.string.ok))
+        // The first tap fetches the integrity token that the upload carries.
+        d.tap(R.id.linUpload).settle(2).tap(R.id.linUpload)
+        waitUntil(20, d) { surveyStatus(900003) == Const.UPLOADED }
+
+        assertTrue(backendLog.toString().contains("of plot 900003 by user 101 (review 1, 2 crops, 2 files)"))
+        assertEquals(Const.UPLOADED, surveyStatus(900003))
     }
 }
