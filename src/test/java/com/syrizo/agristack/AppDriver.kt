@@ -3,6 +3,7 @@ package com.syrizo.agristack
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
+import androidx.core.content.FileProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
@@ -62,6 +63,8 @@ class AppDriver {
         at(20.2961, 85.8245)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60")
         Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
+        // Each test is a new phone with new app folders, which the file provider's cache of them must not outlive.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Puts the phone at a place. */

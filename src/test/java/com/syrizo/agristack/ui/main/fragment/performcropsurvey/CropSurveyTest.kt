@@ -194,4 +194,62 @@ class CropSurveyTest {
         assertTrue(backendLog.toString().contains("of plot 900003 by user 101 (review 1, 2 crops, 2 files)"))
         assertEquals(Const.UPLOADED, surveyStatus(900003))
     }
+
+    @Test
+    fun aFallowAreaOverTheBalanceIsRefusedAndOneThatUsesItUpLeavesNoRoomForCrops() {
+        val d = surveyMap("FL400101001", 20.34015, 85.74015)
+        toFallowArea(d)
+        d.tap(R.id.radioYes).type(R.id.tv_area, "0.3").tap(R.id.rl_camera1).takePhoto().tap(R.id.btnNext)
+        assertEquals(d.app.getString(R.string.vacant_area_less_then_balance_area), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.cropSurveyVacantAreadetails2, destination(d))
+
+        d.type(R.id.tv_area, "0.25").tap(R.id.rl_camera1).takePhoto().tap(R.id.btnNext)
+        d.tap(R.id.radioNo).tap(R.id.btnNext)
+        d.tap(R.id.btnAddCropPerennial)
+        assertEquals(d.app.getString(R.string.avaiable_must_zero_area), ShadowToast.getTextOfLatestToast())
+        d.tap(R.id.rbNoPerennial).tap("Biennial").tap(R.id.rbNoBiennial).tap("Seasonal").tap(R.id.rbNoSessional).tap(R.id.btnNext)
+        assertEquals(R.id.surveySummaryFragment, destination(d))
+    }
+
+    @Test
+    fun aCropOverTheBalanceOrWithoutAPhotoIsNotSaved() {
+        val d = surveyMap("FL400101001", 20.34015, 85.74015)
+        toFallowArea(d)
+        d.tap(R.id.radioYes).type(R.id.tv_area, "0.1").tap(R.id.rl_camera1).takePhoto().tap(R.id.btnNext)
+        mangoForm(d, "0.2")
+        d.tap(R.id.btnNext)
+        assertTrue(d.visibleTexts().contains(d.app.getString(R.string.avaiable_must_zero_area)))
+        d.type(R.id.tv_area, "0.15").tap(R.id.btnNext)
+        assertTrue(d.visibleTexts().contains(d.app.getString(R.string.please_cature_minimum_one_image)))
+        assertTrue(CropDetailsFragment.readCrops(1).isEmpty())
+    }
+
+    @Test
+    fun theOfflineSaveStopsAtTheConfiguredCount() {
+        server.configure("MAX_UPLOAD_PENDING_COUNT", "0")
+        try {
+            val d = surveyMap("FL400101001", 20.34015, 85.74015, offline = true)
+            survey(d, "0.15")
+            assertTrue(d.visibleTexts().contains("Upload pending limit is 0, " + d.app.getString(R.string.morethan_limit_dialog)))
+            assertEquals(null, surveyStatus(900001))
+        } finally {
+            server.configure("MAX_UPLOAD_PENDING_COUNT", "10")
+        }
+    }
+
+    @Test
+    fun anUploadTheServerRefusesLeavesThePlotUploadPending() {
+        val d = surveyMap("FL400101005", 20.34055, 85.74055, offline = true)
+        survey(d, "0.35")
+        server.breakPath("survey-review/addSurvey")
+        try {
+            rowOf(d, d.activity.findViewById(R.id.rcvData), "FL400101005").findViewById<View>(R.id.rowLayoutMyTaskList).performClick()
+            d.tap(R.id.linUpload).settle(2).tap(R.id.linUpload).settle(5)
+        } finally {
+            server.breakPath(null)
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("something went wrong"))
+        assertTrue(!backendLog.toString().contains("of plot 900005"))
+        assertEquals(Const.UPLOAD_PENDING, surveyStatus(900005))
+    }
 }
