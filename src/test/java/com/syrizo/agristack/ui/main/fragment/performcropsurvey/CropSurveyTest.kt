@@ -128,11 +128,24 @@ class CropSurveyTest {
         assertTrue(MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 1).isEmpty())
     }
 
-    /** Goes from the survey map through the owners (no cultivator: a reason) and the non-agricultural area (none) to the fallow area. */
-    private fun toFallowArea(d: AppDriver) {
-        d.settle(7).tap(R.id.btnNext).tap(R.id.radioNo)
-        choose(d, d.activity.findViewById<View>(R.id.spn_reason).findViewById(R.id.spn_selection), 1)
-        d.tap(R.id.btnNext).tap(d.app.getString(R.string.no_cultivator))
+    /**
+     * Goes from the survey map through the owners (a tenant added as the cultivator, or none with a reason) and the
+     * non-agricultural area (none) to the fallow area.
+     */
+    private fun toFallowArea(d: AppDriver, tenant: String? = null) {
+        d.settle(7).tap(R.id.btnNext)
+        if (tenant != null) {
+            d.tap(R.id.btnAddCultivator)
+            for (spinner in listOf(R.id.spnCultivatorType, R.id.spnRelationWithOwner)) {
+                choose(d, d.dialog()!!.findViewById<View>(spinner).findViewById(R.id.spn_selection), 2)
+            }
+            d.type(R.id.etCultivatorName, tenant).type(R.id.etCultivatorAadhar, "234567890124").type(R.id.etCultivatorMobile, "9437011111")
+            d.tap(R.id.txtNext).tap(R.id.btnNext)
+        } else {
+            d.tap(R.id.radioNo)
+            choose(d, d.activity.findViewById<View>(R.id.spn_reason).findViewById(R.id.spn_selection), 1)
+            d.tap(R.id.btnNext).tap(d.app.getString(R.string.no_cultivator))
+        }
         d.tap(R.id.radioNo).tap(R.id.btnNext)
         assertEquals(R.id.cropSurveyVacantAreadetails2, destination(d))
     }
@@ -149,8 +162,8 @@ class CropSurveyTest {
     }
 
     /** Surveys a plot: a fallow area of 0.1 and the rest under one crop, each with a photo; on the summary, ticks and saves. */
-    private fun survey(d: AppDriver, rest: String) {
-        toFallowArea(d)
+    private fun survey(d: AppDriver, rest: String, tenant: String? = null) {
+        toFallowArea(d, tenant)
         d.tap(R.id.radioYes).type(R.id.tv_area, "0.1").tap(R.id.rl_camera1).takePhoto().tap(R.id.btnNext)
         mangoForm(d, rest)
         d.tap(R.id.rl_camera1).takePhoto().tap(R.id.btnNext)
@@ -165,12 +178,13 @@ class CropSurveyTest {
         }
 
     @Test
-    fun aSurveyWithAFallowAreaAndACropWithTheirPhotosIsUploadedOnline() {
+    fun aSurveyWithATenantAFallowAreaAndACropWithTheirPhotosIsUploadedOnline() {
         val d = surveyMap("FL400101002", 20.34015, 85.74055)
-        survey(d, "0.2")
+        survey(d, "0.2", tenant = "Ramesh Nayak")
         waitUntil(20, d) { destination(d) == R.id.myTaskFragment }
 
         assertTrue(backendLog.toString().contains("of plot 900002 by user 101 (review 1, 2 crops, 2 files)"))
+        assertTrue(Regex("cultivator \\d+ registered: Ramesh Nayak").containsMatchIn(backendLog.toString()))
         assertEquals(Const.UPLOADED, surveyStatus(900002))
     }
 
