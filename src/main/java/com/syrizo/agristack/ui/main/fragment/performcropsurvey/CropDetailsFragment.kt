@@ -667,12 +667,13 @@ class CropDetailsFragment : BaseFragment() {
         return adapter
     }
 
+    /** Each list starts with its "select" row (id 0), which chooses nothing. */
     private fun setSpinners(form: FragmentAddCropPerformSurveyBinding) {
         val cropTypes = ArrayList(MyApplication.dbCropType.getAllCropTypeList().filter { it.cropClassId == null || it.cropClassId == cropClassId })
         val typeAdapter = CropTypeAdapter(requireContext(), cropTypes)
         form.spnCropType.spnSelection.adapter = typeAdapter
         form.spnCropType.spnSelection.onItemSelectedListener = itemSelected { position ->
-            selectedCropType = typeAdapter.dataSource[position]
+            selectedCropType = typeAdapter.dataSource[position].takeIf { it.cropTypeId != 0 }
             form.constrainErrorCropType.visibility = View.GONE
         }
         form.spnCropType.spnSelection.setOnTouchListener(CropDetailsTouchListener(0, form))
@@ -680,7 +681,7 @@ class CropDetailsFragment : BaseFragment() {
         val statusAdapter = CropStatusAdapter(requireContext(), MyApplication.dbCropStatus.getAllCropStatusList())
         form.spnCropStatus.spnSelection.adapter = statusAdapter
         form.spnCropStatus.spnSelection.onItemSelectedListener = itemSelected { position ->
-            selectedCropStatus = statusAdapter.dataSource[position]
+            selectedCropStatus = statusAdapter.dataSource[position].takeIf { it.cropStatusId != 0 }
             form.constrainErrorCropStatus.visibility = View.GONE
         }
         form.spnCropStatus.spnSelection.setOnTouchListener(CropDetailsTouchListener(0, form))
@@ -688,7 +689,7 @@ class CropDetailsFragment : BaseFragment() {
         val irrigationAdapter = IrrigationAdapter(requireContext(), MyApplication.dbIrrigatedData.allIrrigationList)
         form.spnIrrigationType.spnSelection.adapter = irrigationAdapter
         form.spnIrrigationType.spnSelection.onItemSelectedListener = itemSelected { position ->
-            selectedIrrigation = irrigationAdapter.dataSource[position]
+            selectedIrrigation = irrigationAdapter.dataSource[position].takeIf { it.irrigationId != 0 }
             form.constrainErrorIrritationType.visibility = View.GONE
             // Type 2 (rain-fed) has no source; the summary sends its source as 0.
             form.llSoruceOfIrrigation.visibility = if (selectedIrrigation?.irrigationId == 2) View.GONE else View.VISIBLE
@@ -698,7 +699,7 @@ class CropDetailsFragment : BaseFragment() {
         val sourceAdapter = IrrigationSourceAdapter(requireContext(), MyApplication.dbIrrigationSourceData.allIrrigationList)
         form.spnSourceIrrigation.spnSelection.adapter = sourceAdapter
         form.spnSourceIrrigation.spnSelection.onItemSelectedListener = itemSelected { position ->
-            selectedIrrigationSource = sourceAdapter.dataSource[position]
+            selectedIrrigationSource = sourceAdapter.dataSource[position].takeIf { it.irrigationId != 0 }
             form.constrainErrorSourceIrrigation.visibility = View.GONE
         }
         form.spnSourceIrrigation.spnSelection.setOnTouchListener(CropDetailsTouchListener(0, form))

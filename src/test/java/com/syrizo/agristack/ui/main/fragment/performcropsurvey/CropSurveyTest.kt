@@ -156,7 +156,7 @@ class CropSurveyTest {
         assertEquals(R.id.cropDetailsFragment, destination(d))
         d.tap(R.id.rbYesPerennial).tap(R.id.btnAddCropPerennial)
         d.choose(R.id.cropNameAutoCompleteView, "Mango").type(R.id.tv_area, area)
-        for ((spinner, position) in listOf(R.id.spn_cropType to 0, R.id.spn_cropStatus to 1, R.id.spn_Irrigation_Type to 1, R.id.spn_Source_Irrigation to 1)) {
+        for ((spinner, position) in listOf(R.id.spn_cropType to 4, R.id.spn_cropStatus to 1, R.id.spn_Irrigation_Type to 1, R.id.spn_Source_Irrigation to 1)) {
             choose(d, d.dialog()!!.findViewById<View>(spinner).findViewById(R.id.spn_selection), position)
         }
     }
