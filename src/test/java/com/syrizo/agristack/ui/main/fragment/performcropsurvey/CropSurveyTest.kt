@@ -252,18 +252,18 @@ class CropSurveyTest {
     }
 
     @Test
-    fun anUploadTheServerRefusesLeavesThePlotUploadPending() {
+    fun anUploadOfAllPendingThatTheServerRefusesLeavesThePlotUploadPending() {
         val d = surveyMap("FL400101005", 20.34055, 85.74055, offline = true)
         survey(d, "0.35")
         server.breakPath("survey-review/addSurvey")
         try {
             rowOf(d, d.activity.findViewById(R.id.rcvData), "FL400101005").findViewById<View>(R.id.rowLayoutMyTaskList).performClick()
-            d.tap(R.id.linUpload).settle(2).tap(R.id.linUpload).settle(5)
+            d.tap(R.id.checkBoxItem).tap(R.id.linUpload).settle(2).tap(R.id.linUpload).settle(5)
         } finally {
             server.breakPath(null)
         }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("something went wrong"))
-        assertTrue(!backendLog.toString().contains("of plot 900005"))
+        assertTrue(backendLog.toString().contains("survey-review/addSurvey -> 500") && !backendLog.toString().contains("of plot 900005"))
         assertEquals(Const.UPLOAD_PENDING, surveyStatus(900005))
     }
 }
