@@ -129,18 +129,18 @@ class CropSurveyTest {
     }
 
     /**
-     * Goes from the survey map through the owners (a tenant added as the cultivator, or none with a reason) and the
-     * non-agricultural area (none) to the fallow area.
+     * Goes from the survey map through the owners (a cultivator added: a tenant with a relation, or a share-cropper
+     * with a photo; or none, with a reason) and the non-agricultural area (none) to the fallow area.
      */
-    private fun toFallowArea(d: AppDriver, tenant: String? = null) {
+    private fun toFallowArea(d: AppDriver, cultivator: String? = null, shareCropper: Boolean = false) {
         d.settle(7).tap(R.id.btnNext)
-        if (tenant != null) {
+        if (cultivator != null) {
             d.tap(R.id.btnAddCultivator)
-            for (spinner in listOf(R.id.spnCultivatorType, R.id.spnRelationWithOwner)) {
-                choose(d, d.dialog()!!.findViewById<View>(spinner).findViewById(R.id.spn_selection), 2)
-            }
-            d.type(R.id.etCultivatorName, tenant).type(R.id.etCultivatorAadhar, "234567890124").type(R.id.etCultivatorMobile, "9437011111")
-            d.tap(R.id.txtNext).tap(R.id.btnNext)
+            choose(d, d.dialog()!!.findViewById<View>(R.id.spnCultivatorType).findViewById(R.id.spn_selection), if (shareCropper) 3 else 2)
+            if (shareCropper) d.tap(R.id.llImage).takePhoto().tap(R.id.cbVarified)
+            else choose(d, d.dialog()!!.findViewById<View>(R.id.spnRelationWithOwner).findViewById(R.id.spn_selection), 2)
+            d.type(R.id.etCultivatorName, cultivator).type(R.id.etCultivatorAadhar, if (shareCropper) "345678901235" else "234567890124")
+            d.type(R.id.etCultivatorMobile, "9437011111").tap(R.id.txtNext).tap(R.id.btnNext)
         } else {
             d.tap(R.id.radioNo)
             choose(d, d.activity.findViewById<View>(R.id.spn_reason).findViewById(R.id.spn_selection), 1)
@@ -162,8 +162,8 @@ class CropSurveyTest {
     }
 
     /** Surveys a plot: a fallow area of 0.1 and the rest under one crop, each with a photo; on the summary, ticks and saves. */
-    private fun survey(d: AppDriver, rest: String, tenant: String? = null) {
-        toFallowArea(d, tenant)
+    private fun survey(d: AppDriver, rest: String, cultivator: String? = null, shareCropper: Boolean = false) {
+        toFallowArea(d, cultivator, shareCropper)
         d.tap(R.id.radioYes).type(R.id.tv_area, "0.1").tap(R.id.rl_camera1).takePhoto().tap(R.id.btnNext)
         mangoForm(d, rest)
         d.tap(R.id.rl_camera1).takePhoto().tap(R.id.btnNext)
@@ -180,7 +180,7 @@ class CropSurveyTest {
     @Test
     fun aSurveyWithATenantAFallowAreaAndACropWithTheirPhotosIsUploadedOnline() {
         val d = surveyMap("FL400101002", 20.34015, 85.74055)
-        survey(d, "0.2", tenant = "Ramesh Nayak")
+        survey(d, "0.2", "Ramesh Nayak")
         waitUntil(20, d) { destination(d) == R.id.myTaskFragment }
 
         assertTrue(backendLog.toString().contains("of plot 900002 by user 101 (review 1, 2 crops, 2 files)"))
@@ -189,9 +189,9 @@ class CropSurveyTest {
     }
 
     @Test
-    fun aSurveySavedOfflineIsUploadedLaterFromMyTask() {
+    fun aSurveyWithAShareCropperSavedOfflineIsUploadedLaterFromMyTask() {
         val d = surveyMap("FL400101003", 20.34015, 85.74095, offline = true)
-        survey(d, "0.25")
+        survey(d, "0.25", "Lata Behera", shareCropper = true)
         assertEquals(R.id.myTaskFragment, destination(d))
         assertEquals(Const.UPLOAD_PENDING, surveyStatus(900003))
         assertTrue(!backendLog.toString().contains("of plot 900003"))
@@ -205,7 +205,8 @@ class CropSurveyTest {
         d.tap(R.id.linUpload).settle(2).tap(R.id.linUpload)
         waitUntil(20, d) { surveyStatus(900003) == Const.UPLOADED }
 
-        assertTrue(backendLog.toString().contains("of plot 900003 by user 101 (review 1, 2 crops, 2 files)"))
+        assertTrue(backendLog.toString().contains("of plot 900003 by user 101 (review 1, 2 crops, 3 files)"))
+        assertTrue(Regex("cultivator \\d+ registered: Lata Behera").containsMatchIn(backendLog.toString()))
         assertEquals(Const.UPLOADED, surveyStatus(900003))
     }
 
