@@ -25,10 +25,12 @@ import org.robolectric.annotation.GraphicsMode
 class MyTaskAndHomeTest {
     companion object {
         lateinit var server: backend.Server
+        /** What the stand-in backend reports (its log). */
+        val backendLog = java.io.ByteArrayOutputStream()
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = backend.Server.start(0)
+            server = backend.Server.start(0, backend.Server.dataFile(), java.io.PrintStream(backendLog, true))
             System.setProperty("agristack.baseUrl", server.baseUrl())
         }
 
@@ -40,7 +42,9 @@ class MyTaskAndHomeTest {
 
     @Before
     fun pendingPlots() {
-        for (plot in 900001..900003) server.setPlotStatus(plot, "surveyStatusCode", Const.SURVEY_PENDING)
+        for (plot in 900001..900006) server.setPlotStatus(plot, "surveyStatusCode", Const.SURVEY_PENDING)
+        server.setPlotStatus(900006, "assignedUserId", 101)
+        server.setPlotStatus(900201, "assignedUserId", 104)
     }
 
     private fun loggedIn(mobile: String, password: String, role: Int): AppDriver {
@@ -115,5 +119,67 @@ class MyTaskAndHomeTest {
         d.tap(R.id.btnUploadPendingEdit)
         assertEquals(R.id.cropSurveyMap, destination(d))
         assertEquals(2, com.syrizo.agristack.application.mPrefs.reviewNo)
+    }
+
+    private fun ids(list: List<com.syrizo.agristack.data.apimodel.FarmerPlotData>) = list.map { it.farmlandPlotRegistryId!! }.toSet()
+
+    @Test
+    fun aDayAfterTheLastRefreshTheHomeScreenReconcilesThePlotsAndSendsWhatWasQueued() {
+        val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
+        server.setPlotStatus(900002, "surveyStatusCode", Const.REJECTED)
+        server.setPlotStatus(900006, "assignedUserId", 104)
+        server.setPlotStatus(900201, "assignedUserId", 101)
+        MyApplication.dbUnableToSurveyReason.insertUnableToSurveyRequestData(com.syrizo.agristack.data.apimodel.MarkUnableToSurveyRequestModel(
+            900005, 101, 1, 2025, 2026, 1, 20.3401, 85.7401), 1)
+        MyApplication.dbFakeGPSLocation.insertData(com.syrizo.agristack.data.apimodel.ExceptionLogModel(
+            1001, 101, "Mock location in use", "Fake location", "CropSurveyMap", "fake-gps-1"))
+
+        // An hour after the last refresh nothing happens; a day after it, the home screen refreshes by itself.
+        val format = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.getDefault())
+        com.syrizo.agristack.application.mPrefs.setLastCapturedTimeAutoRefreshStatus(format.format(java.util.Date(System.currentTimeMillis() - 3_600_000)))
+        d.start(android.content.Intent(d.app, DashboardActivity::class.java)).settle(3)
+        assertTrue(900006 in ids(db.getAllPlotDetail()))
+        com.syrizo.agristack.application.mPrefs.setLastCapturedTimeAutoRefreshStatus(format.format(java.util.Date(System.currentTimeMillis() - 25 * 3_600_000)))
+        d.start(android.content.Intent(d.app, DashboardActivity::class.java))
+        waitFor(d) { 900201 in ids(db.getAllPlotDetail()) && MyApplication.dbFakeGPSLocation.getAllFakeGPSDataList().isEmpty() }
+
+        assertEquals(setOf(900001, 900002, 900003, 900004, 900005, 900201), ids(db.getAllPlotDetail()))
+        assertEquals(setOf(900002), ids(db.getSurveyRejectedData(Const.REJECTED)))
+        assertTrue(MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyRequestList(1).isEmpty())
+        assertTrue(MyApplication.dbFakeGPSLocation.getAllFakeGPSDataList().isEmpty())
+        assertTrue(backendLog.toString().contains("plot 900005 marked unable to survey"))
+        assertTrue(backendLog.toString().contains("exception 1001 from user 101: Fake location"))
+    }
+
+    @Test
+    fun thePurgeDeletesThePhotosOfApprovedPlotsOnly() {
+        server.setPlotStatus(900004, "surveyStatusCode", Const.APPROVED)
+        val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
+        for (plot in listOf(900004, 900005)) {
+            MyApplication.dbCropDetail.insertDataReassign(com.syrizo.agristack.data.apimodel.CropDataModel(), plot, 1, "crop-$plot")
+            MyApplication.dbMedia.insertReassignData(com.syrizo.agristack.ui.custom_model.MediaLocalModel(), "crop-$plot", plot, byteArrayOf(1, 2, 3), 1)
+        }
+        d.tap(R.id.iv_purge).tap(d.app.getString(R.string.yes))
+        assertTrue(d.visibleTexts().contains("Total 1 Photo of " + d.app.getString(R.string.purge_success)))
+        assertTrue(MyApplication.dbMedia.getMedia(900004).isEmpty())
+        assertEquals(1, MyApplication.dbMedia.getMedia(900005).size)
+    }
+
+    @Test
+    fun theHomeScreenKeepsTheAlertTextsOfTheServersDocument() {
+        loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
+        val prefs = com.syrizo.agristack.application.mPrefs
+        assertEquals("Please verify the cultivator's details before tagging.", prefs.alert_rs_english)
+        assertEquals("कृपया टैग करने से पहले कृषक का विवरण जाँच लें।", prefs.alert_rs_hindi)
+        assertEquals("ଟ୍ୟାଗ କରିବା ପୂର୍ବରୁ ଚାଷୀଙ୍କ ବିବରଣୀ ଯାଞ୍ଚ କରନ୍ତୁ।", prefs.alert_rs_odia)
+    }
+
+    @Test
+    fun anInspectionOfficerReachesAHomeWithTwoTiles() {
+        val d = loggedIn("9437000003", "Inspect@123", R.string.label_inspection_officer)
+        assertTrue(current(d) is HomeDashBoardFragment)
+        val tiles = d.activity.findViewById<RecyclerView>(R.id.rvTaskList)
+        assertEquals(2, tiles.adapter!!.itemCount)
+        assertTrue(d.visibleTexts().contains(d.app.getString(R.string.my_task)))
     }
 }
