@@ -612,6 +612,7 @@ final class State {
             mm.addProperty("mediaUrl", name);
             mm.addProperty("activityCode", 1);
             u.add("mediaMaster", mm);
+            log("profile photo of user " + s(u, "userId") + ": " + image.data.length + " bytes");
         }
         log("profile updated for user " + s(u, "userId"));
         return ok(loginModel(u, bare(r.header("Authorization"))), "Profile updated successfully");

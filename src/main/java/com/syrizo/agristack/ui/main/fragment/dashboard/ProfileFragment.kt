@@ -347,7 +347,7 @@ class ProfileFragment : BaseFragment() {
                 )
                 val tempUri = Const.saveBitmapToGallery(mActivity, thumbnail)
                 val realPath = fileUtil.getRealPathFromUri(mActivity, tempUri)!!
-                File(realPath)
+                file = File(realPath)
 
                 binding.circleImageView.setImageBitmap(thumbnail)
                 camera = true
@@ -374,7 +374,7 @@ class ProfileFragment : BaseFragment() {
                 )
                 val tempUri = Const.saveBitmapToGallery(mActivity, thumbnail)
                 val realPath = fileUtil.getRealPathFromUri(mActivity, tempUri)!!
-                File(realPath)
+                file = File(realPath)
 
                 binding.circleImageView.setImageBitmap(thumbnail)
                 camera = true
