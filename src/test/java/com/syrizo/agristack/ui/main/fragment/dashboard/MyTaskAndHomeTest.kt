@@ -42,6 +42,8 @@ class MyTaskAndHomeTest {
 
     @Before
     fun pendingPlots() {
+        // The app's database stays open across the tests of a JVM; a fresh phone holds no signed-in user.
+        MyApplication.dbSurveyDetail.deleteAllTablesData()
         for (plot in 900001..900006) server.setPlotStatus(plot, "surveyStatusCode", Const.SURVEY_PENDING)
         server.setPlotStatus(900006, "assignedUserId", 101)
         server.setPlotStatus(900201, "assignedUserId", 104)
