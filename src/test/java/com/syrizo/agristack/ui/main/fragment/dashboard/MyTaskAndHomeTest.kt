@@ -44,6 +44,7 @@ class MyTaskAndHomeTest {
     fun pendingPlots() {
         // The app's database stays open across the tests of a JVM; a fresh phone holds no signed-in user.
         MyApplication.dbSurveyDetail.deleteAllTablesData()
+        backendLog.reset()
         for (plot in 900001..900006) server.setPlotStatus(plot, "surveyStatusCode", Const.SURVEY_PENDING)
         server.setPlotStatus(900006, "assignedUserId", 101)
         server.setPlotStatus(900201, "assignedUserId", 104)
@@ -88,7 +89,7 @@ class MyTaskAndHomeTest {
         d.tap(R.id.iv_refresh)
         waitFor(d) { db.getSurveyRejectedData(Const.REJECTED).isNotEmpty() }
 
-        myTaskTab(d, 4, R.string.survey_rejected).tap(R.id.txtViewRemarks)
+        myTaskTab(d, 4, R.string.survey_rejected).tap(d.app.getString(R.string.label_view_remarks))
         assertEquals(R.id.rejectionRemarkFragment, destination(d))
         assertTrue(d.visibleTexts().containsAll(listOf("Wrong crop", "Photos do not match")))
         d.tap(R.id.imgBack).settle(2).tap(R.id.btnSurveyRejected)
@@ -225,6 +226,29 @@ class MyTaskAndHomeTest {
         assertEquals("sunita.new@example.org", saved.userEmailAddress)
         assertTrue(backendLog.toString().contains("profile updated for user 102"))
         assertTrue(backendLog.toString().contains("profile photo of user 102: "))
+    }
+
+    @Test
+    fun theProfileSendsAPhotoPickedFromTheGallery() {
+        val d = loggedIn("9437000003", "Inspect@123", R.string.label_inspection_officer)
+        org.robolectric.Robolectric.setupContentProvider(PhoneMediaStore::class.java, android.provider.MediaStore.AUTHORITY)
+        val photo = d.app.contentResolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues())!!
+        d.app.contentResolver.openOutputStream(photo)!!.use {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        d.tap(R.id.imgMenu).tap(R.id.layoutProfile).tap(R.id.imgEditPersonalDetail)
+        d.tap(R.id.circleImageView).tap(R.id.tv_gallery)
+        val gallery = shadowOf(d.activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_PICK, gallery.intent.action)
+        shadowOf(d.activity).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(photo))
+        d.settle(1)
+
+        val bank = d.activity.findViewById<android.widget.AutoCompleteTextView>(R.id.edtBankName)
+        bank.setText("Punjab National Bank")
+        bank.onItemClickListener.onItemClick(null, null, 1, 1L)
+        d.tap(R.id.btnSubmitBankDetail)
+        waitFor(d) { backendLog.toString().contains("profile updated for user 103") }
+        assertTrue(backendLog.toString().contains("profile photo of user 103: "))
     }
 }
 
