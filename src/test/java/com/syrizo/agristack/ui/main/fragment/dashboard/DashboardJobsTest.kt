@@ -42,6 +42,8 @@ class DashboardJobsTest {
 
     @Before
     fun freshStatics() {
+        // The app's database stays open across the tests of a JVM; a fresh phone holds no signed-in user.
+        MyApplication.dbSurveyDetail.deleteAllTablesData()
         Const.isVersionApiCall = false
         server.configure("VERSION_CODE", "1.3.4")
         server.configure("FORCE_UPDATE", "false")
