@@ -1645,7 +1645,7 @@ class LogInFragment : BaseFragment() {
                         MyApplication.dbCurrentSeason.insertData(currentSeasonModel)
                     }
 
-                    requestCropSurveyConfigBySurveyor()
+                    requestFlexibleSurveyReasons()
 
                 }
             }

@@ -58,8 +58,8 @@ open class FirstSurveyFragment : BaseFragment() {
     private fun setData() {
         val farmlandPlotRegistryId = MyTaskFragment.allPlotData.farmlandPlotRegistryId!!
         val plot = MyApplication.dbAllPlotData.getAllPlotDetailView(farmlandPlotRegistryId)
-        binding.txtOwnerName.text = plot?.owners?.joinToString { it.ownerName.toString() }
-            ?.ifEmpty { null } ?: plot?.ownerName ?: "-"
+        binding.txtOwnerName.text = MyApplication.dbOwnerDetail.getOwnerDetailWithPlotId(farmlandPlotRegistryId)
+            .joinToString { it.ownerName.toString() }.ifEmpty { null } ?: plot?.ownerName ?: "-"
         binding.txtFarmLand.text = plot?.farmlandId ?: "-"
         binding.txtFarmerArea.text = (plot?.totalArea ?: "-").toString()
         binding.txtBalanceArea.text = MyTaskFragment.allPlotData.balancedArea.toString()

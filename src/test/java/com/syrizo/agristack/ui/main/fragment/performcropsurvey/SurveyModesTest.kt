@@ -1,0 +1,215 @@
+package com.syrizo.agristack.ui.main.fragment.performcropsurvey
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.syrizo.agristack.AppDriver
+import com.syrizo.agristack.R
+import com.syrizo.agristack.application.MyApplication
+import com.syrizo.agristack.application.mPrefs
+import com.syrizo.agristack.ui.activity.DashboardActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The other ways of a survey: unable to survey sent later, NA plots, the flexible mode and a submitted survey's details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class SurveyModesTest {
+    companion object {
+        lateinit var server: backend.Server
+        val backendLog = java.io.ByteArrayOutputStream()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            server = backend.Server.start(0, backend.Server.dataFile(), java.io.PrintStream(backendLog, true))
+            System.setProperty("agristack.baseUrl", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+
+    private fun waitUntil(seconds: Int, d: AppDriver, done: () -> Boolean) {
+        repeat(seconds) { if (done()) return; d.settle(1) }
+    }
+
+    private fun destination(d: AppDriver) = (d.activity as DashboardActivity).navController.currentDestination?.id
+
+    /** Takes the phone's network away or gives it back. */
+    private fun online(d: AppDriver, on: Boolean) {
+        val cm = d.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        if (network == null) network = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(if (on) network else null)
+    }
+    private var network: android.net.NetworkInfo? = null
+
+    /** Logs the surveyor in through the app and opens My task on the tab [tab] (its position and title). */
+    private fun myTask(tab: Int, title: Int): AppDriver {
+        val d = AppDriver()
+        mPrefs.selectedLang = "en"
+        d.launch()
+        waitUntil(10, d) { d.followStartedActivity() }
+        d.tap("English").tap(R.id.btn_nextLang)
+        waitUntil(10, d) { d.followStartedActivity() }
+        d.tap(R.id.btnLogIn).tap(d.app.getString(R.string.sign_in_as_surveyor))
+        d.type(R.id.edtMobileNumber, "9437000001").type(R.id.edtPassword, "Survey@123").tap(R.id.btnLogIn)
+        waitUntil(60, d) { d.followStartedActivity() }
+        waitUntil(20, d) { d.visibleTexts().contains(d.app.getString(R.string.my_task)) }
+        d.tap(d.app.getString(R.string.my_task))
+        d.activity.findViewById<RecyclerView>(R.id.rcvStatus).scrollToPosition(tab)
+        d.settle()
+        d.tap(d.app.getString(title))
+        return d
+    }
+
+    private fun shows(view: View, text: String): Boolean =
+        (view is TextView && view.text.toString() == text) || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
+
+    /** The row of My task's list that shows [text], scrolled to. */
+    private fun rowOf(d: AppDriver, text: String): View {
+        val list = d.activity.findViewById<RecyclerView>(R.id.rcvData)
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            d.settle()
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, text) }?.let { return it }
+        }
+        throw AssertionError("no row shows $text")
+    }
+
+    @Test
+    fun aPlotMarkedUnableToSurveyOfflineIsSentFromMyTask() {
+        val d = myTask(1, R.string.survey_pending)
+        d.at(20.34055, 85.74015)
+        online(d, false)
+        rowOf(d, "FL400101004").findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
+        d.settle(2)
+        d.tap(d.app.getString(R.string.label_unable_to_survey))
+        val dialog = d.dialog()!!
+        dialog.findViewById<android.widget.Spinner>(R.id.spn_selection).setSelection(1)
+        d.settle()
+        dialog.findViewById<View>(R.id.btnSubmit).performClick()
+        d.settle(2)
+        assertEquals(R.id.myTaskFragment, destination(d))
+        assertEquals(1, MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 1).size)
+        assertTrue(!backendLog.toString().contains("plot 900004 marked unable to survey"))
+
+        online(d, true)
+        rowOf(d, "FL400101004").findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
+        d.settle()
+        assertTrue(d.visibleTexts().contains(d.app.getString(R.string.unable_to_survey_pending_dialog)))
+        d.tap(d.app.getString(R.string.submit))
+        waitUntil(20, d) { backendLog.toString().contains("plot 900004 marked unable to survey") }
+
+        assertTrue(backendLog.toString().contains("plot 900004 marked unable to survey: Plot not accessible"))
+        assertTrue(MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 1).isEmpty())
+        assertEquals(1, MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 0).size)
+    }
+
+    @Test
+    fun theVillagesNaPlotsAreDownloadedAndOneIsSurveyed() {
+        val d = myTask(5, R.string.na_plots)
+        d.tap(d.app.getString(R.string.label_download_nearby_plots))
+        waitUntil(20, d) { backendLog.toString().contains("NA plots") }
+        d.settle(3)
+        assertTrue(d.visibleTexts().toString(), d.visibleTexts().containsAll(listOf("FL400101NA1", "FL400101NA2")))
+
+        d.at(20.34215, 85.74215)
+        rowOf(d, "FL400101NA1").findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
+        d.settle(7)
+        assertEquals(R.id.cropSurveyMap, destination(d))
+        d.tap(R.id.btnNext)
+        assertEquals(R.id.cropSurveyOwnerDetailsFragment, destination(d))
+        noCultivator(d)
+        assertEquals(R.id.cropSurveyUtilizedAreaDetailsFragment2, destination(d))
+        assertTrue(d.visibleTexts().toString(), d.visibleTexts().contains("Government of Odisha"))
+    }
+
+    /** From the survey map of a pending plot, standing inside it, to the screen after the owners. */
+    private fun pastTheOwners(farmlandId: String, lat: Double, lon: Double): AppDriver {
+        val d = myTask(1, R.string.survey_pending)
+        d.at(lat, lon)
+        rowOf(d, farmlandId).findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
+        d.settle(7)
+        d.tap(R.id.btnNext)
+        assertEquals(R.id.cropSurveyOwnerDetailsFragment, destination(d))
+        noCultivator(d)
+        return d
+    }
+
+    /** On the owners: no cultivator to tag, for the first reason, confirmed. */
+    private fun noCultivator(d: AppDriver) {
+        d.tap(R.id.radioNo)
+        val spinner = d.activity.findViewById<View>(R.id.spn_reason).findViewById<Spinner>(R.id.spn_selection)
+        for (p in listOf(2, 1)) {
+            spinner.setSelection(p)
+            val root = spinner.rootView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+            d.settle()
+        }
+        d.tap(R.id.btnNext)
+        (d.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        d.settle()
+    }
+
+    private fun arguments(d: AppDriver) =
+        (d.activity as DashboardActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!.requireArguments()
+
+    @Test
+    fun aFlexibleVillagesPlotIsSurveyedForTheReasonPicked() {
+        val d = pastTheOwners("FL400102006", 20.34055, 85.75095)
+        assertEquals(R.id.wholeSurveyConductFragment, destination(d))
+        d.tap(R.id.radioYes)
+        assertTrue(d.visibleTexts().toString(), d.visibleTexts().containsAll(listOf("Flood", "Drought", "Cyclone")))
+        d.tap("Drought").tap(R.id.btnNext)
+
+        assertEquals(R.id.cropSurveyVacantAreadetails2, destination(d))
+        assertEquals(2, arguments(d).getInt("mode_id"))
+        assertEquals(com.syrizo.agristack.utils.Const.vacantID, arguments(d).getInt("reason_id"))
+    }
+
+    @Test
+    fun aFlexibleVillagesPlotSurveyedWholeGoesToTheNonAgriculturalArea() {
+        val d = pastTheOwners("FL400102006", 20.34055, 85.75095)
+        d.tap(R.id.radioNo).tap(R.id.btnNext)
+        assertEquals(R.id.cropSurveyUtilizedAreaDetailsFragment2, destination(d))
+        assertEquals(1, arguments(d).getInt("mode_id"))
+
+    }
+
+    @Test
+    fun anUploadedSurveysDetailsAndARejectedOnesRemarksAreShown() {
+        server.setPlotStatus(900002, "surveyStatusCode", 103)
+        server.setPlotStatus(900003, "surveyStatusCode", 102)
+        server.setPlotRemarks(900003, "Wrong crop", "The crop seen is paddy, not maize")
+        val d = myTask(2, R.string.uploaded)
+        rowOf(d, "FL400101002").findViewById<View>(R.id.cardUploadedView).performClick()
+        d.settle(2)
+        assertEquals(R.id.farmerComplaintStatusDetailFragment2, destination(d))
+        val shown = d.visibleTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf(d.app.getString(R.string._1st_survey), "Daruthenga", "101", "2", "FL400101002", "Sarojini Pradhan")))
+
+        d.activity.onBackPressed()
+        d.settle()
+        d.activity.findViewById<RecyclerView>(R.id.rcvStatus).scrollToPosition(4)
+        d.settle()
+        d.tap(d.app.getString(R.string.survey_rejected))
+        rowOf(d, "FL400101003").findViewById<View>(R.id.txtViewRemarks).performClick()
+        d.settle()
+        assertEquals(R.id.rejectionRemarkFragment, destination(d))
+        assertTrue(d.visibleTexts().containsAll(listOf(d.app.getString(R.string.second_rejection_remark), "Wrong crop", "The crop seen is paddy, not maize")))
+    }
+}
