@@ -3193,7 +3193,7 @@ fun setUpMap(farmerObj: FarmerPlotData?) {
             }
 
             5 -> {
-                setSurveyRejectedAdapter(isFromSearch = false, surveyNo = "", subSurveyNO = "")
+                setSurveyNAAdapter(false, "", "", 0)
             }
 
             6 -> {

@@ -16,6 +16,7 @@ import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.ui.activity.DashboardActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -69,6 +70,7 @@ class SurveyModesTest {
         waitUntil(60, d) { d.followStartedActivity() }
         waitUntil(20, d) { d.visibleTexts().contains(d.app.getString(R.string.my_task)) }
         d.tap(d.app.getString(R.string.my_task))
+        assertFalse(d.visibleTexts().contains(d.app.getString(R.string.label_download_nearby_plots)))
         d.activity.findViewById<RecyclerView>(R.id.rcvStatus).scrollToPosition(tab)
         d.settle()
         d.tap(d.app.getString(title))
@@ -116,6 +118,9 @@ class SurveyModesTest {
         assertTrue(backendLog.toString().contains("plot 900004 marked unable to survey: Plot not accessible"))
         assertTrue(MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 1).isEmpty())
         assertEquals(1, MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 0).size)
+        rowOf(d, "FL400101004").findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
+        d.settle()
+        assertTrue(d.visibleTexts().contains(d.app.getString(R.string.unable_to_survey_pending_dialog_refresh)))
     }
 
     @Test
@@ -135,6 +140,10 @@ class SurveyModesTest {
         noCultivator(d)
         assertEquals(R.id.cropSurveyUtilizedAreaDetailsFragment2, destination(d))
         assertTrue(d.visibleTexts().toString(), d.visibleTexts().contains("Government of Odisha"))
+
+        repeat(3) { d.activity.onBackPressed(); d.settle() }
+        assertEquals(R.id.myTaskFragment, destination(d))
+        assertTrue(d.visibleTexts().toString(), d.visibleTexts().containsAll(listOf("FL400101NA1", "FL400101NA2")))
     }
 
     /** From the survey map of a pending plot, standing inside it, to the screen after the owners. */
