@@ -100,8 +100,7 @@ class SurveyModesTest {
         d.settle(2)
         d.tap(d.app.getString(R.string.label_unable_to_survey))
         val dialog = d.dialog()!!
-        dialog.findViewById<android.widget.Spinner>(R.id.spn_selection).setSelection(1)
-        d.settle()
+        choose(d, dialog.findViewById(R.id.spn_selection), 1)
         dialog.findViewById<View>(R.id.btnSubmit).performClick()
         d.settle(2)
         assertEquals(R.id.myTaskFragment, destination(d))
@@ -140,8 +139,21 @@ class SurveyModesTest {
         noCultivator(d)
         assertEquals(R.id.cropSurveyUtilizedAreaDetailsFragment2, destination(d))
         assertTrue(d.visibleTexts().toString(), d.visibleTexts().contains("Government of Odisha"))
+        d.tap(R.id.radioYes)
+        choose(d, d.activity.findViewById<View>(R.id.spn_NaType).findViewById(R.id.spn_selection), 1)
+        d.type(R.id.tv_area, "0.1000")
+        photo(d, R.id.rl_camera1)
+        d.tap(R.id.btnNext)
+        noToTheOtherAreas(d)
+        assertEquals(R.id.surveySummaryFragment, destination(d))
+        online(d, false)
+        d.tap(d.app.getString(R.string.label_i_have_verified_the_survey_details)).tap("Save")
+        assertTrue(d.visibleTexts().toString(), d.visibleTexts().contains(d.app.getString(R.string.no_internet)))
+        assertTrue(MyApplication.dbAllPlotData.getSurveyPendingData(com.syrizo.agristack.utils.Const.UPLOAD_PENDING, "Surveyor").none { it.farmlandPlotRegistryId == 900101 })
+        d.dialog()!!.dismiss()
+        online(d, true)
 
-        repeat(3) { d.activity.onBackPressed(); d.settle() }
+        repeat(7) { d.activity.onBackPressed(); d.settle() }
         assertEquals(R.id.myTaskFragment, destination(d))
         assertTrue(d.visibleTexts().toString(), d.visibleTexts().containsAll(listOf("FL400101NA1", "FL400101NA2")))
     }
@@ -158,24 +170,70 @@ class SurveyModesTest {
         return d
     }
 
-    /** On the owners: no cultivator to tag, for the first reason, confirmed. */
-    private fun noCultivator(d: AppDriver) {
-        d.tap(R.id.radioNo)
-        val spinner = d.activity.findViewById<View>(R.id.spn_reason).findViewById<Spinner>(R.id.spn_selection)
-        for (p in listOf(2, 1)) {
+    /** Picks an item of a drop-down (a person opens it and taps the item; the drop-down lays out anew). */
+    private fun choose(d: AppDriver, spinner: Spinner, position: Int) {
+        for (p in listOf(if (position == 1) 2 else 1, position)) {
             spinner.setSelection(p)
             val root = spinner.rootView
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
             root.layout(0, 0, root.measuredWidth, root.measuredHeight)
             d.settle()
         }
+    }
+
+    /** Takes a photo with the tile [tile]: the camera the app asks for writes a small picture where the app wants it. */
+    private fun photo(d: AppDriver, tile: Int) {
+        shadowOf(d.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        d.tap(tile)
+        val intent = shadowOf(d.activity).nextStartedActivityForResult
+        val uri = intent.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        d.app.contentResolver.openOutputStream(uri)!!.use {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(d.activity).receiveResult(intent.intent, android.app.Activity.RESULT_OK, null)
+        d.settle()
+    }
+
+    /** On the owners: no cultivator to tag, for the first reason, confirmed. */
+    private fun noCultivator(d: AppDriver) {
+        d.tap(R.id.radioNo)
+        val spinner = d.activity.findViewById<View>(R.id.spn_reason).findViewById<Spinner>(R.id.spn_selection)
+        choose(d, spinner, 1)
         d.tap(R.id.btnNext)
         (d.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         d.settle()
     }
 
-    private fun arguments(d: AppDriver) =
-        (d.activity as DashboardActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!.requireArguments()
+    /** With the plot's area used up: No to the fallow and harvested areas and to each class of crops, on to the summary. */
+    private fun noToTheOtherAreas(d: AppDriver) {
+        repeat(3) {
+            val crops = screen(d) as? CropDetailsFragment_ViewPager
+            for (page in if (crops == null) listOf(0) else listOf(0, 1, 2)) {
+                crops?.binding?.pager?.currentItem = page
+                d.settle()
+                noTo(d)
+            }
+            crops?.binding?.layoutBottom?.btnNext?.performClick() ?: d.tap(R.id.btnNext)
+            d.settle()
+        }
+    }
+
+    /** Answers the shown yes/no question with No. */
+    private fun noTo(d: AppDriver) {
+        fun shownNo(v: View): View? = when {
+            !v.isShown -> null
+            v is android.widget.RadioButton && v.text.toString() == d.app.getString(R.string.no) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shownNo(v.getChildAt(it)) }
+            else -> null
+        }
+        shownNo(d.activity.window.decorView)?.performClick()
+        d.settle()
+    }
+
+    private fun screen(d: AppDriver) =
+        (d.activity as DashboardActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun arguments(d: AppDriver) = screen(d).requireArguments()
 
     @Test
     fun aFlexibleVillagesPlotIsSurveyedForTheReasonPicked() {
