@@ -58,15 +58,15 @@ class SurveyModesTest {
     private var network: android.net.NetworkInfo? = null
 
     /** Logs the surveyor in through the app and opens My task on the tab [tab] (its position and title). */
-    private fun myTask(tab: Int, title: Int): AppDriver {
+    private fun myTask(tab: Int, title: Int, signIn: Int = R.string.sign_in_as_surveyor, mobile: String = "9437000001", password: String = "Survey@123"): AppDriver {
         val d = AppDriver()
         mPrefs.selectedLang = "en"
         d.launch()
         waitUntil(10, d) { d.followStartedActivity() }
         d.tap("English").tap(R.id.btn_nextLang)
         waitUntil(10, d) { d.followStartedActivity() }
-        d.tap(R.id.btnLogIn).tap(d.app.getString(R.string.sign_in_as_surveyor))
-        d.type(R.id.edtMobileNumber, "9437000001").type(R.id.edtPassword, "Survey@123").tap(R.id.btnLogIn)
+        d.tap(R.id.btnLogIn).tap(d.app.getString(signIn))
+        d.type(R.id.edtMobileNumber, mobile).type(R.id.edtPassword, password).tap(R.id.btnLogIn)
         waitUntil(60, d) { d.followStartedActivity() }
         waitUntil(20, d) { d.visibleTexts().contains(d.app.getString(R.string.my_task)) }
         d.tap(d.app.getString(R.string.my_task))
@@ -278,5 +278,16 @@ class SurveyModesTest {
         d.settle()
         assertEquals(R.id.rejectionRemarkFragment, destination(d))
         assertTrue(d.visibleTexts().containsAll(listOf(d.app.getString(R.string.second_rejection_remark), "Wrong crop", "The crop seen is paddy, not maize")))
+    }
+
+    @Test
+    fun aVerifierSeesTheirOwnReviewOfASubmittedSurvey() {
+        server.setPlotStatus(900005, "verifierStatusCode", 103)
+        val d = myTask(2, R.string.uploaded, R.string.sign_in_as_verifier, "9437000002", "Verify@123")
+        rowOf(d, "FL400101005").findViewById<View>(R.id.cardUploadedView).performClick()
+        d.settle(2)
+        assertEquals(R.id.farmerComplaintStatusDetailFragment2, destination(d))
+        assertTrue(d.visibleTexts().toString(), d.visibleTexts().containsAll(listOf(d.app.getString(R.string.verifier), d.app.getString(R.string.verifier_detail), "FL400101005", "Duryodhan Sethi")))
+        assertFalse(d.visibleTexts().contains(d.app.getString(R.string._1st_survey)))
     }
 }
