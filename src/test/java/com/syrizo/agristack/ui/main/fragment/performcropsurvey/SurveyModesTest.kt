@@ -57,7 +57,7 @@ class SurveyModesTest {
     }
     private var network: android.net.NetworkInfo? = null
 
-    /** Logs the surveyor in through the app and opens My task on the tab [tab] (its position and title). */
+    /** Logs a user (the surveyor unless said otherwise) in through the app and opens My task on the tab [tab] (its position and title). */
     private fun myTask(tab: Int, title: Int, signIn: Int = R.string.sign_in_as_surveyor, mobile: String = "9437000001", password: String = "Survey@123"): AppDriver {
         val d = AppDriver()
         mPrefs.selectedLang = "en"
