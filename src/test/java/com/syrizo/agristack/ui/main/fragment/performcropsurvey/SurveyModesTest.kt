@@ -183,6 +183,8 @@ class SurveyModesTest {
 
     /** Takes a photo with the tile [tile]: the camera the app asks for writes a small picture where the app wants it. */
     private fun photo(d: AppDriver, tile: Int) {
+        // Each test is a new phone with its own folders; the file provider's roots are kept per process.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         shadowOf(d.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         d.tap(tile)
         val intent = shadowOf(d.activity).nextStartedActivityForResult
@@ -207,6 +209,7 @@ class SurveyModesTest {
     /** With the plot's area used up: No to the fallow and harvested areas and to each class of crops, on to the summary. */
     private fun noToTheOtherAreas(d: AppDriver) {
         repeat(3) {
+            if (destination(d) == R.id.surveySummaryFragment) return
             val crops = screen(d) as? CropDetailsFragment_ViewPager
             for (page in if (crops == null) listOf(0) else listOf(0, 1, 2)) {
                 crops?.binding?.pager?.currentItem = page
@@ -246,6 +249,19 @@ class SurveyModesTest {
         assertEquals(R.id.cropSurveyVacantAreadetails2, destination(d))
         assertEquals(2, arguments(d).getInt("mode_id"))
         assertEquals(com.syrizo.agristack.utils.Const.vacantID, arguments(d).getInt("reason_id"))
+
+        // The whole plot lies fallow: its area, a photo, and the survey is kept offline with its mode and reason.
+        d.type(R.id.tv_area, "0.5000")
+        photo(d, R.id.rl_camera1)
+        d.tap(R.id.btnNext)
+        noToTheOtherAreas(d)
+        online(d, false)
+        d.tap(d.app.getString(R.string.label_i_have_verified_the_survey_details)).tap("Save")
+        assertEquals(R.id.myTaskFragment, destination(d))
+        assertTrue(MyApplication.dbAllPlotData.getSurveyPendingData(com.syrizo.agristack.utils.Const.UPLOAD_PENDING, "Surveyor").any { it.farmlandPlotRegistryId == 900006 })
+        val saved = MyApplication.dbCropSurveyDetail.getCropSurveyWithReviewNo(900006, 1)!!
+        assertEquals(2, saved.surveyMode)
+        assertEquals(2, saved.flexibleSurveyReasonId)
     }
 
     @Test
