@@ -189,7 +189,6 @@ class MyTaskAndHomeTest {
     @Test
     fun theProfileChangesMobileAndEmailWithTheirOtpsAndSendsAPhotoFromTheCamera() {
         val d = loggedIn("9437000002", "Verify@123", R.string.sign_in_as_verifier)
-        org.robolectric.Robolectric.setupContentProvider(PhoneMediaStore::class.java, android.provider.MediaStore.AUTHORITY)
         d.tap(R.id.imgMenu).tap(R.id.layoutProfile).tap(R.id.imgEditPersonalDetail)
         fun verify(field: Int, value: String, request: Int, type: String, otpView: Int, verify: Int) {
             d.type(field, value).tap(request)
@@ -207,14 +206,7 @@ class MyTaskAndHomeTest {
         verify(R.id.edtEmail, "sunita.new@example.org", R.id.txtbtnRequestOtpEmail, "EMAIL", R.id.otpViewEmail, R.id.txtVerifyOtpEmail)
 
         // The camera app writes its photo where the app asked it to, then answers.
-        d.tap(R.id.circleImageView).tap(R.id.tv_Camera)
-        val camera = shadowOf(d.activity).nextStartedActivityForResult
-        val output = camera.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
-        d.app.contentResolver.openOutputStream(output)!!.use {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        shadowOf(d.activity).receiveResult(camera.intent, android.app.Activity.RESULT_OK, android.content.Intent())
-        d.settle(1)
+        d.tap(R.id.circleImageView).tap(R.id.tv_Camera).takePhoto()
 
         val bank = d.activity.findViewById<android.widget.AutoCompleteTextView>(R.id.edtBankName)
         bank.setText("Punjab National Bank")
@@ -231,7 +223,6 @@ class MyTaskAndHomeTest {
     @Test
     fun theProfileSendsAPhotoPickedFromTheGallery() {
         val d = loggedIn("9437000003", "Inspect@123", R.string.label_inspection_officer)
-        org.robolectric.Robolectric.setupContentProvider(PhoneMediaStore::class.java, android.provider.MediaStore.AUTHORITY)
         val photo = d.app.contentResolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues())!!
         d.app.contentResolver.openOutputStream(photo)!!.use {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
@@ -250,22 +241,4 @@ class MyTaskAndHomeTest {
         waitFor(d) { backendLog.toString().contains("profile updated for user 103") }
         assertTrue(backendLog.toString().contains("profile photo of user 103: "))
     }
-}
-
-/** The phone's media store (MediaStore's provider, which the host lacks): each inserted image is a file, and its row gives the file's path. */
-class PhoneMediaStore : android.content.ContentProvider() {
-    private val files = mutableListOf<java.io.File>()
-    private fun file(uri: android.net.Uri) = files[android.content.ContentUris.parseId(uri).toInt() - 1]
-    override fun onCreate() = true
-    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri {
-        files += java.io.File(context!!.cacheDir, "media-${files.size + 1}.jpg").apply { createNewFile() }
-        return android.content.ContentUris.withAppendedId(uri, files.size.toLong())
-    }
-    override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor =
-        android.os.ParcelFileDescriptor.open(file(uri), android.os.ParcelFileDescriptor.parseMode(mode))
-    override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
-        android.database.MatrixCursor(arrayOf(android.provider.MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
-    override fun getType(uri: android.net.Uri) = "image/jpeg"
-    override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
-    override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
 }

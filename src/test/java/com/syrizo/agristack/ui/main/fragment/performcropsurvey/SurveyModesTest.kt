@@ -142,7 +142,7 @@ class SurveyModesTest {
         d.tap(R.id.radioYes)
         choose(d, d.activity.findViewById<View>(R.id.spn_NaType).findViewById(R.id.spn_selection), 1)
         d.type(R.id.tv_area, "0.1000")
-        photo(d, R.id.rl_camera1)
+        d.tap(R.id.rl_camera1).takePhoto()
         d.tap(R.id.btnNext)
         noToTheOtherAreas(d)
         assertEquals(R.id.surveySummaryFragment, destination(d))
@@ -179,21 +179,6 @@ class SurveyModesTest {
             root.layout(0, 0, root.measuredWidth, root.measuredHeight)
             d.settle()
         }
-    }
-
-    /** Takes a photo with the tile [tile]: the camera the app asks for writes a small picture where the app wants it. */
-    private fun photo(d: AppDriver, tile: Int) {
-        // Each test is a new phone with its own folders; the file provider's roots are kept per process.
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-        shadowOf(d.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        d.tap(tile)
-        val intent = shadowOf(d.activity).nextStartedActivityForResult
-        val uri = intent.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
-        d.app.contentResolver.openOutputStream(uri)!!.use {
-            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        shadowOf(d.activity).receiveResult(intent.intent, android.app.Activity.RESULT_OK, null)
-        d.settle()
     }
 
     /** On the owners: no cultivator to tag, for the first reason, confirmed. */
@@ -252,7 +237,7 @@ class SurveyModesTest {
 
         // The whole plot lies fallow: its area, a photo, and the survey is kept offline with its mode and reason.
         d.type(R.id.tv_area, "0.5000")
-        photo(d, R.id.rl_camera1)
+        d.tap(R.id.rl_camera1).takePhoto()
         d.tap(R.id.btnNext)
         noToTheOtherAreas(d)
         online(d, false)
