@@ -153,9 +153,11 @@ class SurveyModesTest {
         d.dialog()!!.dismiss()
         online(d, true)
 
-        repeat(7) { d.activity.onBackPressed(); d.settle() }
+        // Online the NA survey is sent, with the integrity token that the tap fetches.
+        d.tap("Save")
+        waitUntil(20, d) { backendLog.toString().contains("of plot 900101 ") }
+        assertTrue(backendLog.toString().contains("of plot 900101 by user 101"))
         assertEquals(R.id.myTaskFragment, destination(d))
-        assertTrue(d.visibleTexts().toString(), d.visibleTexts().containsAll(listOf("FL400101NA1", "FL400101NA2")))
     }
 
     /** From the survey map of a pending plot, standing inside it, to the screen after the owners. */
@@ -251,7 +253,7 @@ class SurveyModesTest {
         assertEquals(com.syrizo.agristack.utils.Const.vacantID, arguments(d).getInt("reason_id"))
 
         // The whole plot lies fallow: its area, a photo, and the survey is kept offline with its mode and reason.
-        d.type(R.id.tv_area, "0.5000")
+        d.tap(R.id.radioYes).type(R.id.tv_area, "0.5000")
         photo(d, R.id.rl_camera1)
         d.tap(R.id.btnNext)
         noToTheOtherAreas(d)
