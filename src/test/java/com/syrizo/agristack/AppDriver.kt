@@ -26,6 +26,11 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.Filterable
 import android.widget.ListView
+import android.widget.Spinner
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.syrizo.agristack.ui.activity.DashboardActivity
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -171,6 +176,53 @@ class AppDriver {
         field.setText(text, false)
         field.onItemClickListener.onItemClick(ListView(app).apply { adapter = list }, null, row, list.getItemId(row))
         settle()
+        return this
+    }
+
+    /** Lets the app and the server work (the server answers on its own threads) until [done], for [steps] steps at most. */
+    fun waitUntil(steps: Int, done: () -> Boolean): Boolean {
+        repeat(steps) { if (done()) return true; settle(1); Thread.sleep(400) }
+        return done()
+    }
+
+    /** From the app's start: English, the sign-in of [role], the login screen's Log In, on to the activity that the login opens. */
+    fun logIn(role: Int, mobile: String, password: String): AppDriver {
+        launch().settle(3)
+        while (followStartedActivity()) settle(3)
+        tap("English").tap(R.id.btn_nextLang)
+        while (followStartedActivity()) settle(3)
+        tap(R.id.btnLogIn).tap(app.getString(role))
+        type(R.id.edtMobileNumber, mobile).type(R.id.edtPassword, password).tap(R.id.btnLogIn)
+        waitUntil(120) { shadowOf(app).peekNextStartedActivity() != null }
+        followStartedActivity()
+        return settle(5)
+    }
+
+    /** The dashboard's current screen and its id. */
+    fun screen(): Fragment =
+        (activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    fun destination() = (activity as DashboardActivity).navController.currentDestination?.id
+
+    /** The row of [list] that shows [text], scrolled to. */
+    fun rowOf(list: RecyclerView, text: String): View {
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            settle()
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> findAll(row) { it is TextView && it.text.toString() == text }.isNotEmpty() }?.let { return it }
+        }
+        throw AssertionError("no row shows $text")
+    }
+
+    /** Picks the item [position] of a drop-down (a person opens it and taps the item; the drop-down lays out anew). */
+    fun choose(spinner: Spinner, position: Int): AppDriver {
+        for (p in listOf(if (position == 1) 2 else 1, position).filter { it < spinner.count }) {
+            spinner.setSelection(p)
+            val root = spinner.rootView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+            settle()
+        }
         return this
     }
 

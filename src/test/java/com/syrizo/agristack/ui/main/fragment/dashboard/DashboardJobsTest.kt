@@ -2,8 +2,6 @@ package com.syrizo.agristack.ui.main.fragment.dashboard
 
 import android.content.Intent
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.agristack.AppDriver
 import com.syrizo.agristack.R
@@ -14,7 +12,6 @@ import com.syrizo.agristack.utils.Const
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -53,27 +50,8 @@ class DashboardJobsTest {
     /** From the app's start to the home screen: language, welcome, the role's sign-in, the login screen's Log In. */
     private fun loggedIn(mobile: String, password: String, role: Int): AppDriver {
         server.configure("CHECK_PLAYINTEGRITY_MOBILE", "false")
-        val d = AppDriver().launch().settle(3)
-        while (d.followStartedActivity()) d.settle(3)
-        d.tap("English").tap(R.id.btn_nextLang)
-        while (d.followStartedActivity()) d.settle(3)
-        d.tap(R.id.btnLogIn).tap(d.app.getString(role))
-        d.type(R.id.edtMobileNumber, mobile).type(R.id.edtPassword, password).tap(R.id.btnLogIn)
-        waitFor(d) { org.robolectric.Shadows.shadowOf(d.app).peekNextStartedActivity() != null }
-        assertTrue(d.followStartedActivity())
-        d.settle(5)
-        assertTrue(d.activity is DashboardActivity)
-        return d
+        return AppDriver().logIn(role, mobile, password).also { assertTrue(it.activity is DashboardActivity) }
     }
-
-    /** Lets the app and the server work (in real time: the server answers on its own threads) until [done], for 60 s at most. */
-    private fun waitFor(d: AppDriver, done: () -> Boolean): Boolean {
-        repeat(120) { if (done()) return true; d.settle(1); Thread.sleep(400) }
-        return done()
-    }
-
-    private fun current(d: AppDriver): Fragment =
-        (d.activity as FragmentActivity).supportFragmentManager.fragments[0].childFragmentManager.fragments.last()
 
     private fun count(d: AppDriver, id: Int) = d.activity.findViewById<RecyclerView>(id).adapter!!.itemCount
 
@@ -82,12 +60,12 @@ class DashboardJobsTest {
     @Test
     fun aSurveyorsHomeHasFourTilesAndMyTaskListsTheAssignedPlotsInSixTabs() {
         val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
-        assertTrue(current(d) is HomeDashBoardFragment)
+        assertTrue(d.screen() is HomeDashBoardFragment)
         assertEquals(4, count(d, R.id.rvTaskList))
         assertEquals(6, db.getSurveyPendingData(Const.SURVEY_PENDING, mPrefs.login_type).size)
 
         d.tap(d.app.getString(R.string.my_task)).settle(3)
-        assertTrue(current(d) is MyTaskFragment)
+        assertTrue(d.screen() is MyTaskFragment)
         assertEquals(6, count(d, R.id.rcvStatus))
     }
 
@@ -123,7 +101,7 @@ class DashboardJobsTest {
         server.setPlotStatus(900002, "surveyStatusCode", Const.REJECTED)
 
         d.tap(R.id.iv_refresh)
-        waitFor(d) { ids(db.getSurveyRejectedData(Const.REJECTED)).isNotEmpty() }
+        d.waitUntil(120) { ids(db.getSurveyRejectedData(Const.REJECTED)).isNotEmpty() }
         assertEquals(setOf(900001), ids(db.getSurveyRejectedData(Const.REJECTED)))
         assertEquals(setOf(900002), ids(db.getSurveyPendingData(Const.UPLOAD_PENDING, mPrefs.login_type)))
 
@@ -147,13 +125,13 @@ class DashboardJobsTest {
         server.setPlotStatus(900003, "surveyStatusCode", Const.REASSINED)
         server.setPlotRemarks(900003, "Wrong crop", "Please survey the plot again")
         d.tap(R.id.iv_refresh)
-        waitFor(d) { ids(db.getReassignData(Const.REASSINED)).isNotEmpty() }
+        d.waitUntil(120) { ids(db.getReassignData(Const.REASSINED)).isNotEmpty() }
 
         tile(d, 1, R.string.supervisor_remarks)
-        assertTrue(current(d) is ReaasignFragment)
+        assertTrue(d.screen() is ReaasignFragment)
         assertEquals(1, count(d, R.id.rcvData))
         d.tap(R.id.txtViewRemarks)
-        assertTrue(current(d) is RejectionRemarkFragment)
+        assertTrue(d.screen() is RejectionRemarkFragment)
         assertTrue(d.visibleTexts().containsAll(listOf("Wrong crop", "Please survey the plot again")))
     }
 
@@ -162,10 +140,10 @@ class DashboardJobsTest {
         val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
         val before = MyApplication.dbMasterDownLoadDetailData.getDownloadMasterDetail()!!.downloadDate
         tile(d, 3, R.string.master_data)
-        assertTrue(current(d) is MasterDataFragment)
+        assertTrue(d.screen() is MasterDataFragment)
         Thread.sleep(1000)
         d.tap(R.id.btnDownloadMasterData)
-        waitFor(d) { MyApplication.dbMasterDownLoadDetailData.getDownloadMasterDetail()!!.downloadDate > before }
+        d.waitUntil(120) { MyApplication.dbMasterDownLoadDetailData.getDownloadMasterDetail()!!.downloadDate > before }
         val detail = MyApplication.dbMasterDownLoadDetailData.getDownloadMasterDetail()!!
         assertTrue(detail.downloadDate > before)
         d.tap(d.app.getString(R.string.download_data))
@@ -177,7 +155,7 @@ class DashboardJobsTest {
     fun theProfileShowsTheUserAndSavesChangedBankDetailsAtTheServer() {
         val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
         d.tap(R.id.imgMenu).tap(R.id.layoutProfile)
-        assertTrue(current(d) is ProfileFragment)
+        assertTrue(d.screen() is ProfileFragment)
         assertEquals("Ramesh", d.activity.findViewById<EditText>(R.id.edtFirstName).text.toString())
 
         d.tap(R.id.imgEditPersonalDetail)
@@ -187,7 +165,7 @@ class DashboardJobsTest {
         bank.onItemClickListener.onItemClick(null, null, 1, 1L)
         d.activity.findViewById<EditText>(R.id.edtAccountNumber).setText("40098765432")
         d.tap(R.id.btnSubmitBankDetail)
-        waitFor(d) { MyApplication.dbSurveyDetail.getAllSurveyDetail().userBankAccountNumber == "40098765432" }
+        d.waitUntil(120) { MyApplication.dbSurveyDetail.getAllSurveyDetail().userBankAccountNumber == "40098765432" }
         val saved = MyApplication.dbSurveyDetail.getAllSurveyDetail()
         assertEquals("40098765432", saved.userBankAccountNumber)
         assertEquals("Punjab National Bank", saved.userBankName)
@@ -198,7 +176,7 @@ class DashboardJobsTest {
         val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
         d.tap(R.id.imgMenu).tap(R.id.layoutProfile).tap(R.id.btnClearData)
         d.dialog()!!.findViewById<android.view.View>(android.R.id.button1).performClick()
-        assertTrue(waitFor(d) { org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()) })
+        assertTrue(d.waitUntil(120) { org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()) })
 
         d.tap(R.id.btnLogout)
         d.dialog()!!.findViewById<android.view.View>(android.R.id.button1).performClick()
@@ -215,7 +193,7 @@ class DashboardJobsTest {
         MyApplication.getDbCultivatorReason().deleteAllTablesData()
 
         d.tap(R.id.imgMenu).tap(R.id.layoutDownLoadCultiVator)
-        waitFor(d) { MyApplication.getDbCultiVator().getAllData().isNotEmpty() }
+        d.waitUntil(120) { MyApplication.getDbCultiVator().getAllData().isNotEmpty() }
         assertEquals(2, MyApplication.getDbCultiVator().getAllData().size)
         assertTrue(MyApplication.getDbCultivatorReason().getAllReasonList().isNotEmpty())
     }
@@ -224,16 +202,16 @@ class DashboardJobsTest {
     fun theSeasonsChosenForAYearAreSavedAndShownAgain() {
         val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
         tile(d, 2, R.string.set_availability)
-        waitFor(d) { count(d, R.id.rv_selectSeason) == 3 }
+        d.waitUntil(120) { count(d, R.id.rv_selectSeason) == 3 }
         d.tap("Rabi").tap(R.id.btnNext)
-        waitFor(d) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Availability saved" }
+        d.waitUntil(120) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Availability saved" }
         assertEquals("Availability saved", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
         // Without new plots the app goes home; the screen opened again reads the year's seasons from the server.
-        waitFor(d) { current(d) is HomeDashBoardFragment }
+        d.waitUntil(120) { d.screen() is HomeDashBoardFragment }
         tile(d, 2, R.string.set_availability)
-        val screen = current(d) as AvailableTaskFragments
-        waitFor(d) { screen.seasonIdListData.isNotEmpty() }
+        val screen = d.screen() as AvailableTaskFragments
+        d.waitUntil(120) { screen.seasonIdListData.isNotEmpty() }
         assertEquals(listOf(2), screen.seasonIdListData)
     }
 
@@ -256,7 +234,7 @@ class DashboardJobsTest {
             org.robolectric.shadows.ShadowDialog.reset()
             Const.isVersionApiCall = false
             d.start(Intent(d.app, DashboardActivity::class.java))
-            waitFor(d) { Const.isVersionApiCall }
+            d.waitUntil(120) { Const.isVersionApiCall }
             return shownTexts()
         }
         assertFalse(home("1.3.5", "false").contains(prompt))

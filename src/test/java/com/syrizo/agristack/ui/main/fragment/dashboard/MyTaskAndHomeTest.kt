@@ -1,7 +1,5 @@
 package com.syrizo.agristack.ui.main.fragment.dashboard
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.agristack.AppDriver
 import com.syrizo.agristack.R
@@ -52,26 +50,8 @@ class MyTaskAndHomeTest {
 
     private fun loggedIn(mobile: String, password: String, role: Int): AppDriver {
         server.configure("CHECK_PLAYINTEGRITY_MOBILE", "false")
-        val d = AppDriver().launch().settle(3)
-        while (d.followStartedActivity()) d.settle(3)
-        d.tap("English").tap(R.id.btn_nextLang)
-        while (d.followStartedActivity()) d.settle(3)
-        d.tap(R.id.btnLogIn).tap(d.app.getString(role))
-        d.type(R.id.edtMobileNumber, mobile).type(R.id.edtPassword, password).tap(R.id.btnLogIn)
-        waitFor(d) { shadowOf(d.app).peekNextStartedActivity() != null }
-        assertTrue(d.followStartedActivity())
-        d.settle(5)
-        assertTrue(d.activity is DashboardActivity)
-        return d
+        return AppDriver().logIn(role, mobile, password).also { assertTrue(it.activity is DashboardActivity) }
     }
-
-    private fun waitFor(d: AppDriver, done: () -> Boolean): Boolean {
-        repeat(120) { if (done()) return true; d.settle(1); Thread.sleep(400) }
-        return done()
-    }
-
-    private fun current(d: AppDriver): Fragment =
-        (d.activity as FragmentActivity).supportFragmentManager.fragments[0].childFragmentManager.fragments.last()
 
     private fun myTaskTab(d: AppDriver, position: Int, title: Int): AppDriver {
         d.tap(d.app.getString(R.string.my_task))
@@ -79,21 +59,19 @@ class MyTaskAndHomeTest {
         return d.settle(1).tap(d.app.getString(title)).settle(2)
     }
 
-    private fun destination(d: AppDriver) = (d.activity as DashboardActivity).navController.currentDestination?.id
-
     @Test
     fun aRejectedRowOpensItsRemarksAndItsSurvey() {
         val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
         server.setPlotStatus(900001, "surveyStatusCode", Const.REJECTED)
         server.setPlotRemarks(900001, "Wrong crop", "Photos do not match")
         d.tap(R.id.iv_refresh)
-        waitFor(d) { db.getSurveyRejectedData(Const.REJECTED).isNotEmpty() }
+        d.waitUntil(120) { db.getSurveyRejectedData(Const.REJECTED).isNotEmpty() }
 
         myTaskTab(d, 4, R.string.survey_rejected).tap(d.app.getString(R.string.label_view_remarks))
-        assertEquals(R.id.rejectionRemarkFragment, destination(d))
+        assertEquals(R.id.rejectionRemarkFragment, d.destination())
         assertTrue(d.visibleTexts().containsAll(listOf("Wrong crop", "Photos do not match")))
         d.tap(R.id.imgBack).settle(2).tap(R.id.btnSurveyRejected)
-        assertEquals(R.id.farmerComplaintStatusDetailFragment2, destination(d))
+        assertEquals(R.id.farmerComplaintStatusDetailFragment2, d.destination())
     }
 
     @Test
@@ -101,14 +79,14 @@ class MyTaskAndHomeTest {
         val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
         myTaskTab(d, 1, R.string.survey_pending).tap(d.app.getString(R.string.label_map_view))
         var map: com.google.android.gms.maps.GoogleMap? = null
-        (current(d).childFragmentManager.findFragmentById(R.id.map) as com.google.android.gms.maps.SupportMapFragment).getMapAsync { map = it }
+        (d.screen().childFragmentManager.findFragmentById(R.id.map) as com.google.android.gms.maps.SupportMapFragment).getMapAsync { map = it }
         d.settle(1)
         assertEquals(6, map!!.polygons.size)
         map!!.clickPolygon(map!!.polygons.first { it.tag == 900001 })
         d.settle(1)
         assertTrue(d.visibleTexts().toString(), d.visibleTexts().contains("101"))
         d.tap(d.app.getString(R.string.start_survey))
-        assertEquals(R.id.cropSurveyMap, destination(d))
+        assertEquals(R.id.cropSurveyMap, d.destination())
     }
 
     @Test
@@ -116,11 +94,11 @@ class MyTaskAndHomeTest {
         val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
         server.setPlotStatus(900003, "surveyStatusCode", Const.REASSINED)
         d.tap(R.id.iv_refresh)
-        waitFor(d) { db.getReassignData(Const.REASSINED).isNotEmpty() }
+        d.waitUntil(120) { db.getReassignData(Const.REASSINED).isNotEmpty() }
         d.activity.findViewById<RecyclerView>(R.id.rvTaskList).scrollToPosition(1)
         d.settle(1).tap(d.app.getString(R.string.supervisor_remarks)).settle(2)
         d.tap(R.id.btnUploadPendingEdit)
-        assertEquals(R.id.cropSurveyMap, destination(d))
+        assertEquals(R.id.cropSurveyMap, d.destination())
         assertEquals(2, com.syrizo.agristack.application.mPrefs.reviewNo)
     }
 
@@ -144,7 +122,7 @@ class MyTaskAndHomeTest {
         assertTrue(900006 in ids(db.getAllPlotDetail()))
         com.syrizo.agristack.application.mPrefs.setLastCapturedTimeAutoRefreshStatus(format.format(java.util.Date(System.currentTimeMillis() - 25 * 3_600_000)))
         d.start(android.content.Intent(d.app, DashboardActivity::class.java))
-        waitFor(d) { 900201 in ids(db.getAllPlotDetail()) && MyApplication.dbFakeGPSLocation.getAllFakeGPSDataList().isEmpty() }
+        d.waitUntil(120) { 900201 in ids(db.getAllPlotDetail()) && MyApplication.dbFakeGPSLocation.getAllFakeGPSDataList().isEmpty() }
 
         assertEquals(setOf(900001, 900002, 900003, 900004, 900005, 900201), ids(db.getAllPlotDetail()))
         assertEquals(setOf(900002), ids(db.getSurveyRejectedData(Const.REJECTED)))
@@ -180,7 +158,7 @@ class MyTaskAndHomeTest {
     @Test
     fun anInspectionOfficerReachesAHomeWithTwoTiles() {
         val d = loggedIn("9437000003", "Inspect@123", R.string.label_inspection_officer)
-        assertTrue(current(d) is HomeDashBoardFragment)
+        assertTrue(d.screen() is HomeDashBoardFragment)
         val tiles = d.activity.findViewById<RecyclerView>(R.id.rvTaskList)
         assertEquals(2, tiles.adapter!!.itemCount)
         assertTrue(d.visibleTexts().contains(d.app.getString(R.string.my_task)))
@@ -192,13 +170,13 @@ class MyTaskAndHomeTest {
         d.tap(R.id.imgMenu).tap(R.id.layoutProfile).tap(R.id.imgEditPersonalDetail)
         fun verify(field: Int, value: String, request: Int, type: String, otpView: Int, verify: Int) {
             d.type(field, value).tap(request)
-            waitFor(d) { server.lastOtp(type, value) != null }
+            d.waitUntil(120) { server.lastOtp(type, value) != null }
             // The verify button stays off while the 30-second resend countdown runs, and comes on with the whole OTP.
             d.settle(31)
             d.activity.findViewById<`in`.aabhasjindal.otptextview.OtpTextView>(otpView).setOTP(server.lastOtp(type, value))
             assertTrue(d.activity.findViewById<android.view.View>(verify).isEnabled)
             d.tap(verify)
-            waitFor(d) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == d.app.getString(R.string.otp_verified_successfully) }
+            d.waitUntil(120) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == d.app.getString(R.string.otp_verified_successfully) }
             assertEquals(d.app.getString(R.string.otp_verified_successfully), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
             org.robolectric.shadows.ShadowToast.reset()
         }
@@ -212,7 +190,7 @@ class MyTaskAndHomeTest {
         bank.setText("Punjab National Bank")
         bank.onItemClickListener.onItemClick(null, null, 1, 1L)
         d.tap(R.id.btnSubmitBankDetail)
-        waitFor(d) { MyApplication.dbSurveyDetail.getAllSurveyDetail().userMobileNumber == "9437000022" }
+        d.waitUntil(120) { MyApplication.dbSurveyDetail.getAllSurveyDetail().userMobileNumber == "9437000022" }
         val saved = MyApplication.dbSurveyDetail.getAllSurveyDetail()
         assertEquals("9437000022", saved.userMobileNumber)
         assertEquals("sunita.new@example.org", saved.userEmailAddress)
@@ -238,7 +216,7 @@ class MyTaskAndHomeTest {
         bank.setText("Punjab National Bank")
         bank.onItemClickListener.onItemClick(null, null, 1, 1L)
         d.tap(R.id.btnSubmitBankDetail)
-        waitFor(d) { backendLog.toString().contains("profile updated for user 103") }
+        d.waitUntil(120) { backendLog.toString().contains("profile updated for user 103") }
         assertTrue(backendLog.toString().contains("profile photo of user 103: "))
     }
 }

@@ -1,15 +1,11 @@
 package com.syrizo.agristack.ui.main.fragment.performcropsurvey
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.agristack.AppDriver
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.MyApplication
 import com.syrizo.agristack.application.mPrefs
-import com.syrizo.agristack.ui.activity.DashboardActivity
 import com.syrizo.agristack.utils.Const
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -41,24 +37,12 @@ class CropSurveyTest {
 
     }
 
-    private fun waitUntil(seconds: Int, d: AppDriver, done: () -> Boolean) {
-        repeat(seconds) { if (done()) return; d.settle(1) }
-    }
-
-    private fun destination(d: AppDriver) = (d.activity as DashboardActivity).navController.currentDestination?.id
-
     /** Logs the surveyor in through the app (switched to offline surveys in the drawer if [offline]) and opens My task's Survey Pending tab. */
     private fun surveyPending(offline: Boolean = false): AppDriver {
         val d = AppDriver()
         mPrefs.selectedLang = "en"
-        d.launch()
-        waitUntil(10, d) { d.followStartedActivity() }
-        d.tap("English").tap(R.id.btn_nextLang)
-        waitUntil(10, d) { d.followStartedActivity() }
-        d.tap(R.id.btnLogIn).tap(d.app.getString(R.string.sign_in_as_surveyor))
-        d.type(R.id.edtMobileNumber, "9437000001").type(R.id.edtPassword, "Survey@123").tap(R.id.btnLogIn)
-        waitUntil(60, d) { d.followStartedActivity() }
-        waitUntil(20, d) { d.visibleTexts().contains(d.app.getString(R.string.my_task)) }
+        d.logIn(R.string.sign_in_as_surveyor, "9437000001", "Survey@123")
+        d.waitUntil(20) { d.visibleTexts().contains(d.app.getString(R.string.my_task)) }
         if (offline) d.tap(R.id.imgMenu).tap(R.id.swOnOff).tap(R.id.imgCancel)
         d.tap(d.app.getString(R.string.my_task))
         d.activity.findViewById<RecyclerView>(R.id.rcvStatus).scrollToPosition(1)
@@ -67,26 +51,13 @@ class CropSurveyTest {
         return d
     }
 
-    private fun shows(view: View, text: String): Boolean =
-        (view is TextView && view.text.toString() == text) || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
-
-    /** The row of a list that shows [text], scrolled to. */
-    private fun rowOf(d: AppDriver, list: RecyclerView, text: String): View {
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            d.settle()
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, text) }?.let { return it }
-        }
-        throw AssertionError("no row shows $text")
-    }
-
     /** Starts the survey of a pending plot (by its farmland id, stubs/backend/data.json) standing at a place: the survey map. */
     private fun surveyMap(farmlandId: String, lat: Double, lon: Double, offline: Boolean = false): AppDriver {
         val d = surveyPending(offline)
         d.at(lat, lon)
-        rowOf(d, d.activity.findViewById(R.id.rcvData), farmlandId).findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
+        d.rowOf(d.activity.findViewById(R.id.rcvData), farmlandId).findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
         d.settle(2)
-        assertEquals(R.id.cropSurveyMap, destination(d))
+        assertEquals(R.id.cropSurveyMap, d.destination())
         return d
     }
 
@@ -94,24 +65,13 @@ class CropSurveyTest {
     fun aSurveyorTooFarFromThePlotIsStoppedAndOneInsideItGoesOnToTheOwners() {
         val d = surveyMap("FL400101001", 20.35, 85.75)
         d.tap(R.id.btnNext)
-        assertEquals(R.id.cropSurveyMap, destination(d))
+        assertEquals(R.id.cropSurveyMap, d.destination())
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You have to be within"))
 
         d.at(20.34015, 85.74015).settle(7)
         assertTrue(d.visibleTexts().toString(), d.visibleTexts().contains(d.app.getString(R.string.label_distance) + ": 0.0 m"))
         d.tap(R.id.btnNext)
-        assertEquals(R.id.cropSurveyOwnerDetailsFragment, destination(d))
-    }
-
-    /** Picks an item of a drop-down (a person opens it and taps the item; the drop-down lays out anew). */
-    private fun choose(d: AppDriver, spinner: Spinner, position: Int) {
-        for (p in listOf(if (position == 1) 2 else 1, position).filter { it < spinner.count }) {
-            spinner.setSelection(p)
-            val root = spinner.rootView
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            root.layout(0, 0, root.measuredWidth, root.measuredHeight)
-            d.settle()
-        }
+        assertEquals(R.id.cropSurveyOwnerDetailsFragment, d.destination())
     }
 
     @Test
@@ -119,9 +79,9 @@ class CropSurveyTest {
         val d = surveyMap("FL400101004", 20.34055, 85.74015)
         d.tap(d.app.getString(R.string.label_unable_to_survey))
         val dialog = d.dialog()!!
-        choose(d, dialog.findViewById(R.id.spn_selection), 1)
+        d.choose(dialog.findViewById(R.id.spn_selection), 1)
         dialog.findViewById<View>(R.id.btnSubmit).performClick()
-        waitUntil(20, d) { MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 0).isNotEmpty() }
+        d.waitUntil(20) { MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 0).isNotEmpty() }
 
         assertTrue(backendLog.toString().contains("plot 900004 marked unable to survey: Plot not accessible"))
         assertEquals(1, MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 0).size)
@@ -136,28 +96,28 @@ class CropSurveyTest {
         d.settle(7).tap(R.id.btnNext)
         if (cultivator != null) {
             d.tap(R.id.btnAddCultivator)
-            choose(d, d.dialog()!!.findViewById<View>(R.id.spnCultivatorType).findViewById(R.id.spn_selection), if (shareCropper) 3 else 2)
+            d.choose(d.dialog()!!.findViewById<View>(R.id.spnCultivatorType).findViewById(R.id.spn_selection), if (shareCropper) 3 else 2)
             if (shareCropper) d.tap(R.id.llImage).takePhoto().tap(R.id.cbVarified)
-            else choose(d, d.dialog()!!.findViewById<View>(R.id.spnRelationWithOwner).findViewById(R.id.spn_selection), 2)
+            else d.choose(d.dialog()!!.findViewById<View>(R.id.spnRelationWithOwner).findViewById(R.id.spn_selection), 2)
             d.type(R.id.etCultivatorName, cultivator).type(R.id.etCultivatorAadhar, if (shareCropper) "345678901235" else "234567890124")
             d.type(R.id.etCultivatorMobile, "9437011111").tap(R.id.txtNext).tap(R.id.btnNext)
         } else {
             d.tap(R.id.radioNo)
-            choose(d, d.activity.findViewById<View>(R.id.spn_reason).findViewById(R.id.spn_selection), 1)
+            d.choose(d.activity.findViewById<View>(R.id.spn_reason).findViewById(R.id.spn_selection), 1)
             d.tap(R.id.btnNext).tap(d.app.getString(R.string.no_cultivator))
         }
         d.tap(R.id.radioNo).tap(R.id.btnNext)
-        assertEquals(R.id.cropSurveyVacantAreadetails2, destination(d))
+        assertEquals(R.id.cropSurveyVacantAreadetails2, d.destination())
     }
 
     /** Opens the add-crop form of the perennial crops (the harvested area: none) and fills in a mango crop of [area] but its photo. */
     private fun mangoForm(d: AppDriver, area: String) {
         d.tap(R.id.radioNo).tap(R.id.btnNext)
-        assertEquals(R.id.cropDetailsFragment, destination(d))
+        assertEquals(R.id.cropDetailsFragment, d.destination())
         d.tap(R.id.rbYesPerennial).tap(R.id.btnAddCropPerennial)
         d.choose(R.id.cropNameAutoCompleteView, "Mango").type(R.id.tv_area, area)
         for ((spinner, position) in listOf(R.id.spn_cropType to 4, R.id.spn_cropStatus to 1, R.id.spn_Irrigation_Type to 1, R.id.spn_Source_Irrigation to 1)) {
-            choose(d, d.dialog()!!.findViewById<View>(spinner).findViewById(R.id.spn_selection), position)
+            d.choose(d.dialog()!!.findViewById<View>(spinner).findViewById(R.id.spn_selection), position)
         }
     }
 
@@ -168,7 +128,7 @@ class CropSurveyTest {
         mangoForm(d, rest)
         d.tap(R.id.rl_camera1).takePhoto().tap(R.id.btnNext)
         d.tap("Biennial").tap(R.id.rbNoBiennial).tap("Seasonal").tap(R.id.rbNoSessional).tap(R.id.btnNext)
-        assertEquals(R.id.surveySummaryFragment, destination(d))
+        assertEquals(R.id.surveySummaryFragment, d.destination())
         d.tap(R.id.cbVarified).tap(R.id.btnSave)
     }
 
@@ -181,7 +141,7 @@ class CropSurveyTest {
     fun aSurveyWithATenantAFallowAreaAndACropWithTheirPhotosIsUploadedOnline() {
         val d = surveyMap("FL400101002", 20.34015, 85.74055)
         survey(d, "0.2", "Ramesh Nayak")
-        waitUntil(20, d) { destination(d) == R.id.myTaskFragment }
+        d.waitUntil(20) { d.destination() == R.id.myTaskFragment }
 
         assertTrue(backendLog.toString().contains("of plot 900002 by user 101 (review 1, 2 crops, 2 files)"))
         assertTrue(Regex("cultivator \\d+ registered: Ramesh Nayak").containsMatchIn(backendLog.toString()))
@@ -192,18 +152,18 @@ class CropSurveyTest {
     fun aSurveyWithAShareCropperSavedOfflineIsUploadedLaterFromMyTask() {
         val d = surveyMap("FL400101003", 20.34015, 85.74095, offline = true)
         survey(d, "0.25", "Lata Behera", shareCropper = true)
-        assertEquals(R.id.myTaskFragment, destination(d))
+        assertEquals(R.id.myTaskFragment, d.destination())
         assertEquals(Const.UPLOAD_PENDING, surveyStatus(900003))
         assertTrue(!backendLog.toString().contains("of plot 900003"))
 
         mPrefs.lastCapturedTime = "2026-01-01 10:00"
-        rowOf(d, d.activity.findViewById(R.id.rcvData), "FL400101003").findViewById<View>(R.id.rowLayoutMyTaskList).performClick()
+        d.rowOf(d.activity.findViewById(R.id.rcvData), "FL400101003").findViewById<View>(R.id.rowLayoutMyTaskList).performClick()
         d.settle()
         assertTrue(d.visibleTexts().contains(d.app.getString(R.string.morethan_time_limit_dialog)))
         d.tap(d.app.getString(R.string.ok))
         // The first tap fetches the integrity token that the upload carries.
         d.tap(R.id.linUpload).settle(2).tap(R.id.linUpload)
-        waitUntil(20, d) { surveyStatus(900003) == Const.UPLOADED }
+        d.waitUntil(20) { surveyStatus(900003) == Const.UPLOADED }
 
         assertTrue(backendLog.toString().contains("of plot 900003 by user 101 (review 1, 2 crops, 3 files)"))
         assertTrue(Regex("cultivator \\d+ registered: Lata Behera").containsMatchIn(backendLog.toString()))
@@ -216,14 +176,14 @@ class CropSurveyTest {
         toFallowArea(d)
         d.tap(R.id.radioYes).type(R.id.tv_area, "0.3").tap(R.id.rl_camera1).takePhoto().tap(R.id.btnNext)
         assertEquals(d.app.getString(R.string.vacant_area_less_then_balance_area), ShadowToast.getTextOfLatestToast())
-        assertEquals(R.id.cropSurveyVacantAreadetails2, destination(d))
+        assertEquals(R.id.cropSurveyVacantAreadetails2, d.destination())
 
         d.type(R.id.tv_area, "0.25").tap(R.id.rl_camera1).takePhoto().tap(R.id.btnNext)
         d.tap(R.id.radioNo).tap(R.id.btnNext)
         d.tap(R.id.btnAddCropPerennial)
         assertEquals(d.app.getString(R.string.avaiable_must_zero_area), ShadowToast.getTextOfLatestToast())
         d.tap(R.id.rbNoPerennial).tap("Biennial").tap(R.id.rbNoBiennial).tap("Seasonal").tap(R.id.rbNoSessional).tap(R.id.btnNext)
-        assertEquals(R.id.surveySummaryFragment, destination(d))
+        assertEquals(R.id.surveySummaryFragment, d.destination())
     }
 
     @Test
@@ -258,7 +218,7 @@ class CropSurveyTest {
         survey(d, "0.35")
         server.breakPath("survey-review/addSurvey")
         try {
-            rowOf(d, d.activity.findViewById(R.id.rcvData), "FL400101005").findViewById<View>(R.id.rowLayoutMyTaskList).performClick()
+            d.rowOf(d.activity.findViewById(R.id.rcvData), "FL400101005").findViewById<View>(R.id.rowLayoutMyTaskList).performClick()
             d.tap(R.id.checkBoxItem).tap(R.id.linUpload).settle(2).tap(R.id.linUpload).settle(5)
         } finally {
             server.breakPath(null)

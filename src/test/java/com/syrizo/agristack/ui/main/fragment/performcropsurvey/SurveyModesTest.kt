@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
-import android.widget.TextView
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,6 @@ import com.syrizo.agristack.AppDriver
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.MyApplication
 import com.syrizo.agristack.application.mPrefs
-import com.syrizo.agristack.ui.activity.DashboardActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,12 +41,6 @@ class SurveyModesTest {
         fun stopBackend() = server.stop()
     }
 
-    private fun waitUntil(seconds: Int, d: AppDriver, done: () -> Boolean) {
-        repeat(seconds) { if (done()) return; d.settle(1) }
-    }
-
-    private fun destination(d: AppDriver) = (d.activity as DashboardActivity).navController.currentDestination?.id
-
     /** Takes the phone's network away or gives it back. */
     private fun online(d: AppDriver, on: Boolean) {
         val cm = d.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -61,14 +53,8 @@ class SurveyModesTest {
     private fun myTask(tab: Int, title: Int, signIn: Int = R.string.sign_in_as_surveyor, mobile: String = "9437000001", password: String = "Survey@123"): AppDriver {
         val d = AppDriver()
         mPrefs.selectedLang = "en"
-        d.launch()
-        waitUntil(10, d) { d.followStartedActivity() }
-        d.tap("English").tap(R.id.btn_nextLang)
-        waitUntil(10, d) { d.followStartedActivity() }
-        d.tap(R.id.btnLogIn).tap(d.app.getString(signIn))
-        d.type(R.id.edtMobileNumber, mobile).type(R.id.edtPassword, password).tap(R.id.btnLogIn)
-        waitUntil(60, d) { d.followStartedActivity() }
-        waitUntil(20, d) { d.visibleTexts().contains(d.app.getString(R.string.my_task)) }
+        d.logIn(signIn, mobile, password)
+        d.waitUntil(20) { d.visibleTexts().contains(d.app.getString(R.string.my_task)) }
         d.tap(d.app.getString(R.string.my_task))
         assertFalse(d.visibleTexts().contains(d.app.getString(R.string.label_download_nearby_plots)))
         d.activity.findViewById<RecyclerView>(R.id.rcvStatus).scrollToPosition(tab)
@@ -77,19 +63,8 @@ class SurveyModesTest {
         return d
     }
 
-    private fun shows(view: View, text: String): Boolean =
-        (view is TextView && view.text.toString() == text) || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
-
     /** The row of My task's list that shows [text], scrolled to. */
-    private fun rowOf(d: AppDriver, text: String): View {
-        val list = d.activity.findViewById<RecyclerView>(R.id.rcvData)
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            d.settle()
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, text) }?.let { return it }
-        }
-        throw AssertionError("no row shows $text")
-    }
+    private fun rowOf(d: AppDriver, text: String) = d.rowOf(d.activity.findViewById(R.id.rcvData), text)
 
     @Test
     fun aPlotMarkedUnableToSurveyOfflineIsSentFromMyTask() {
@@ -100,10 +75,10 @@ class SurveyModesTest {
         d.settle(2)
         d.tap(d.app.getString(R.string.label_unable_to_survey))
         val dialog = d.dialog()!!
-        choose(d, dialog.findViewById(R.id.spn_selection), 1)
+        d.choose(dialog.findViewById(R.id.spn_selection), 1)
         dialog.findViewById<View>(R.id.btnSubmit).performClick()
         d.settle(2)
-        assertEquals(R.id.myTaskFragment, destination(d))
+        assertEquals(R.id.myTaskFragment, d.destination())
         assertEquals(1, MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 1).size)
         assertTrue(!backendLog.toString().contains("plot 900004 marked unable to survey"))
 
@@ -112,7 +87,7 @@ class SurveyModesTest {
         d.settle()
         assertTrue(d.visibleTexts().contains(d.app.getString(R.string.unable_to_survey_pending_dialog)))
         d.tap(d.app.getString(R.string.submit))
-        waitUntil(20, d) { backendLog.toString().contains("plot 900004 marked unable to survey") }
+        d.waitUntil(20) { backendLog.toString().contains("plot 900004 marked unable to survey") }
 
         assertTrue(backendLog.toString().contains("plot 900004 marked unable to survey: Plot not accessible"))
         assertTrue(MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 1).isEmpty())
@@ -126,26 +101,26 @@ class SurveyModesTest {
     fun theVillagesNaPlotsAreDownloadedAndOneIsSurveyed() {
         val d = myTask(5, R.string.na_plots)
         d.tap(d.app.getString(R.string.label_download_nearby_plots))
-        waitUntil(20, d) { backendLog.toString().contains("NA plots") }
+        d.waitUntil(20) { backendLog.toString().contains("NA plots") }
         d.settle(3)
         assertTrue(d.visibleTexts().toString(), d.visibleTexts().containsAll(listOf("FL400101NA1", "FL400101NA2")))
 
         d.at(20.34215, 85.74215)
         rowOf(d, "FL400101NA1").findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
         d.settle(7)
-        assertEquals(R.id.cropSurveyMap, destination(d))
+        assertEquals(R.id.cropSurveyMap, d.destination())
         d.tap(R.id.btnNext)
-        assertEquals(R.id.cropSurveyOwnerDetailsFragment, destination(d))
+        assertEquals(R.id.cropSurveyOwnerDetailsFragment, d.destination())
         noCultivator(d)
-        assertEquals(R.id.cropSurveyUtilizedAreaDetailsFragment2, destination(d))
+        assertEquals(R.id.cropSurveyUtilizedAreaDetailsFragment2, d.destination())
         assertTrue(d.visibleTexts().toString(), d.visibleTexts().contains("Government of Odisha"))
         d.tap(R.id.radioYes)
-        choose(d, d.activity.findViewById<View>(R.id.spn_NaType).findViewById(R.id.spn_selection), 1)
+        d.choose(d.activity.findViewById<View>(R.id.spn_NaType).findViewById(R.id.spn_selection), 1)
         d.type(R.id.tv_area, "0.1000")
         d.tap(R.id.rl_camera1).takePhoto()
         d.tap(R.id.btnNext)
         noToTheOtherAreas(d)
-        assertEquals(R.id.surveySummaryFragment, destination(d))
+        assertEquals(R.id.surveySummaryFragment, d.destination())
         online(d, false)
         d.tap(d.app.getString(R.string.label_i_have_verified_the_survey_details)).tap("Save")
         assertTrue(d.visibleTexts().toString(), d.visibleTexts().contains(d.app.getString(R.string.no_internet)))
@@ -155,9 +130,9 @@ class SurveyModesTest {
 
         // Online the NA survey is sent, with the integrity token that the tap fetches.
         d.tap("Save")
-        waitUntil(20, d) { backendLog.toString().contains("of plot 900101 ") }
+        d.waitUntil(20) { backendLog.toString().contains("of plot 900101 ") }
         assertTrue(backendLog.toString().contains("of plot 900101 by user 101"))
-        assertEquals(R.id.myTaskFragment, destination(d))
+        assertEquals(R.id.myTaskFragment, d.destination())
     }
 
     /** From the survey map of a pending plot, standing inside it, to the screen after the owners. */
@@ -167,27 +142,16 @@ class SurveyModesTest {
         rowOf(d, farmlandId).findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
         d.settle(7)
         d.tap(R.id.btnNext)
-        assertEquals(R.id.cropSurveyOwnerDetailsFragment, destination(d))
+        assertEquals(R.id.cropSurveyOwnerDetailsFragment, d.destination())
         noCultivator(d)
         return d
-    }
-
-    /** Picks an item of a drop-down (a person opens it and taps the item; the drop-down lays out anew). */
-    private fun choose(d: AppDriver, spinner: Spinner, position: Int) {
-        for (p in listOf(if (position == 1) 2 else 1, position)) {
-            spinner.setSelection(p)
-            val root = spinner.rootView
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            root.layout(0, 0, root.measuredWidth, root.measuredHeight)
-            d.settle()
-        }
     }
 
     /** On the owners: no cultivator to tag, for the first reason, confirmed. */
     private fun noCultivator(d: AppDriver) {
         d.tap(R.id.radioNo)
         val spinner = d.activity.findViewById<View>(R.id.spn_reason).findViewById<Spinner>(R.id.spn_selection)
-        choose(d, spinner, 1)
+        d.choose(spinner, 1)
         d.tap(R.id.btnNext)
         (d.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         d.settle()
@@ -196,8 +160,8 @@ class SurveyModesTest {
     /** With the plot's area used up: No to the fallow and harvested areas and to each class of crops, on to the summary. */
     private fun noToTheOtherAreas(d: AppDriver) {
         repeat(3) {
-            if (destination(d) == R.id.surveySummaryFragment) return
-            val crops = screen(d) as? CropDetailsFragment_ViewPager
+            if (d.destination() == R.id.surveySummaryFragment) return
+            val crops = d.screen() as? CropDetailsFragment_ViewPager
             for (page in if (crops == null) listOf(0) else listOf(0, 1, 2)) {
                 crops?.binding?.pager?.currentItem = page
                 d.settle()
@@ -220,20 +184,17 @@ class SurveyModesTest {
         d.settle()
     }
 
-    private fun screen(d: AppDriver) =
-        (d.activity as DashboardActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
-
-    private fun arguments(d: AppDriver) = screen(d).requireArguments()
+    private fun arguments(d: AppDriver) = d.screen().requireArguments()
 
     @Test
     fun aFlexibleVillagesPlotIsSurveyedForTheReasonPicked() {
         val d = pastTheOwners("FL400102006", 20.34055, 85.75095)
-        assertEquals(R.id.wholeSurveyConductFragment, destination(d))
+        assertEquals(R.id.wholeSurveyConductFragment, d.destination())
         d.tap(R.id.radioYes)
         assertTrue(d.visibleTexts().toString(), d.visibleTexts().containsAll(listOf("Flood", "Drought", "Cyclone")))
         d.tap("Drought").tap(R.id.btnNext)
 
-        assertEquals(R.id.cropSurveyVacantAreadetails2, destination(d))
+        assertEquals(R.id.cropSurveyVacantAreadetails2, d.destination())
         assertEquals(2, arguments(d).getInt("mode_id"))
         assertEquals(com.syrizo.agristack.utils.Const.vacantID, arguments(d).getInt("reason_id"))
 
@@ -244,7 +205,7 @@ class SurveyModesTest {
         noToTheOtherAreas(d)
         online(d, false)
         d.tap(d.app.getString(R.string.label_i_have_verified_the_survey_details)).tap("Save")
-        assertEquals(R.id.myTaskFragment, destination(d))
+        assertEquals(R.id.myTaskFragment, d.destination())
         assertTrue(MyApplication.dbAllPlotData.getSurveyPendingData(com.syrizo.agristack.utils.Const.UPLOAD_PENDING, "Surveyor").any { it.farmlandPlotRegistryId == 900006 })
         val saved = MyApplication.dbCropSurveyDetail.getCropSurveyWithReviewNo(900006, 1)!!
         assertEquals(2, saved.surveyMode)
@@ -255,7 +216,7 @@ class SurveyModesTest {
     fun aFlexibleVillagesPlotSurveyedWholeGoesToTheNonAgriculturalArea() {
         val d = pastTheOwners("FL400102006", 20.34055, 85.75095)
         d.tap(R.id.radioNo).tap(R.id.btnNext)
-        assertEquals(R.id.cropSurveyUtilizedAreaDetailsFragment2, destination(d))
+        assertEquals(R.id.cropSurveyUtilizedAreaDetailsFragment2, d.destination())
         assertEquals(1, arguments(d).getInt("mode_id"))
 
     }
@@ -268,7 +229,7 @@ class SurveyModesTest {
         val d = myTask(2, R.string.uploaded)
         rowOf(d, "FL400101002").findViewById<View>(R.id.cardUploadedView).performClick()
         d.settle(2)
-        assertEquals(R.id.farmerComplaintStatusDetailFragment2, destination(d))
+        assertEquals(R.id.farmerComplaintStatusDetailFragment2, d.destination())
         val shown = d.visibleTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf(d.app.getString(R.string._1st_survey), "Daruthenga", "101", "2", "FL400101002", "Sarojini Pradhan")))
 
@@ -279,7 +240,7 @@ class SurveyModesTest {
         d.tap(d.app.getString(R.string.survey_rejected))
         rowOf(d, "FL400101003").findViewById<View>(R.id.txtViewRemarks).performClick()
         d.settle()
-        assertEquals(R.id.rejectionRemarkFragment, destination(d))
+        assertEquals(R.id.rejectionRemarkFragment, d.destination())
         assertTrue(d.visibleTexts().containsAll(listOf(d.app.getString(R.string.second_rejection_remark), "Wrong crop", "The crop seen is paddy, not maize")))
     }
 
@@ -289,7 +250,7 @@ class SurveyModesTest {
         val d = myTask(2, R.string.uploaded, R.string.sign_in_as_verifier, "9437000002", "Verify@123")
         rowOf(d, "FL400101005").findViewById<View>(R.id.cardUploadedView).performClick()
         d.settle(2)
-        assertEquals(R.id.farmerComplaintStatusDetailFragment2, destination(d))
+        assertEquals(R.id.farmerComplaintStatusDetailFragment2, d.destination())
         assertTrue(d.visibleTexts().toString(), d.visibleTexts().containsAll(listOf(d.app.getString(R.string.verifier), d.app.getString(R.string.verifier_detail), "FL400101005", "Duryodhan Sethi")))
         assertFalse(d.visibleTexts().contains(d.app.getString(R.string._1st_survey)))
     }
