@@ -1,49 +1,11 @@
 package com.syrizo.agristack.ui.main.adapter
 
 import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.BaseAdapter
-import android.widget.TextView
-import com.syrizo.agristack.R
+import com.syrizo.agristack.custom_spinner.LabelSpinnerAdapter
 import com.syrizo.agristack.data.apimodel.UnitNameModel
 
 /**
  * Spinner adapter for the area units. Every entry is a real unit (no hint row), shown by its name.
  */
-class UnitTypeAdapter(val context: Context, var dataSource: ArrayList<UnitNameModel>) : BaseAdapter() {
-    private val inflater: LayoutInflater =
-        context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-
-    override fun getCount(): Int {
-        return dataSource.size
-    }
-
-    override fun getItem(position: Int): Any {
-        return dataSource[position]
-    }
-
-    override fun getItemId(position: Int): Long {
-        return position.toLong()
-    }
-
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val view: View
-        val holder: ItemHolder
-        if (convertView == null) {
-            view = inflater.inflate(R.layout.row_spinner_view, parent, false)
-            holder = ItemHolder(view)
-            view.tag = holder
-        } else {
-            view = convertView
-            holder = convertView.tag as ItemHolder
-        }
-        holder.label.text = dataSource[position].name.toString()
-        return view
-    }
-
-    class ItemHolder(row: View?) {
-        var label: TextView = row?.findViewById<View>(R.id.text) as TextView
-    }
-}
+class UnitTypeAdapter(context: Context, dataSource: ArrayList<UnitNameModel>) :
+    LabelSpinnerAdapter<UnitNameModel>(context, dataSource, false, { it.name.toString() })
