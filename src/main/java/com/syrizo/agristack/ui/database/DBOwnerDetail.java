@@ -8,11 +8,19 @@ import com.syrizo.agristack.data.apimodel.FarmOwnerDetail;
 import java.util.ArrayList;
 
 /**
- * The owners of each plot, one OwnerDetail row per owner, linked by farmlandPlotRegistryId.
+ * The owners of each plot, one row of its table (OwnerDetail) per owner, linked by farmlandPlotRegistryId.
  */
 public class DBOwnerDetail {
 
-    private final DBStructure.TableOwnerDetail ownerDetailTable = new DBStructure.TableOwnerDetail();
+    private final String table;
+
+    public DBOwnerDetail() {
+        this("OwnerDetail");
+    }
+
+    protected DBOwnerDetail(String table) {
+        this.table = table;
+    }
 
     /**
      * Stores the owners of one plot. A null list inserts nothing. Returns the last insert's row
@@ -30,7 +38,7 @@ public class DBOwnerDetail {
                 values.put("mainOwnerId", owners.get(i).getMainOwnerId());
                 values.put("mainOwner", owners.get(i).getMainOwner());
                 values.put("ownerName", owners.get(i).getOwnerName());
-                returnId = MainDatabase.myDataBase.insert("OwnerDetail", null, values);
+                returnId = MainDatabase.myDataBase.insert(table, null, values);
             }
         }
         return returnId;
@@ -40,7 +48,7 @@ public class DBOwnerDetail {
      * Every stored owner of every plot, in insert order.
      */
     public ArrayList<FarmOwnerDetail> getOwnerDetail() {
-        return getOwners("select * from OwnerDetail ORDER BY id", null);
+        return getOwners("select * from " + table + " ORDER BY id", null);
     }
 
     /**
@@ -48,13 +56,13 @@ public class DBOwnerDetail {
      * Returns an empty list when none match or the query fails.
      */
     public ArrayList<FarmOwnerDetail> getOwnerDetailWithPlotId(int farmlandPlotRegistryId) {
-        return getOwners("select * from OwnerDetail WHERE farmlandPlotRegistryId = ? ORDER BY id",
+        return getOwners("select * from " + table + " WHERE farmlandPlotRegistryId = ? ORDER BY id",
                 new String[]{String.valueOf(farmlandPlotRegistryId)});
     }
 
     public void deleteAllTablesData() {
-        if (MainDatabase.doesTableExist(MainDatabase.myDataBase, "OwnerDetail")) {
-            MainDatabase.myDataBase.delete("OwnerDetail", null, null);
+        if (MainDatabase.doesTableExist(MainDatabase.myDataBase, table)) {
+            MainDatabase.myDataBase.delete(table, null, null);
         }
     }
 
