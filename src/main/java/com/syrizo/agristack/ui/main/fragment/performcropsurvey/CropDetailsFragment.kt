@@ -814,18 +814,7 @@ class CropDetailsFragment : BaseFragment() {
             1 -> form.ivRemoveimage2
             else -> form.ivRemoveimage3
         }
-        val photo = photos[slot]
-        if (photo != null) {
-            image.setImageBitmap(BitmapFactory.decodeByteArray(photo, 0, photo.size))
-            image.visibility = View.VISIBLE
-            placeholder.visibility = View.GONE
-            remove.visibility = View.VISIBLE
-        } else {
-            image.setImageDrawable(null)
-            image.visibility = View.GONE
-            placeholder.visibility = View.VISIBLE
-            remove.visibility = View.GONE
-        }
+        showPhotoIn(image, placeholder, remove, photos[slot])
     }
 
     private fun writeTextOnBitmap(bitmap: Bitmap, fStopValue: Double): Bitmap {
@@ -918,5 +907,20 @@ class CropDetailsFragment : BaseFragment() {
     override fun onDestroyView() {
         addCropDialog?.dismiss()
         super.onDestroyView()
+    }
+}
+
+/** Shows a photo slot: the [photo] in its [image] with its [remove] button, or the slot's [placeholder] when there is none. */
+internal fun showPhotoIn(image: android.widget.ImageView, placeholder: View, remove: View, photo: ByteArray?) {
+    if (photo != null) {
+        image.setImageBitmap(BitmapFactory.decodeByteArray(photo, 0, photo.size))
+        image.visibility = View.VISIBLE
+        placeholder.visibility = View.GONE
+        remove.visibility = View.VISIBLE
+    } else {
+        image.setImageDrawable(null)
+        image.visibility = View.GONE
+        placeholder.visibility = View.VISIBLE
+        remove.visibility = View.GONE
     }
 }

@@ -7,7 +7,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -214,18 +213,7 @@ class CropSurveyTreesDetailsFragment : BaseFragment() {
             1 -> binding.ivRemoveimage2
             else -> binding.ivRemoveimage3
         }
-        val photo = imageArraySummuryTrees[slot]
-        if (photo != null) {
-            image.setImageBitmap(BitmapFactory.decodeByteArray(photo, 0, photo.size))
-            image.visibility = View.VISIBLE
-            placeholder.visibility = View.GONE
-            remove.visibility = View.VISIBLE
-        } else {
-            image.setImageDrawable(null)
-            image.visibility = View.GONE
-            placeholder.visibility = View.VISIBLE
-            remove.visibility = View.GONE
-        }
+        showPhotoIn(image, placeholder, remove, imageArraySummuryTrees[slot])
     }
 
     /** With trees: their number, an area within the balance and a photo are needed. */
