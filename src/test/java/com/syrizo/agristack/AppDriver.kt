@@ -7,6 +7,7 @@ import androidx.core.content.FileProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
+import android.content.ContextWrapper
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
@@ -49,7 +50,8 @@ import java.time.Duration
 
 /**
  * Drives the app as a person on a phone would: starts activities the way the system does when
- * the app asks for them, taps what is shown by its text, and reads what the screen shows.
+ * the app asks for them, taps what is shown by its text, and reads what the screen shows. While a
+ * dialog shows, only that dialog is reached.
  */
 class AppDriver {
     val app: android.app.Application = RuntimeEnvironment.getApplication()
@@ -60,16 +62,22 @@ class AppDriver {
         // location the user allowed when asked, where the phone is, and its Android id.
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(PhoneKeyStore())
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.google.android.gms"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
-        })
+        playServices(true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
         at(20.2961, 85.8245)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60")
         Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
         // Each test is a new phone with new app folders, which the file provider's cache of them must not outlive.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** Installs Play services on the phone, or removes them. */
+    fun playServices(installed: Boolean) {
+        if (!installed) return shadowOf(app.packageManager).removePackage("com.google.android.gms")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.google.android.gms"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
+        })
     }
 
     /** Puts the phone at a place. */
@@ -126,13 +134,32 @@ class AppDriver {
         return this
     }
 
-    /** The top dialog that is showing, if any. */
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-    fun visibleTexts(): List<String> {
-        val root = dialog()?.window?.decorView ?: activity.window.decorView
-        return texts(root)
+    /** The top dialog that the activity shows, if any (the one shown last of those still showing). */
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { dialog ->
+        dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }
+            .firstOrNull { it is Activity }.let { it == null || it === activity }
     }
+
+    /** What a person can reach: the top dialog while one shows, else the activity's screen. */
+    private fun reachable(): View = dialog()?.window?.decorView ?: activity.window.decorView
+
+    /** [view], if a person can reach it now; a step aimed behind a dialog fails and says what the dialog shows. */
+    fun <T : View> reach(view: T): T {
+        if (view.rootView !== reachable()) throw AssertionError(
+            if (dialog() != null) "a dialog is up, showing ${visibleTexts()}" else "the view is not on the screen")
+        return view
+    }
+
+    /** The view [id] on what a person can reach (a shown one first). */
+    private fun <T : View> reach(id: Int): T {
+        val root = reachable()
+        val view: View? = findAll(root) { it.id == id && it.isShown }.firstOrNull() ?: root.findViewById<View>(id) as View?
+        @Suppress("UNCHECKED_CAST")
+        return view as T? ?: reach(activity.findViewById<View>(id) as T?
+            ?: throw AssertionError("no view ${app.resources.getResourceEntryName(id)}; shown: ${visibleTexts()}"))
+    }
+
+    fun visibleTexts(): List<String> = texts(reachable())
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -143,8 +170,7 @@ class AppDriver {
 
     /** Taps the shown view whose text is [text] (or its nearest clickable parent). */
     fun tap(text: String): AppDriver {
-        val root = dialog()?.window?.decorView ?: activity.window.decorView
-        val target = findAll(root) { it is TextView && it.isShown && it.text?.toString()?.trim() == text }
+        val target = findAll(reachable()) { it is TextView && it.isShown && it.text?.toString()?.trim() == text }
             .mapNotNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }
             .firstOrNull() ?: throw AssertionError("nothing tappable shows \"$text\"; shown: ${visibleTexts()}")
         target.performClick()
@@ -152,24 +178,24 @@ class AppDriver {
         return this
     }
 
-    fun tap(id: Int): AppDriver {
-        val shown = listOfNotNull(dialog()?.window?.decorView, activity.window.decorView)
-            .firstNotNullOfOrNull { root -> findAll(root) { it.id == id && it.isShown }.firstOrNull() }
-        (shown ?: dialog()?.findViewById<View>(id) ?: activity.findViewById<View>(id)).performClick()
+    fun tap(id: Int): AppDriver = tap(reach<View>(id))
+
+    fun tap(view: View): AppDriver {
+        reach(view).performClick()
         settle()
         return this
     }
 
     /** Types [text] into the shown field [id]. */
     fun type(id: Int, text: String): AppDriver {
-        (dialog()?.findViewById<TextView>(id) ?: activity.findViewById<TextView>(id)).text = text
+        reach<TextView>(id).text = text
         settle()
         return this
     }
 
     /** Picks [text] from the drop-down list of the shown field [id], as a tap on that row does. */
     fun choose(id: Int, text: String): AppDriver {
-        val field = dialog()?.findViewById<AutoCompleteTextView>(id) ?: activity.findViewById<AutoCompleteTextView>(id)
+        val field = reach<AutoCompleteTextView>(id)
         val list = field.adapter ?: throw AssertionError("the field has no list yet")
         val row = (0 until list.count).firstOrNull { (list as Filterable).filter.convertResultToString(list.getItem(it)) == text }
             ?: throw AssertionError("no \"$text\" in the list")
@@ -206,6 +232,7 @@ class AppDriver {
 
     /** The row of [list] that shows [text], scrolled to. */
     fun rowOf(list: RecyclerView, text: String): View {
+        reach(list)
         for (position in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(position)
             settle()
@@ -216,6 +243,7 @@ class AppDriver {
 
     /** Picks the item [position] of a drop-down (a person opens it and taps the item; the drop-down lays out anew). */
     fun choose(spinner: Spinner, position: Int): AppDriver {
+        reach(spinner)
         for (p in listOf(if (position == 1) 2 else 1, position).filter { it < spinner.count }) {
             spinner.setSelection(p)
             val root = spinner.rootView
@@ -232,7 +260,7 @@ class AppDriver {
 
     /** Saves what the screen shows as a PNG. */
     fun screenshot(file: File) {
-        val view = dialog()?.window?.decorView ?: activity.window.decorView
+        val view = reachable()
         if (view.width == 0 || view.height == 0) {
             view.measure(
                 View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

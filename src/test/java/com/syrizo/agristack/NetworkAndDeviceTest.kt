@@ -2,7 +2,6 @@ package com.syrizo.agristack
 
 import android.content.Intent
 import android.provider.Settings
-import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDestination
@@ -117,9 +116,7 @@ class NetworkAndDeviceTest {
     }
 
     private fun logIn(driver: AppDriver, mobile: String, password: String) {
-        driver.activity.findViewById<EditText>(R.id.edtMobileNumber).setText(mobile)
-        driver.activity.findViewById<EditText>(R.id.edtPassword).setText(password)
-        driver.tap(R.id.btnLogIn)
+        driver.type(R.id.edtMobileNumber, mobile).type(R.id.edtPassword, password).tap(R.id.btnLogIn)
     }
 
     private fun destination(driver: AppDriver, host: Int): NavDestination? =

@@ -1,6 +1,5 @@
 package com.syrizo.agristack
 
-import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +31,7 @@ class StartApp {
             if (typed.size == 2) {
                 println(">> type \"${typed[1]}\" into ${typed[0]}")
                 val id = driver.app.resources.getIdentifier(typed[0], "id", driver.app.packageName)
-                driver.activity.findViewById<TextView>(id).text = typed[1]
+                driver.type(id, typed[1])
                 continue
             }
             println(">> tap \"$step\"")

@@ -84,6 +84,7 @@ import com.syrizo.agristack.data.viewmodel.LoginViewModel
 import com.syrizo.agristack.data.viewmodel.SplashViewModel
 import com.syrizo.agristack.data.viewmodelfactory.ViewmodelFactory
 import com.syrizo.agristack.databinding.FragmentLogInBinding
+import com.syrizo.agristack.ui.base.BaseActivity
 import com.syrizo.agristack.ui.base.BaseFragment
 import com.syrizo.agristack.ui.custom_model.CropSurveyConfigBySurveyorModel
 import com.syrizo.agristack.ui.custom_model.DownLoadDataModel
@@ -1667,6 +1668,7 @@ class LogInFragment : BaseFragment() {
 
         @JvmStatic
         fun onNewImeiLoginResponse(fragment: LogInFragment, it: LoginResponse?) = with(fragment) {
+            (requireActivity() as BaseActivity).dissmissDialog()
             if (it != null){
                 Toast.makeText(requireContext(),it.message,Toast.LENGTH_LONG).show()
             }

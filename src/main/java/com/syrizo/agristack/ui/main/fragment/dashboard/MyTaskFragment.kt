@@ -90,6 +90,7 @@ import com.syrizo.agristack.data.viewmodel.AddCropSurveyViewModel
 import com.syrizo.agristack.data.viewmodel.LoginViewModel
 import com.syrizo.agristack.data.viewmodelfactory.ViewmodelFactory
 import com.syrizo.agristack.databinding.FragmentMyTaskBinding
+import com.syrizo.agristack.ui.base.BaseActivity
 import com.syrizo.agristack.ui.base.BaseFragment
 import com.syrizo.agristack.ui.custom_model.MediaLocalModel
 import com.syrizo.agristack.ui.custom_model.SubSurveyModel
@@ -174,6 +175,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
         /** The failure listener of getIntegratedToken's request. */
         @JvmStatic
         fun onTaskFailure(fragment: MyTaskFragment, e: Exception) {
+            (fragment.requireActivity() as BaseActivity).dissmissDialog()
             val errorText = Const.getErrorText(e)
             Toast.makeText(
                 fragment.activity,
@@ -188,16 +190,8 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
             if (tokenResponse != null) {
                 if (tokenResponse.code == 200) {
                     // The server's data field, turned into a string, becomes the nonce for the
-                    // integrity request.
-                    fragment.getIntegratedToken(tokenResponse.data.toString(),
-                        object : TokenCallback {
-                            override fun onSuccess(token: String?) {
-                                if (token != null) {
-                                    mPrefs.playIntegrityToken = token
-                                }
-                            }
-
-                        })
+                    // integrity request, whose token the selected plots are uploaded with.
+                    fragment.getIntegratedToken(tokenResponse.data.toString(), TokenCallbackImpl(fragment))
                 } else {
                     // A non-200 response clears the stored integrity token and shows the
                     // server's message.
@@ -502,8 +496,8 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                 callback.onSuccess(result.token())
             }
         })
-        // A failure only shows a toast. The callback is not called, so the stored integrity token
-        // keeps its previous value.
+        // A failure takes the progress dialog down and shows a toast. The callback is not called,
+        // so the stored integrity token keeps its previous value.
         integrityTokenResponse.addOnFailureListener(OnFailureListener { e: Exception -> onTaskFailure(this, e) })
     }
 
@@ -516,7 +510,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
 
     /**
      * Exchanges the device token and secret for a server nonce, then stores the resulting
-     * integrity token in preferences. When offline, no request is made and the stored token is
+     * integrity token in preferences and uploads the selected plots with it. When offline, no request is made and the stored token is
      * unchanged.
      */
     private fun getToken(deviceToken: String, secretKey: String, isFirstTimeLoaded: Boolean) {
@@ -2786,7 +2780,6 @@ fun setUpMap(farmerObj: FarmerPlotData?) {
                 CropDetailsFragment.cropModelDBListPerennials = ArrayList()
                 CropDetailsFragment.cropModelDBListDensely = ArrayList()
                 CropDetailsFragment.cropModelDBListSeasonal = ArrayList()
-                setTimeDifference()
                 when (view!!.id) {
                     R.id.rowLayoutMyTaskList -> {
                         mPrefs.allPlotreviewNo = farmerPlotData?.reviewNo!!

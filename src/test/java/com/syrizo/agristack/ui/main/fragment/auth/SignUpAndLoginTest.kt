@@ -3,7 +3,6 @@ package com.syrizo.agristack.ui.main.fragment.auth
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.provider.Settings
-import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.syrizo.agristack.AppDriver
@@ -218,7 +217,7 @@ class SignUpAndLoginTest {
         assertEquals(R.id.bankDetailFragment, destination(driver))
         driver.choose(R.id.edtBankName, "State Bank of India").type(R.id.edtBranchCode, "1234")
             .type(R.id.edtIFSCCode, "SBIN1001234").type(R.id.edtAccountNumber, "301122334455")
-        driver.activity.findViewById<CheckBox>(R.id.checkBoxIsAvailable).isChecked = true
+        driver.tap(R.id.checkBoxIsAvailable)
         driver.tap(R.id.btnCompleteRegistration)
         assertTrue(driver.visibleTexts().contains(driver.app.getString(R.string.please_enter_valid_ifsc_code)))
         driver.type(R.id.edtIFSCCode, "SBIN0001234").tap(R.id.btnCompleteRegistration)

@@ -85,9 +85,7 @@ class DashboardJobsTest {
         d.settle(1).tap(d.app.getString(R.string.survey_pending)).settle(2)
         val all = count(d, R.id.rcvData)
         d.tap(R.id.imgSearch)
-        val search = d.dialog()!!
-        search.findViewById<EditText>(R.id.edtSurveyNo).setText("102")
-        search.findViewById<android.view.View>(R.id.txtOk).performClick()
+        d.type(R.id.edtSurveyNo, "102").tap(R.id.txtOk)
         d.settle(2)
         assertEquals(6, all)
         assertEquals(2, count(d, R.id.rcvData))
@@ -160,10 +158,10 @@ class DashboardJobsTest {
 
         d.tap(R.id.imgEditPersonalDetail)
         // Picking a bank from the drop-down: its row's name goes into the field, then the field's item listener runs.
-        val bank = d.activity.findViewById<android.widget.AutoCompleteTextView>(R.id.edtBankName)
+        val bank = d.reach(d.activity.findViewById<android.widget.AutoCompleteTextView>(R.id.edtBankName))
         bank.setText("Punjab National Bank")
         bank.onItemClickListener.onItemClick(null, null, 1, 1L)
-        d.activity.findViewById<EditText>(R.id.edtAccountNumber).setText("40098765432")
+        d.type(R.id.edtAccountNumber, "40098765432")
         d.tap(R.id.btnSubmitBankDetail)
         d.waitUntil(120) { MyApplication.dbSurveyDetail.getAllSurveyDetail().userBankAccountNumber == "40098765432" }
         val saved = MyApplication.dbSurveyDetail.getAllSurveyDetail()
@@ -175,12 +173,11 @@ class DashboardJobsTest {
     fun theProfileLogsOutToTheLoginAndClearDataReportsItToTheServerFirst() {
         val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
         d.tap(R.id.imgMenu).tap(R.id.layoutProfile).tap(R.id.btnClearData)
-        d.dialog()!!.findViewById<android.view.View>(android.R.id.button1).performClick()
+        d.tap(android.R.id.button1)
         assertTrue(d.waitUntil(120) { org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()) })
 
         d.tap(R.id.btnLogout)
-        d.dialog()!!.findViewById<android.view.View>(android.R.id.button1).performClick()
-        d.settle(1)
+        d.tap(android.R.id.button1)
         assertFalse(mPrefs.login)
         assertTrue(d.followStartedActivity())
         assertTrue(d.activity is com.syrizo.agristack.ui.activity.MainActivity)

@@ -186,7 +186,7 @@ class MyTaskAndHomeTest {
         // The camera app writes its photo where the app asked it to, then answers.
         d.tap(R.id.circleImageView).tap(R.id.tv_Camera).takePhoto()
 
-        val bank = d.activity.findViewById<android.widget.AutoCompleteTextView>(R.id.edtBankName)
+        val bank = d.reach(d.activity.findViewById<android.widget.AutoCompleteTextView>(R.id.edtBankName))
         bank.setText("Punjab National Bank")
         bank.onItemClickListener.onItemClick(null, null, 1, 1L)
         d.tap(R.id.btnSubmitBankDetail)
@@ -212,7 +212,7 @@ class MyTaskAndHomeTest {
         shadowOf(d.activity).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(photo))
         d.settle(1)
 
-        val bank = d.activity.findViewById<android.widget.AutoCompleteTextView>(R.id.edtBankName)
+        val bank = d.reach(d.activity.findViewById<android.widget.AutoCompleteTextView>(R.id.edtBankName))
         bank.setText("Punjab National Bank")
         bank.onItemClickListener.onItemClick(null, null, 1, 1L)
         d.tap(R.id.btnSubmitBankDetail)

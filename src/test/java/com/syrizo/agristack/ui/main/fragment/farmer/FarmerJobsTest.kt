@@ -97,7 +97,7 @@ class FarmerJobsTest {
         d.tap(text(R.string.my_complaint_status)).tap(text(R.string.label_rejection_remark))
         // The detail screen's init() hides its objection icon; the icon's listener, as the screen wires it,
         // opens the raised_objection_menu popup.
-        d.activity.findViewById<View>(R.id.imgRaisedObjection).performClick()
+        d.tap(d.activity.findViewById<View>(R.id.imgRaisedObjection))
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.btnRaisedObjection))
         d.settle()

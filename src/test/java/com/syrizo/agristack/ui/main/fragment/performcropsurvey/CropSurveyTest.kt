@@ -9,6 +9,7 @@ import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.utils.Const
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,7 +56,7 @@ class CropSurveyTest {
     private fun surveyMap(farmlandId: String, lat: Double, lon: Double, offline: Boolean = false): AppDriver {
         val d = surveyPending(offline)
         d.at(lat, lon)
-        d.rowOf(d.activity.findViewById(R.id.rcvData), farmlandId).findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
+        d.tap(d.rowOf(d.activity.findViewById(R.id.rcvData), farmlandId).findViewById<View>(R.id.btnSurveyPendingStartSurvey))
         d.settle(2)
         assertEquals(R.id.cropSurveyMap, d.destination())
         return d
@@ -78,9 +79,7 @@ class CropSurveyTest {
     fun aPlotMarkedUnableToSurveyIsSentToTheServer() {
         val d = surveyMap("FL400101004", 20.34055, 85.74015)
         d.tap(d.app.getString(R.string.label_unable_to_survey))
-        val dialog = d.dialog()!!
-        d.choose(dialog.findViewById(R.id.spn_selection), 1)
-        dialog.findViewById<View>(R.id.btnSubmit).performClick()
+        d.choose(d.dialog()!!.findViewById(R.id.spn_selection), 1).tap(R.id.btnSubmit)
         d.waitUntil(20) { MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 0).isNotEmpty() }
 
         assertTrue(backendLog.toString().contains("plot 900004 marked unable to survey: Plot not accessible"))
@@ -157,17 +156,17 @@ class CropSurveyTest {
         assertTrue(!backendLog.toString().contains("of plot 900003"))
 
         mPrefs.lastCapturedTime = "2026-01-01 10:00"
-        d.rowOf(d.activity.findViewById(R.id.rcvData), "FL400101003").findViewById<View>(R.id.rowLayoutMyTaskList).performClick()
-        d.settle()
+        d.tap(d.rowOf(d.activity.findViewById(R.id.rcvData), "FL400101003").findViewById<View>(R.id.rowLayoutMyTaskList))
         assertTrue(d.visibleTexts().contains(d.app.getString(R.string.morethan_time_limit_dialog)))
         d.tap(d.app.getString(R.string.ok))
-        // The first tap fetches the integrity token that the upload carries.
-        d.tap(R.id.linUpload).settle(2).tap(R.id.linUpload)
-        d.waitUntil(20) { surveyStatus(900003) == Const.UPLOADED }
+        // One tap fetches the integrity token and uploads the survey with it.
+        d.tap(R.id.linUpload)
+        d.waitUntil(20) { surveyStatus(900003) == Const.UPLOADED && d.dialog() == null }
 
         assertTrue(backendLog.toString().contains("of plot 900003 by user 101 (review 1, 2 crops, 3 files)"))
         assertTrue(Regex("cultivator \\d+ registered: Lata Behera").containsMatchIn(backendLog.toString()))
         assertEquals(Const.UPLOADED, surveyStatus(900003))
+        assertNull(d.dialog())
     }
 
     @Test
@@ -213,18 +212,32 @@ class CropSurveyTest {
     }
 
     @Test
-    fun anUploadOfAllPendingThatTheServerRefusesLeavesThePlotUploadPending() {
+    fun anUploadOfNothingOrWithoutAnIntegrityTokenOrThatTheServerRefusesLeavesThePlotUploadPending() {
         val d = surveyMap("FL400101005", 20.34055, 85.74055, offline = true)
         survey(d, "0.35")
+        d.tap(d.rowOf(d.activity.findViewById(R.id.rcvData), "FL400101005").findViewById<View>(R.id.rowLayoutMyTaskList))
+        // Without Play services the integrity request fails, and the upload with it.
+        d.playServices(false)
+        d.tap(R.id.checkBoxItem).tap(R.id.linUpload).settle(2)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("App side error"))
+        assertNull(d.dialog())
+
+        // With nothing selected the token is fetched and nothing is sent.
+        d.playServices(true)
+        d.tap(R.id.checkBoxItem).tap(R.id.linUpload).settle(2)
+        assertTrue(mPrefs.playIntegrityToken.isNotEmpty())
+        assertNull(d.dialog())
+
+        d.tap(R.id.checkBoxItem)
         server.breakPath("survey-review/addSurvey")
         try {
-            d.rowOf(d.activity.findViewById(R.id.rcvData), "FL400101005").findViewById<View>(R.id.rowLayoutMyTaskList).performClick()
-            d.tap(R.id.checkBoxItem).tap(R.id.linUpload).settle(2).tap(R.id.linUpload).settle(5)
+            d.tap(R.id.linUpload).settle(5)
         } finally {
             server.breakPath(null)
         }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("something went wrong"))
         assertTrue(backendLog.toString().contains("survey-review/addSurvey -> 500") && !backendLog.toString().contains("of plot 900005"))
         assertEquals(Const.UPLOAD_PENDING, surveyStatus(900005))
+        assertNull(d.dialog())
     }
 }

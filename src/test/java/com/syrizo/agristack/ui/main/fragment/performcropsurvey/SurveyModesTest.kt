@@ -71,19 +71,19 @@ class SurveyModesTest {
         val d = myTask(1, R.string.survey_pending)
         d.at(20.34055, 85.74015)
         online(d, false)
-        rowOf(d, "FL400101004").findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
+        d.tap(rowOf(d, "FL400101004").findViewById<View>(R.id.btnSurveyPendingStartSurvey))
         d.settle(2)
         d.tap(d.app.getString(R.string.label_unable_to_survey))
-        val dialog = d.dialog()!!
-        d.choose(dialog.findViewById(R.id.spn_selection), 1)
-        dialog.findViewById<View>(R.id.btnSubmit).performClick()
+        d.choose(d.dialog()!!.findViewById(R.id.spn_selection), 1).tap(R.id.btnSubmit)
         d.settle(2)
         assertEquals(R.id.myTaskFragment, d.destination())
         assertEquals(1, MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 1).size)
         assertTrue(!backendLog.toString().contains("plot 900004 marked unable to survey"))
+        assertTrue(d.visibleTexts().contains(d.app.getString(R.string.no_internet)))
+        d.tap(d.app.getString(R.string.ok))
 
         online(d, true)
-        rowOf(d, "FL400101004").findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
+        d.tap(rowOf(d, "FL400101004").findViewById<View>(R.id.btnSurveyPendingStartSurvey))
         d.settle()
         assertTrue(d.visibleTexts().contains(d.app.getString(R.string.unable_to_survey_pending_dialog)))
         d.tap(d.app.getString(R.string.submit))
@@ -92,7 +92,7 @@ class SurveyModesTest {
         assertTrue(backendLog.toString().contains("plot 900004 marked unable to survey: Plot not accessible"))
         assertTrue(MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 1).isEmpty())
         assertEquals(1, MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 0).size)
-        rowOf(d, "FL400101004").findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
+        d.tap(rowOf(d, "FL400101004").findViewById<View>(R.id.btnSurveyPendingStartSurvey))
         d.settle()
         assertTrue(d.visibleTexts().contains(d.app.getString(R.string.unable_to_survey_pending_dialog_refresh)))
     }
@@ -106,7 +106,7 @@ class SurveyModesTest {
         assertTrue(d.visibleTexts().toString(), d.visibleTexts().containsAll(listOf("FL400101NA1", "FL400101NA2")))
 
         d.at(20.34215, 85.74215)
-        rowOf(d, "FL400101NA1").findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
+        d.tap(rowOf(d, "FL400101NA1").findViewById<View>(R.id.btnSurveyPendingStartSurvey))
         d.settle(7)
         assertEquals(R.id.cropSurveyMap, d.destination())
         d.tap(R.id.btnNext)
@@ -139,7 +139,7 @@ class SurveyModesTest {
     private fun pastTheOwners(farmlandId: String, lat: Double, lon: Double): AppDriver {
         val d = myTask(1, R.string.survey_pending)
         d.at(lat, lon)
-        rowOf(d, farmlandId).findViewById<View>(R.id.btnSurveyPendingStartSurvey).performClick()
+        d.tap(rowOf(d, farmlandId).findViewById<View>(R.id.btnSurveyPendingStartSurvey))
         d.settle(7)
         d.tap(R.id.btnNext)
         assertEquals(R.id.cropSurveyOwnerDetailsFragment, d.destination())
@@ -153,7 +153,7 @@ class SurveyModesTest {
         val spinner = d.activity.findViewById<View>(R.id.spn_reason).findViewById<Spinner>(R.id.spn_selection)
         d.choose(spinner, 1)
         d.tap(R.id.btnNext)
-        (d.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        d.tap((d.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         d.settle()
     }
 
@@ -167,7 +167,7 @@ class SurveyModesTest {
                 d.settle()
                 noTo(d)
             }
-            crops?.binding?.layoutBottom?.btnNext?.performClick() ?: d.tap(R.id.btnNext)
+            crops?.binding?.layoutBottom?.btnNext?.let { d.tap(it) } ?: d.tap(R.id.btnNext)
             d.settle()
         }
     }
@@ -180,7 +180,7 @@ class SurveyModesTest {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shownNo(v.getChildAt(it)) }
             else -> null
         }
-        shownNo(d.activity.window.decorView)?.performClick()
+        shownNo(d.activity.window.decorView)?.let { d.tap(it) }
         d.settle()
     }
 
@@ -227,7 +227,7 @@ class SurveyModesTest {
         server.setPlotStatus(900003, "surveyStatusCode", 102)
         server.setPlotRemarks(900003, "Wrong crop", "The crop seen is paddy, not maize")
         val d = myTask(2, R.string.uploaded)
-        rowOf(d, "FL400101002").findViewById<View>(R.id.cardUploadedView).performClick()
+        d.tap(rowOf(d, "FL400101002").findViewById<View>(R.id.cardUploadedView))
         d.settle(2)
         assertEquals(R.id.farmerComplaintStatusDetailFragment2, d.destination())
         val shown = d.visibleTexts()
@@ -238,7 +238,7 @@ class SurveyModesTest {
         d.activity.findViewById<RecyclerView>(R.id.rcvStatus).scrollToPosition(4)
         d.settle()
         d.tap(d.app.getString(R.string.survey_rejected))
-        rowOf(d, "FL400101003").findViewById<View>(R.id.txtViewRemarks).performClick()
+        d.tap(rowOf(d, "FL400101003").findViewById<View>(R.id.txtViewRemarks))
         d.settle()
         assertEquals(R.id.rejectionRemarkFragment, d.destination())
         assertTrue(d.visibleTexts().containsAll(listOf(d.app.getString(R.string.second_rejection_remark), "Wrong crop", "The crop seen is paddy, not maize")))
@@ -248,7 +248,7 @@ class SurveyModesTest {
     fun aVerifierSeesTheirOwnReviewOfASubmittedSurvey() {
         server.setPlotStatus(900005, "verifierStatusCode", 103)
         val d = myTask(2, R.string.uploaded, R.string.sign_in_as_verifier, "9437000002", "Verify@123")
-        rowOf(d, "FL400101005").findViewById<View>(R.id.cardUploadedView).performClick()
+        d.tap(rowOf(d, "FL400101005").findViewById<View>(R.id.cardUploadedView))
         d.settle(2)
         assertEquals(R.id.farmerComplaintStatusDetailFragment2, d.destination())
         assertTrue(d.visibleTexts().toString(), d.visibleTexts().containsAll(listOf(d.app.getString(R.string.verifier), d.app.getString(R.string.verifier_detail), "FL400101005", "Duryodhan Sethi")))
