@@ -153,10 +153,11 @@ class AppDriver {
     /** The view [id] on what a person can reach (a shown one first). */
     private fun <T : View> reach(id: Int): T {
         val root = reachable()
-        val view: View? = findAll(root) { it.id == id && it.isShown }.firstOrNull() ?: root.findViewById<View>(id) as View?
+        val view = findAll(root) { it.id == id && it.isShown }.firstOrNull() ?: root.findViewById<View>(id) as View?
+            ?: activity.findViewById<View>(id) as View?
+            ?: throw AssertionError("no view ${app.resources.getResourceEntryName(id)}; shown: ${visibleTexts()}")
         @Suppress("UNCHECKED_CAST")
-        return view as T? ?: reach(activity.findViewById<View>(id) as T?
-            ?: throw AssertionError("no view ${app.resources.getResourceEntryName(id)}; shown: ${visibleTexts()}"))
+        return reach(view) as T
     }
 
     fun visibleTexts(): List<String> = texts(reachable())

@@ -510,8 +510,8 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
 
     /**
      * Exchanges the device token and secret for a server nonce, then stores the resulting
-     * integrity token in preferences and uploads the selected plots with it. When offline, no request is made and the stored token is
-     * unchanged.
+     * integrity token in preferences and uploads the selected plots with it. When offline, no
+     * request is made and the stored token is unchanged.
      */
     private fun getToken(deviceToken: String, secretKey: String, isFirstTimeLoaded: Boolean) {
 
