@@ -95,8 +95,13 @@ object SecurityChecks {
         //ADB daemon running check
         val isUsbConnected = try {
             // Any failure to run getprop or read its output counts as not running.
-            Runtime.getRuntime().exec("getprop init.svc.adbd").inputStream.bufferedReader()
-                .use { it.readText().contains("running") }
+            val process = Runtime.getRuntime().exec("getprop init.svc.adbd")
+            try {
+                process.inputStream.bufferedReader()
+                    .use { it.readText().contains("running") }
+            } finally {
+                process.destroy()
+            }
         } catch (e: Exception) {
             false
         }
