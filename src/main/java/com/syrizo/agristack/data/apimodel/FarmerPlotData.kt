@@ -237,6 +237,7 @@ data class FarmerPlotData(
         farmlandParcelId = parcelID
         villageName = village_name
         isBoundarySurvey = isBoundaryDraw
+        ownerId = ownerID
         owners?.let {
             if (it.size > 0) {
                 it[0].ownerId = ownerID
