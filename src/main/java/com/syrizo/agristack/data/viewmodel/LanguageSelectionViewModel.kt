@@ -36,6 +36,7 @@ class LanguageSelectionViewModel(
             emit(Resource.loading(data = null))
 
             try {
+                lang_list.clear()
                 var model = LanguageModel()
                 model.languageName = context.resources.getString(R.string.odisa)
                 model.lang_image = R.drawable.ic_odia
