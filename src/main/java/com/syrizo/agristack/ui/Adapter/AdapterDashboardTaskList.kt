@@ -59,6 +59,7 @@ class AdapterDashboardTaskList(
         holder.tvTaskName.text = values[position].taskTitle
         holder.tvTaskDetails.text = values[position].taskdescription
         holder.ivTaskImage.setImageResource(values[position].taskImage)
+        holder.tvCount.visibility = View.GONE
         // Only the first two rows show a count. Row 0 shows the pending work for this login type.
         if (position == 0) {
             holder.tvCount.visibility = View.VISIBLE
