@@ -7,10 +7,12 @@ import com.syrizo.agristack.ui.activity.LanguageSelectionActivity
 import com.syrizo.agristack.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +38,10 @@ class LaunchAndLanguageTest {
         driver.tap(driver.app.getString(R.string.hindi)).tap(R.id.btn_nextLang)
         assertEquals("hi", mPrefs.selectedLang)
 
-        assertTrue(driver.followStartedActivity())
+        // The welcome screen is started once
+        val started = shadowOf(driver.app).nextStartedActivity
+        assertNull(shadowOf(driver.app).nextStartedActivity)
+        driver.start(started)
         val main = driver.activity as MainActivity
         assertEquals(R.id.signUpFragment, main.navController.currentDestination?.id)
         val hindi = driver.app.createConfigurationContext(Configuration().apply { setLocale(Locale("hi")) })

@@ -61,13 +61,13 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
 
             // Coming from the splash flow, MainActivity gets message_key "isLogin", which it maps
             // to signUpFragment. CLEAR_TASK with NEW_TASK drops the existing back stack.
-            if (fromSplash.equals("fromSplash")) {
+            if (!isFinishing && fromSplash.equals("fromSplash")) {
                 val refresh = Intent(this, MainActivity::class.java)
                 refresh.putExtra("message_key","isLogin")
                 refresh.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 refresh.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(refresh)
-            } else {
+            } else if (!isFinishing) {
                 val refresh = Intent(this, MainActivity::class.java)
                 refresh.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or
                         Intent.FLAG_ACTIVITY_NEW_TASK or
