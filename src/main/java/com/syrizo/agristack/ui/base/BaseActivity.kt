@@ -200,8 +200,8 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
     fun hideKeyBoard() {
         val imm: InputMethodManager =
             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // This toggles rather than hides: if the keyboard is already hidden, this call shows it.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        // Hides the keyboard for the focused view's window. If it is already hidden, nothing changes.
+        imm.hideSoftInputFromWindow((currentFocus ?: window.decorView).windowToken, 0)
     }
 
 
