@@ -1309,10 +1309,10 @@ public class DBAllPlotData {
         // login must not be null. This comparison runs before the try, so a null throws to the
         // caller instead of giving an empty list.
         if (login.equalsIgnoreCase("Verifier")) {
-            selectQuery = "SELECT * FROM AllPlotDetail WHERE verifierStatusCode = ? AND surveyNumber = ? AND naPlot = ?";
+            selectQuery = "SELECT * FROM AllPlotDetail WHERE verifierStatusCode = ? AND naPlot = ?";
             params = new String[]{String.valueOf(statusCode),String.valueOf(naPlot ? 1 : 0)};
         } else if (login.equalsIgnoreCase("Inspection_officer")) {
-            selectQuery = "SELECT * FROM AllPlotDetail WHERE inspectionOfficerStatusCode = ? AND surveyNumber = ? AND naPlot = ?";
+            selectQuery = "SELECT * FROM AllPlotDetail WHERE inspectionOfficerStatusCode = ? AND naPlot = ?";
             params = new String[]{String.valueOf(statusCode),String.valueOf(naPlot ? 1 : 0)};
         } else {
 
@@ -2477,7 +2477,7 @@ public class DBAllPlotData {
                 String.valueOf(data.getSurveyTwoStatus()),
                 String.valueOf(data.getSurveyStatus()),
                 String.valueOf(data.getReason()),
-                data.getRejectedRemark().replace("'",""),
+                data.getRejectedRemark() == null ? null : data.getRejectedRemark().replace("'",""),
                 String.valueOf(data.getVerifierStatus()),
                 String.valueOf(data.getVerifierStatusCode()),
                 String.valueOf(data.getLandParcelSurveyId())};
