@@ -66,7 +66,8 @@ public class DBMedia {
             values.put("cropUniqueId", mediaLocalModel.getCropUniqueId());
             values.put("media_name", mediaLocalModel.getMedia_name());
             values.put("areaTypeId", mediaLocalModel.getAreaTypeId());
-            returnId = MainDatabase.myDataBase.update("MediaCropDetail", values, "plot_id", null);
+            returnId = MainDatabase.myDataBase.update("MediaCropDetail", values, "plot_id = ?",
+                    new String[]{String.valueOf(mediaLocalModel.getPlot_id())});
         }
         return returnId;
     }
