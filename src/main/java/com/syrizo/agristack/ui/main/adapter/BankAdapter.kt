@@ -52,7 +52,7 @@ class BankAdapter(mContext: Context, mLayoutResourceId: Int, state: List<bankDat
                     for (stateData in allstate) {
                         if (stateData.bankName?.lowercase(Locale.getDefault())?.contains(
                                 constraint.toString().lowercase(Locale.getDefault())
-                            )!!
+                            ) == true
                         ) {
                             aList.add(stateData)
                         }
