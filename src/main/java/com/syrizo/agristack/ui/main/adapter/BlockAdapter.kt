@@ -52,7 +52,7 @@ class BlockAdapter(mContext: Context, mLayoutResourceId: Int, blockData: List<Bl
                     for (blocks in allBlock) {
                         if (blocks.blockName?.lowercase(Locale.getDefault())?.contains(
                                 constraint.toString().lowercase(Locale.getDefault())
-                            )!!
+                            ) == true
                         ) {
                             aList.add(blocks)
                         }
