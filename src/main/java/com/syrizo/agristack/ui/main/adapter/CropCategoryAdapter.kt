@@ -52,7 +52,7 @@ class CropCategoryAdapter(mContext: Context, mLayoutResourceId: Int, cropCategor
                         if (cropCategoryData.cropCategoryName?.lowercase(Locale.getDefault())
                                 ?.contains(
                                     constraint.toString().lowercase(Locale.getDefault())
-                                )!!
+                                ) == true
                         ) {
                             aList.add(cropCategoryData)
                         }
