@@ -48,7 +48,7 @@ class CropVarietyAdapter(
                         if (cropVarietListId.cropVarietyName?.lowercase()
                                 ?.contains(
                                     constraint.toString().lowercase()
-                                )!!
+                                ) == true
                         ) suggestions.add(
                             cropVarietListId
                         )
