@@ -55,7 +55,7 @@ class CultivatorMoblieAdapter(
 
                         val b = CSOName.cultivatorName?.lowercase(Locale.ROOT)
                             ?.contains(constraint.toString().lowercase(Locale.ROOT))
-                        if (b!!) {
+                        if (b == true) {
                             suggestions.add(CSOName)
                         }
                     }
