@@ -77,7 +77,7 @@ class DistrictAdapter(
 
                 if (constraint != null) {
                     for (data in allDistrict) {
-                        if (data.districtName?.lowercase()?.contains(constraint.toString().lowercase())!!) {
+                        if (data.districtName?.lowercase()?.contains(constraint.toString().lowercase()) == true) {
                             suggestion.add(data)
                         }
                     }
