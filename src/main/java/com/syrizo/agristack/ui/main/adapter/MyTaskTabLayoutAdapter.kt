@@ -23,6 +23,10 @@ class MyTaskTabLayoutAdapter(fm: FragmentManager?, private val mContext: Context
         return mFragmentList.size
     }
 
+    override fun getPageTitle(position: Int): CharSequence? {
+        return mFragmentTitleList[position]
+    }
+
     /**
      * Titles are kept index-aligned with fragments. Add all pages before the adapter is attached.
      */
