@@ -59,6 +59,7 @@ class ReasonListAdapter(
         holder.radioButton.text = dataSource[position].reasonName
         // The tick comes from selectedPosition, not from the recycled view, so a reused row does
         // not carry another row's choice.
+        holder.radioButton.setOnCheckedChangeListener(null)
         holder.radioButton.isChecked = position == selectedPosition
 
         holder.radioButton
