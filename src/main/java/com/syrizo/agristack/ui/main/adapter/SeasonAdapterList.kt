@@ -53,13 +53,14 @@ class SeasonAdapterList(
 
         // A row is ticked when its seasonId appears in seasonIdListData; an empty list skips the
         // matching entirely.
+        holder.ivseasonCheckbox.isChecked = false
         if (seasonIdListData.size != 0) {
             for (i in 0 until values.size) {
                 for (j in 0 until seasonIdListData.size) {
                     if (seasonIdListData[j] == values[position].seasonId) {
                         holder.ivseasonCheckbox.isChecked = true
                         selectedDatas.add(true)
-                        checkBoxModel.checkBoxId = values[i].seasonId
+                        checkBoxModel.checkBoxId = values[position].seasonId
                         checkBoxModel.isChecked = true
                         seasonCheckList.add(checkBoxModel)
                     }
