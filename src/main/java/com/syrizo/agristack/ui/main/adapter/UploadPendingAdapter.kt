@@ -70,10 +70,12 @@ class UploadPendingAdapter(private var context: Context, var farmerPlotData: Arr
         // Passing null for count and false for isSelected marks this as an edit click, not a
         // selection change.
         holder.uploadPendingEdit.setOnClickListener(View.OnClickListener { onPlotItemClick(position, it) })
-        val cultiVatorResponses = MyApplication.dbCultiVator.getAllListBySurveyData(1, farmerPlotData?.get(position)?.farmlandPlotRegistryId!!)
+        val cultiVatorResponses = farmlandPlotRegistryId?.let { MyApplication.dbCultiVator.getAllListBySurveyData(1, it) }
         // The link is hidden when the bind-time query returns no rows.
-        if (cultiVatorResponses.isEmpty()) {
+        if (cultiVatorResponses.isNullOrEmpty()) {
             holder.txtCultivatorData.visibility = View.GONE
+        } else {
+            holder.txtCultivatorData.visibility = View.VISIBLE
         }
         holder.txtCultivatorData.setOnClickListener { onCultivatorDataClick(position, it) }
         holder.uploadPendingView.setOnClickListener { v -> onPlotViewClick(position, v) }
