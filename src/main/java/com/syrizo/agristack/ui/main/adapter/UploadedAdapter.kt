@@ -95,6 +95,8 @@ class UploadedAdapter(
 
         if (farmerPlotData[position].naPlot == true) {
             holder.txtIsNa.visibility = View.VISIBLE
+        } else {
+            holder.txtIsNa.visibility = View.GONE
         }
         holder.cardUploadedView.setOnClickListener { view -> onPlotItemClick(position, view) }
         // Cultivators are fetched with the fixed first argument 1 and the plot's registry id. The
@@ -105,6 +107,8 @@ class UploadedAdapter(
         )
         if (listCultiVator.isEmpty()){
             holder.txtCultivatorData.visibility = View.GONE
+        } else {
+            holder.txtCultivatorData.visibility = View.VISIBLE
         }
 
         // The query runs again on tap instead of reusing listCultiVator, so the dialog shows what
