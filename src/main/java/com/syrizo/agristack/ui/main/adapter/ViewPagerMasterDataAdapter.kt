@@ -54,8 +54,8 @@ class ViewPagerMasterDataAdapter(fm: FragmentManager?, private val mContext: Con
         drawable!!.setBounds(
             0,
             0,
-            drawable.intrinsicHeight,
-            drawable.intrinsicWidth
+            drawable.intrinsicWidth,
+            drawable.intrinsicHeight
         )
 
         // The tab icon is drawn over the leading spaces of the title
