@@ -161,7 +161,7 @@ class BankDetailFragment : BaseFragment() {
 
     private fun validation() {
         when {
-            binding.edtBankName.text.toString().isEmpty() -> {
+            binding.edtBankName.text.toString().isEmpty() || selectedBankName == 0 -> {
                 binding.constrainErrorBankName.visibility = View.VISIBLE
                 binding.constrainErrorBankCode.visibility = View.GONE
                 binding.constrainErrorBankAccountNo.visibility = View.GONE
@@ -474,7 +474,7 @@ class BankDetailFragment : BaseFragment() {
     private fun requestBankList() {
         val mNetwork = MyUtilsManager.isNetworkConnected(requireActivity())
         if (mNetwork) {
-            bankViewModel.requestBankList().observe(requireActivity(), BankDetailObserver(this, 1))
+            bankViewModel.requestBankList().observe(viewLifecycleOwner, BankDetailObserver(this, 1))
         } else {
             showNetworkIssue()
         }
@@ -510,7 +510,7 @@ class BankDetailFragment : BaseFragment() {
                 selfRegistered = true
                 isAvailable = true
             }
-            bankViewModel.addSurveyor(request).observe(requireActivity(), BankDetailObserver(this, 0))
+            bankViewModel.addSurveyor(request).observe(viewLifecycleOwner, BankDetailObserver(this, 0))
 
         } else {
             showNetworkIssue()
