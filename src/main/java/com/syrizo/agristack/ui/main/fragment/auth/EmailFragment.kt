@@ -188,7 +188,7 @@ class EmailFragment : BaseFragment() {
             // The address is trimmed, so surrounding spaces never reach the server. It matches the
             // trimmed value used by the pattern check.
             apiParam?.userEmailAddress = binding.edtEmailId.text!!.trim().toString()
-            otpViewModel.verificationEmail(apiParam!!).observe(requireActivity(), EmailObserver(this, 0))
+            otpViewModel.verificationEmail(apiParam!!).observe(viewLifecycleOwner, EmailObserver(this, 0))
         } else {
             showNetworkIssue()
         }
@@ -210,7 +210,7 @@ class EmailFragment : BaseFragment() {
              * Calls the GET OTP API
              */
 
-            otpViewModel.requestOTP(apiParam!!).observe(requireActivity(), EmailObserver(this, 1))
+            otpViewModel.requestOTP(apiParam!!).observe(viewLifecycleOwner, EmailObserver(this, 1))
 
         } else {
             showNetworkIssue()
@@ -265,7 +265,7 @@ class EmailFragment : BaseFragment() {
 
         // System back does the same as the back and cancel buttons. The callback is tied to this
         // fragment's lifecycle, so it stops once the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navigateUp()
         }
 
