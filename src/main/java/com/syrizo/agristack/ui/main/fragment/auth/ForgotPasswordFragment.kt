@@ -47,7 +47,7 @@ class ForgotPasswordFragment : BaseFragment() {
             val body = ForgotPaaswordModel().apply {
                 this.userMobileNumber = binding.edtMobileNumber.text.toString()
             }
-            forgotPasswordViewModel.forgotPasswordRepository(body).observe(requireActivity(), ForgotPasswordChangeObserver(this, 0))
+            forgotPasswordViewModel.forgotPasswordRepository(body).observe(viewLifecycleOwner, ForgotPasswordChangeObserver(this, 0))
 
         }else{
             showNetworkIssue()        }
@@ -66,7 +66,7 @@ class ForgotPasswordFragment : BaseFragment() {
             val body = ForgotPaaswordModel().apply {
                 this.userMobileNumber = binding.edtMobileNumber.text.toString()
             }
-            forgotPasswordViewModel.checkMobileNoExistViewModel(body).observe(requireActivity(),
+            forgotPasswordViewModel.checkMobileNoExistViewModel(body).observe(viewLifecycleOwner,
                 ForgotPasswordChangeObserver(this, 1))
 
         }else{
