@@ -24,7 +24,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -146,7 +145,7 @@ class LogInFragment : BaseFragment() {
         bankDataIdList = ArrayList()
         customProgressDialogClass = CustomProgressDialogClass(requireContext())
 
-        requireActivity().onBackPressedDispatcher.addCallback(this@LogInFragment) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 
             if (mPrefs.userpasswordExist){
                 if (mPrefs.isRegister){
@@ -161,7 +160,7 @@ class LogInFragment : BaseFragment() {
 
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(this@LogInFragment) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().finish()
         }
 
@@ -213,7 +212,7 @@ class LogInFragment : BaseFragment() {
         if (ContextCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
-            ActivityCompat.requestPermissions(requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),REQUEST_ACCESS_LOCATION)
 
         } else {
@@ -275,9 +274,15 @@ class LogInFragment : BaseFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         when (requestCode) {
-            201 -> {
+            REQUEST_ACCESS_LOCATION -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(getContext(), "Permission granted", Toast.LENGTH_SHORT).show()
+                    fusedLocationProviderClient.lastLocation.addOnSuccessListener {
+                        if (it != null) {
+                            lat = it.latitude
+                            lon = it.longitude
+                        }
+                    }
                 } else {
                     Toast.makeText(getContext(), "Permission denied", Toast.LENGTH_SHORT).show()
                 }
@@ -524,7 +529,7 @@ class LogInFragment : BaseFragment() {
             request.deviceToken = deviceToken
             request.secretKey = secretKey
             loginViewModel.requestToken(
-                request,false).observe(requireActivity(), LogInResponseObserver(this, 20))
+                request,false).observe(viewLifecycleOwner, LogInResponseObserver(this, 20))
         }else{
             showNetworkIssue()
         }
@@ -546,7 +551,7 @@ class LogInFragment : BaseFragment() {
                 request.token = s
             }
 
-            loginViewModel.requestlogIn(request).observe(requireActivity(), SessionResponseObserver(this, sessionOut, 0))
+            loginViewModel.requestlogIn(request).observe(viewLifecycleOwner, SessionResponseObserver(this, sessionOut, 0))
         }else{
             showNetworkIssue()
         }
@@ -577,7 +582,7 @@ class LogInFragment : BaseFragment() {
             showMessageInProgress(dialogView, alertDialogBuilder,
                 "Downloading All-Plots data from Server, Please wait..")
 
-            loginViewModel.requestAllPlotData(getAllPlotDataRequestModel).observe(requireActivity(), LogInResponseObserver(this, 9))
+            loginViewModel.requestAllPlotData(getAllPlotDataRequestModel).observe(viewLifecycleOwner, LogInResponseObserver(this, 9))
             } else {
                 showNetworkIssue()
             }
@@ -588,7 +593,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            bankViewModel.requestBankList().observe(requireActivity(), LogInResponseObserver(this, 1))
+            bankViewModel.requestBankList().observe(viewLifecycleOwner, LogInResponseObserver(this, 1))
         } else {
             showNetworkIssue()
         }
@@ -598,7 +603,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestSeason().observe(requireActivity(), LogInResponseObserver(this, 21))
+            loginViewModel.requestSeason().observe(viewLifecycleOwner, LogInResponseObserver(this, 21))
         } else {
             showNetworkIssue()
         }
@@ -608,7 +613,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestIrrigationType().observe(requireActivity(), LogInResponseObserver(this, 3))
+            loginViewModel.requestIrrigationType().observe(viewLifecycleOwner, LogInResponseObserver(this, 3))
         } else {
             showNetworkIssue()
         }
@@ -618,7 +623,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestYearList().observe(requireActivity(), LogInResponseObserver(this, 18))
+            loginViewModel.requestYearList().observe(viewLifecycleOwner, LogInResponseObserver(this, 18))
         } else {
             showNetworkIssue()
         }
@@ -629,7 +634,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestCultivatorNoReasonList().observe(requireActivity(), LogInResponseObserver(this, 2))
+            loginViewModel.requestCultivatorNoReasonList().observe(viewLifecycleOwner, LogInResponseObserver(this, 2))
         } else {
             showNetworkIssue()
         }
@@ -639,7 +644,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestCropStatusList().observe(requireActivity(), LogInResponseObserver(this, 4))
+            loginViewModel.requestCropStatusList().observe(viewLifecycleOwner, LogInResponseObserver(this, 4))
         } else {
             showNetworkIssue()
         }
@@ -650,7 +655,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestIrrigationSourceList().observe(requireActivity(), LogInResponseObserver(this, 6))
+            loginViewModel.requestIrrigationSourceList().observe(viewLifecycleOwner, LogInResponseObserver(this, 6))
         } else {
             showNetworkIssue()
         }
@@ -661,7 +666,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestCropTypeList().observe(requireActivity(), LogInResponseObserver(this, 16))
+            loginViewModel.requestCropTypeList().observe(viewLifecycleOwner, LogInResponseObserver(this, 16))
         } else {
             showNetworkIssue()
         }
@@ -672,7 +677,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestUnitTypeList().observe(requireActivity(), LogInResponseObserver(this, 14))
+            loginViewModel.requestUnitTypeList().observe(viewLifecycleOwner, LogInResponseObserver(this, 14))
         } else {
             showNetworkIssue()
         }
@@ -683,7 +688,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestNATypeList().observe(requireActivity(), LogInResponseObserver(this, 5))
+            loginViewModel.requestNATypeList().observe(viewLifecycleOwner, LogInResponseObserver(this, 5))
         } else {
             showNetworkIssue()
         }
@@ -694,7 +699,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestUnableToSurveyReasonList().observe(requireActivity(), LogInResponseObserver(this, 11))
+            loginViewModel.requestUnableToSurveyReasonList().observe(viewLifecycleOwner, LogInResponseObserver(this, 11))
         } else {
             showNetworkIssue()
         }
@@ -705,7 +710,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestCurrentSeason().observe(requireActivity(), LogInResponseObserver(this, 10))
+            loginViewModel.requestCurrentSeason().observe(viewLifecycleOwner, LogInResponseObserver(this, 10))
         } else {
             showNetworkIssue()
         }
@@ -723,7 +728,7 @@ class LogInFragment : BaseFragment() {
 
             if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-                splashViewModel.requestFlexibleSurveyReasons().observe(requireActivity(), LogInResponseObserver(this, 15))
+                splashViewModel.requestFlexibleSurveyReasons().observe(viewLifecycleOwner, LogInResponseObserver(this, 15))
             } else {
                 showNetworkIssue()
             }
@@ -742,12 +747,13 @@ class LogInFragment : BaseFragment() {
         val surveyConfig = MyApplication.dbCropDetail.allCropSurveyConfigBySurveyor
         if (surveyConfig != null && surveyConfig.isNotEmpty()){
 
+            hideMessageInProgress()
             requestAllPlotData()
 
         }else {
 
             splashViewModel.requestCropSurveyConfigBySurveyor(cropSurveyConfigBySurveyorModel)
-                .observe(requireActivity(), LogInResponseObserver(this, 19))
+                .observe(viewLifecycleOwner, LogInResponseObserver(this, 19))
 
         }
 
@@ -794,7 +800,7 @@ class LogInFragment : BaseFragment() {
             request.verificationSource = binding.edtMobileNumber.text.toString()
             request.userPassword = binding.edtPassword.text.toString()
             request.imeiNumber =  Const.getDeviceId(requireContext())
-            loginViewModel.requestNewIMEIlogIn(request).observe(requireActivity(), LogInResponseObserver(this, 7))
+            loginViewModel.requestNewIMEIlogIn(request).observe(viewLifecycleOwner, LogInResponseObserver(this, 7))
         }else{
             showNetworkIssue()
         }
@@ -803,7 +809,7 @@ class LogInFragment : BaseFragment() {
     private fun requestConfigData(logInFragment: LogInFragment) {
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.getConfigData().observe(requireActivity(), LogInResponseObserver(this, 0))
+            loginViewModel.getConfigData().observe(viewLifecycleOwner, LogInResponseObserver(this, 0))
         } else {
             showNetworkIssue()
         }
@@ -814,7 +820,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestCropList().observe(requireActivity(), LogInResponseObserver(this, 12))
+            loginViewModel.requestCropList().observe(viewLifecycleOwner, LogInResponseObserver(this, 12))
         } else {
             showNetworkIssue()
         }
@@ -824,7 +830,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestCropVarietyList().observe(requireActivity(), LogInResponseObserver(this, 17))
+            loginViewModel.requestCropVarietyList().observe(viewLifecycleOwner, LogInResponseObserver(this, 17))
         } else {
             showNetworkIssue()
         }
@@ -834,7 +840,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestCropCategoryList().observe(requireActivity(), LogInResponseObserver(this, 8))
+            loginViewModel.requestCropCategoryList().observe(viewLifecycleOwner, LogInResponseObserver(this, 8))
         } else {
             showNetworkIssue()
         }
@@ -844,7 +850,7 @@ class LogInFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkAvailable(requireActivity())) {
 
-            loginViewModel.requestUnitByVillage(blockCode).observe(requireActivity(), LogInResponseObserver(this, 13))
+            loginViewModel.requestUnitByVillage(blockCode).observe(viewLifecycleOwner, LogInResponseObserver(this, 13))
         } else {
             showNetworkIssue()
         }
@@ -1369,6 +1375,8 @@ class LogInFragment : BaseFragment() {
                         binding.edtPassword.text.toString(),
                         alertDialog,this,fileUtil
                     ).execute()
+                } else {
+                    hideMessageInProgress()
                 }
             }
             dissmissDialog()
@@ -1381,6 +1389,7 @@ class LogInFragment : BaseFragment() {
                 if (it.code == 200) {
 
                     if (it.bankList != null) {
+                        bankDataIdList.clear()
                         bankDataIdList.addAll(it.bankList!!)
                         MyApplication.dbBankName.insertData(bankDataIdList)
                     }
@@ -1397,6 +1406,7 @@ class LogInFragment : BaseFragment() {
                 if (it.code == 200) {
 
                     if (it.seasonList != null) {
+                        seasonDataList.clear()
                         seasonDataList.addAll(it.seasonList!!)
                         MyApplication.dbSeason.deleteAllTablesData()
                         MyApplication.dbSeason.insertData(seasonDataList)
@@ -1418,6 +1428,7 @@ class LogInFragment : BaseFragment() {
                         val irrigationDataId = IrrigatedDataId()
                         irrigationDataId.irrigationId = 0
                         irrigationDataId.irrigationType = getString(AppResources.string.select_irrigation_type)
+                        irrigationDataList.clear()
                         irrigationDataList.add(irrigationDataId)
 
                         irrigationDataList.addAll(it.irrigatedList!!)
@@ -1439,6 +1450,7 @@ class LogInFragment : BaseFragment() {
 
                     if (it.data != null) {
 
+                        yearList.clear()
                         yearList.addAll(it.data!!)
                         MyApplication.dbYear.deleteAllTablesData()
                         MyApplication.dbYear.insertData(yearList)
@@ -1458,6 +1470,7 @@ class LogInFragment : BaseFragment() {
 
                     if (it.data != null) {
 
+                        cultivatorNoReasonList.clear()
                         cultivatorNoReasonList.addAll(it.data!!)
                         MyApplication.dbCultivatorReason.deleteAllTablesData()
                         MyApplication.dbCultivatorReason.insertData(cultivatorNoReasonList)
@@ -1480,6 +1493,7 @@ class LogInFragment : BaseFragment() {
                         val cropStatusData = CropStatusListModel()
                         cropStatusData.cropStatusId = 0
                         cropStatusData.cropStatusType = getString(AppResources.string.select_crop_status)
+                        cropStatusList.clear()
                         cropStatusList.add(cropStatusData)
 
                         cropStatusList.addAll(it.data!!)
@@ -1505,6 +1519,7 @@ class LogInFragment : BaseFragment() {
                         val irrigationSourceData = IrrigationSourceListModel()
                         irrigationSourceData.irrigationId = 0
                         irrigationSourceData.irrigationType = getString(AppResources.string.select_irrigation_source)
+                        irrigationSourceList.clear()
                         irrigationSourceList.add(irrigationSourceData)
 
                         irrigationSourceList.addAll(it.data!!)
@@ -1530,6 +1545,7 @@ class LogInFragment : BaseFragment() {
                         val cropType = CropTypeListModel()
                         cropType.cropTypeId = 0
                         cropType.cropType = getString(AppResources.string.select_crop_type)
+                        cropTypeList.clear()
                         cropTypeList.add(cropType)
 
                         cropTypeList.addAll(it.data!!)
@@ -1555,6 +1571,7 @@ class LogInFragment : BaseFragment() {
                         val unitTypeListModel = UnitTypeListModel()
                         unitTypeListModel.unitTypeId = 0
                         unitTypeListModel.unitType = getString(AppResources.string.unit)
+                        unitTypeList.clear()
                         unitTypeList.add(unitTypeListModel)
 
                         unitTypeList.addAll(it.data!!)
@@ -1580,6 +1597,7 @@ class LogInFragment : BaseFragment() {
                         val naTypeListModel = NATypeListModel()
                         naTypeListModel.naTypeId = 0
                         naTypeListModel.naType = getString(AppResources.string.select_na_type)
+                        naTypeList.clear()
                         naTypeList.add(naTypeListModel)
 
                         naTypeList.addAll(it.data!!)
@@ -1607,6 +1625,7 @@ class LogInFragment : BaseFragment() {
                         unableToSurveyReasonModel.reasonId = 0
                         unableToSurveyReasonModel.reasonName = getString(
                             AppResources.string.select_unable_to_survey_reason)
+                        unableToSurveyList.clear()
                         unableToSurveyList.add(unableToSurveyReasonModel)
 
                         unableToSurveyList.addAll(it.data!!)
@@ -1682,6 +1701,7 @@ class LogInFragment : BaseFragment() {
                 if (it.code == 200) {
 
                     if (it.cropList != null) {
+                        cropListId.clear()
                         cropListId.addAll(it.cropList!!)
                         MyApplication.dbCropName.deleteAllTablesData()
                         MyApplication.dbCropName.insertData(cropListId)
@@ -1700,6 +1720,7 @@ class LogInFragment : BaseFragment() {
                 if (it.code == 200) {
 
                     if (it.cropVarietyList != null) {
+                        cropVarietyList.clear()
                         cropVarietyList.addAll(it.cropVarietyList!!)
                         MyApplication.dbCropVariety.deleteAllTablesData()
                         MyApplication.dbCropVariety.insertData(cropVarietyList)
@@ -1718,6 +1739,7 @@ class LogInFragment : BaseFragment() {
                 if (it.code == 200) {
 
                     if (it.cropCategoryList != null) {
+                        cropCategoryList.clear()
                         cropCategoryList.addAll(it.cropCategoryList!!)
                         MyApplication.dbCropCategory.deleteAllTablesData()
                         MyApplication.dbCropCategory.insertData(cropCategoryList)
@@ -1768,6 +1790,7 @@ class LogInFragment : BaseFragment() {
                     hideMessageInProgress()
                     requestAllPlotData()
                 }else{
+                    hideMessageInProgress()
                     requestAllPlotData()
                     Toast.makeText(requireActivity(),"Data CropSurveyConfigBySurveyor Not Successfully upload",Toast.LENGTH_LONG).show()
                 }
@@ -1875,7 +1898,7 @@ class LogInFragment : BaseFragment() {
                         }
                         if (configData.get(i).configKey == "MAX_UPLOAD_PENDING_COUNT") {
 
-                            println("count maxuploadcount "+configData[i].maxUploadPendingCount!!)
+                            println("count maxuploadcount "+configData[i].maxUploadPendingCount)
                             mPrefs.setMaxUploadCount(configData[i].configValue!!.toInt())
                         }
 
