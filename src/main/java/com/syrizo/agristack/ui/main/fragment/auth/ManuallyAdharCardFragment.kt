@@ -33,9 +33,9 @@ class ManuallyAdharCardFragment : BaseFragment() {
         val CheckAadhaarExist: String = Base64.getEncoder().encodeToString(binding.edtAdharNo.text.toString().trim().toByteArray())
 
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
-            // Each call adds a new observer bound to the activity's lifecycle, not the fragment's.
+            // Each call adds a new observer bound to the fragment's view lifecycle.
             otpViewModel.checkAadhaarExist(AdharCardInputModel(CheckAadhaarExist),
-            ).observe(requireActivity(), ManualAadhaarResponseObserver(this, 0))
+            ).observe(viewLifecycleOwner, ManualAadhaarResponseObserver(this, 0))
         } else {
             // The offline notice appears only when the number passes validation. Otherwise nothing
             // is shown.
@@ -106,7 +106,7 @@ class ManuallyAdharCardFragment : BaseFragment() {
             getOTPModel.verificationSource = binding.edtAdharNo.text.toString()
             getOTPModel.verificationType = "MOBILE"
 
-            otpViewModel.requestOTP(getOTPModel).observe(requireActivity(), ManualAadhaarResponseObserver(this, 2))
+            otpViewModel.requestOTP(getOTPModel).observe(viewLifecycleOwner, ManualAadhaarResponseObserver(this, 2))
 
         } else {
             showNetworkIssue()
@@ -249,7 +249,7 @@ class ManuallyAdharCardFragment : BaseFragment() {
         val Aadhaar: String = Base64.getEncoder().encodeToString(binding.edtAdharNo.text.toString().trim().toByteArray())
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
             otpViewModel.verificationAadhaar(Aadhaar,
-            ).observe(requireActivity(), ManualAadhaarResponseObserver(this, 1))
+            ).observe(viewLifecycleOwner, ManualAadhaarResponseObserver(this, 1))
         } else {
             if (fileUtil.validateAadhaarNumber(binding.edtAdharNo.text.toString())){
                 showNetworkIssue()
