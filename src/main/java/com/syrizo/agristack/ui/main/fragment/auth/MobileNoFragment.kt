@@ -49,7 +49,7 @@ class MobileNoFragment: BaseFragment() {
         setupViewModel()
         init()
 
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Handle the back button event
             goToEmailFragmentScreen()
         }
@@ -124,7 +124,7 @@ class MobileNoFragment: BaseFragment() {
             val req = MobileVerificationReq()
             req.userMobileNumber =binding.edtMobileNo.text!!.trim().toString()
 
-            otpViewModel.verificationMobile(req).observe(requireActivity(), MobileNoResponseObserver(this, 0))
+            otpViewModel.verificationMobile(req).observe(viewLifecycleOwner, MobileNoResponseObserver(this, 0))
         }else{
             showNetworkIssue()
         }
@@ -137,7 +137,7 @@ class MobileNoFragment: BaseFragment() {
             model.verificationSource=binding.edtMobileNo.text!!.trim().toString()
             model.verificationType = "MOBILE"
 
-            otpViewModel.requestOTP(model).observe(requireActivity(), MobileNoResponseObserver(this, 1))
+            otpViewModel.requestOTP(model).observe(viewLifecycleOwner, MobileNoResponseObserver(this, 1))
         }else{
             showNetworkIssue()
         }
@@ -158,9 +158,9 @@ class MobileNoFragment: BaseFragment() {
     companion object {
         @JvmStatic
         fun onNextClick(fragment: MobileNoFragment, view: View?) = with(fragment) {
-            // Farmer logins skip the mobile check and go to OTP with a fixed number
+            // Farmer logins skip the mobile check and go to OTP with the entered number
             if(mPrefs.login_type == "Farmer") {
-                goToOTPFragmentScreen("5555544444")
+                goToOTPFragmentScreen(binding.edtMobileNo.text!!.trim().toString())
             }else{
                 validation()
             }
