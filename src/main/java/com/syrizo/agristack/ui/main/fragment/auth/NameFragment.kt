@@ -1,7 +1,6 @@
 package com.syrizo.agristack.ui.main.fragment.auth
 
 import android.graphics.PorterDuff
-import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -25,9 +23,7 @@ class NameFragment: BaseFragment() {
             binding.layoutBottom.imgNext.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black),  PorterDuff.Mode.MULTIPLY)
             binding.layoutBottom.btnNext.isEnabled=false
         }
-        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
-            onClick()
-        }
+        onClick()
         setButtonDisable()
     }
 
@@ -83,7 +79,6 @@ class NameFragment: BaseFragment() {
 
 
 
-    @RequiresApi(Build.VERSION_CODES.O)
     private fun onClick() {
         binding.layoutBottom.btnNext.setOnClickListener(NameClickListener(this, 0))
 
