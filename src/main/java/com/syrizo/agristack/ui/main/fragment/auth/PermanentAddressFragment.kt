@@ -142,7 +142,7 @@ class PermanentAddressFragment : BaseFragment(){
             // The district list is requested once, when the view is built, for the fixed state id.
             // With no network only the network notice is shown and the district dropdown stays
             // empty.
-            stateViewModel.requestDistrict(selectedStateId).observe(requireActivity(), PermanentAddressResponseObserver(this, 3))
+            stateViewModel.requestDistrict(selectedStateId).observe(viewLifecycleOwner, PermanentAddressResponseObserver(this, 3))
         } else {
             showNetworkIssue()
         }
@@ -163,10 +163,11 @@ class PermanentAddressFragment : BaseFragment(){
     }
 
     /**
-     * When a village was already confirmed, Next is simply enabled and the village listeners are
-     * not registered.
+     * A village picked from the list is always taken. When a village was already confirmed, Next is
+     * simply enabled and the other village listeners are not registered.
      */
     private fun setAdapter(){
+        binding.villageAutoCompleteView.setOnItemClickListener(BaseFragmentItemClickListener(this, 0))
         if (isvillageSelected){
             if (activity!=null){
                 binding.layoutBottom.btnNext         .setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.btn_next_bg_green
@@ -178,8 +179,6 @@ class PermanentAddressFragment : BaseFragment(){
             }
         }
         else{
-            binding.villageAutoCompleteView.setOnItemClickListener(BaseFragmentItemClickListener(this, 0))
-
             binding.villageAutoCompleteView.setOnFocusChangeListener(PermanentAddressFocusListener(this, 1))
             binding.villageAutoCompleteView.setOnTouchListener(PermanentAddressTouchListener(this, 1))
         }
@@ -547,7 +546,7 @@ class PermanentAddressFragment : BaseFragment(){
             if (MyUtilsManager.isNetworkConnected(requireActivity())) {
                 // The village lookup is keyed by all four codes. An earlier level reset to 0 or
                 // "0" is sent as is.
-                stateViewModel.requestVillage(selectedStateId, selectedDistrictId,selectedBlockId,selectedGPCode).observe(requireActivity(), PermanentAddressResponseObserver(this, 0))
+                stateViewModel.requestVillage(selectedStateId, selectedDistrictId,selectedBlockId,selectedGPCode).observe(viewLifecycleOwner, PermanentAddressResponseObserver(this, 0))
             } else {
                 showNetworkIssue()
             }
@@ -563,7 +562,7 @@ class PermanentAddressFragment : BaseFragment(){
             if (MyUtilsManager.isNetworkConnected(requireActivity())) {
                 // The gram panchayat lookup needs the district id stored by the district click.
                 // The block code is a String, while the district id is an Int.
-                stateViewModel.requestGp(selectedStateId, selectedDistrictId,selectedBlockId).observe(requireActivity(), PermanentAddressResponseObserver(this, 2))
+                stateViewModel.requestGp(selectedStateId, selectedDistrictId,selectedBlockId).observe(viewLifecycleOwner, PermanentAddressResponseObserver(this, 2))
             } else {
                 showNetworkIssue()
             }
@@ -575,11 +574,10 @@ class PermanentAddressFragment : BaseFragment(){
             selectedDistrictId = districtAdapter.getItem(position).districtLgdCode!!
             binding.constrainErrorDistrict.visibility = View.GONE
             if (MyUtilsManager.isNetworkConnected(requireActivity())) {
-                // The observer is tied to the activity's lifecycle, not this view's. Each district
-                // pick adds another observer to the LiveData the view model returns, and it stays
-                // until the activity is destroyed. The activity != null checks below keep
+                // The observer is tied to this view's lifecycle and is removed when the view is
+                // destroyed. The activity != null checks below keep
                 // requireContext() from throwing when the fragment is no longer attached.
-                stateViewModel.requestBlock(selectedStateId, selectedDistrictId).observe(requireActivity(), PermanentAddressResponseObserver(this, 1))
+                stateViewModel.requestBlock(selectedStateId, selectedDistrictId).observe(viewLifecycleOwner, PermanentAddressResponseObserver(this, 1))
             } else {
                 showNetworkIssue()
             }
@@ -681,7 +679,7 @@ class PermanentAddressFragment : BaseFragment(){
 
         @JvmStatic
         fun onNextClick(fragment: PermanentAddressFragment, view: View?) = with(fragment) {
-            if (isvillageSelected){
+            if (isvillageSelected && selectedDistrictId == 0){
                 isvillageSelected = true
                 // No validation runs on this path; the codes saved to mPrefs by the earlier
                 // successful validation are used.
