@@ -16,8 +16,8 @@ public final class SignUpClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Kind 0 goes to openNameFragment. Every other value goes to openSurveyorFarmerChoice.
         switch (kind) {
-            case 0: SignUpFragment.openNameFragment(fragment, it); return;
-            default: SignUpFragment.openSurveyorFarmerChoice(fragment, it); return;
+            case 0: fragment.openNameFragment(it); return;
+            default: fragment.openSurveyorFarmerChoice(it); return;
         }
     }
 }
