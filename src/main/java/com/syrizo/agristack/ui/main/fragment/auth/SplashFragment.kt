@@ -122,9 +122,9 @@ class SplashFragment : BaseFragment() {
                         if (response.configData!![i].configKey == "CHECK_PLAYINTEGRITY_MOBILE") {
                         }
                         if (response.configData!![i].configKey == "MAX_UPLOAD_PENDING_COUNT") {
-                            println("count maxuploadcount " + response.configData!![i].maxUploadPendingCount!!)
+                            println("count maxuploadcount " + response.configData!![i].maxUploadPendingCount)
                             // This throws if configValue is null or not numeric. The line
-                            // above also throws if maxUploadPendingCount is null.
+                            // above prints null if maxUploadPendingCount is null.
                             mPrefs.maxUploadCount = response.configData!![i].configValue?.toInt()!!
                         }
                     }
@@ -233,7 +233,7 @@ class SplashFragment : BaseFragment() {
                     // Plots whose local survey status is UPLOAD_PENDING are left alone, so
                     // work not yet sent to the server is not overwritten by server status.
                     if (localPlot?.surveyStatusCode != Const.UPLOAD_PENDING) {
-                        UpdatePloatDataTask(requireActivity(), plot)
+                        UpdatePloatDataTask(requireActivity(), plot).execute()
                     }
                 }
             }
@@ -264,8 +264,8 @@ class SplashFragment : BaseFragment() {
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(
+            requestPermissions(
+                arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                 ), REQUEST_ACCESS_LOCATION
             )
@@ -290,9 +290,9 @@ class SplashFragment : BaseFragment() {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only request code 201 gets a message. The grant array is empty when the user cancels the
-        // dialog, which counts as denied.
-        if (requestCode == 201) {
+        // Only the location request gets a message. The grant array is empty when the user cancels
+        // the dialog, which counts as denied.
+        if (requestCode == REQUEST_ACCESS_LOCATION) {
             if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 Toast.makeText(context, "Permission granted", Toast.LENGTH_SHORT).show()
             } else {
