@@ -172,10 +172,10 @@ class SurveyerAddressFragment : BaseFragment() {
 
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
 
-            // The LiveData is observed with the activity as owner. The observer therefore stays
-            // tied to the activity's lifecycle, not to this fragment's view.
+            // The LiveData is observed with the view's lifecycle as owner. The observer therefore
+            // stays tied to this fragment's view, not to the activity.
             stateViewModel.requestDistrict(selectedStateId)
-                .observe(requireActivity(), SurveyerAddressObserver(this, 3))
+                .observe(viewLifecycleOwner, SurveyerAddressObserver(this, 3))
 
         } else {
             // When offline, no request is made and the district list stays empty.
@@ -334,11 +334,12 @@ class SurveyerAddressFragment : BaseFragment() {
 
 
     /**
-     * When a village was already validated, this only enables Next and attaches no village pick
-     * listener. Otherwise it attaches the listener that decides whether Next is enabled.
+     * A village picked from the list is always taken. When a village was already validated, this
+     * only enables Next; otherwise it attaches the other village listeners.
      */
     private fun setAdapter() {
-
+        binding.villageAutoCompleteView.onItemClickListener =
+            SurveyerAddressItemClickListener(this, 3)
 
         if (isvillageSelected) {
 
@@ -365,10 +366,6 @@ class SurveyerAddressFragment : BaseFragment() {
             }
 
         } else {
-            binding.villageAutoCompleteView.onItemClickListener =
-                SurveyerAddressItemClickListener(this, 3)
-
-
             binding.villageAutoCompleteView.setOnTouchListener(SurveyerAddressTouchListener(this, 7))
 
 
@@ -1028,7 +1025,7 @@ class SurveyerAddressFragment : BaseFragment() {
                     selectedDistrictId,
                     selectedBlockId,
                     selectedGPCode
-                ).observe(requireActivity(), SurveyerAddressObserver(this, 1))
+                ).observe(viewLifecycleOwner, SurveyerAddressObserver(this, 1))
 
 
             } else {
@@ -1052,7 +1049,7 @@ class SurveyerAddressFragment : BaseFragment() {
                     selectedStateId,
                     selectedDistrictId,
                     selectedBlockId
-                ).observe(requireActivity(), SurveyerAddressObserver(this, 2))
+                ).observe(viewLifecycleOwner, SurveyerAddressObserver(this, 2))
 
             } else {
                 showNetworkIssue()
@@ -1076,7 +1073,7 @@ class SurveyerAddressFragment : BaseFragment() {
             // the block list is not refreshed.
             if (MyUtilsManager.isNetworkConnected(requireActivity())) {
                 stateViewModel.requestBlock(selectedStateId, selectedDistrictId)
-                    .observe(requireActivity(), SurveyerAddressObserver(this, 0))
+                    .observe(viewLifecycleOwner, SurveyerAddressObserver(this, 0))
 
 
             } else {
@@ -1191,8 +1188,8 @@ class SurveyerAddressFragment : BaseFragment() {
         @JvmStatic
         fun onNextClick(fragment: SurveyerAddressFragment, v: View?) = with(fragment) {
             // The codes were already saved to prefs by a previous validation(), so the screen
-            // moves on without checking the fields again.
-            if (isvillageSelected) {
+            // moves on without checking the fields again, unless a new district was picked.
+            if (isvillageSelected && selectedDistrictId == 0) {
 
                 isvillageSelected = true
 
