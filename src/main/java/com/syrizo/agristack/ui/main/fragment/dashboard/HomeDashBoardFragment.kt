@@ -648,7 +648,7 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
      * Plot statuses asked for by requestUserPlotStatus, delivered through HomeDashBoardObserver.
      */
     fun onPlotStatusResponse(response: UsePlotStatusResponse?) {
-        if (response != null) {
+        if (response != null && response.data != null) {
             RequestAllPlotStatusTask(
                 currentMActivity,
                 response.data!!,
@@ -1053,7 +1053,10 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
                             plotIds = joinedIds
                             if (joinedIds != "") {
                                 (context as AppCompatActivity).runOnUiThread {
-                                    HomeDashBoardFragment().requestAllPlotData(plotIds)
+                                    HomeDashBoardFragment().apply {
+                                        lat = this@RequestAllPlotStatusTask.lat
+                                        lon = this@RequestAllPlotStatusTask.lon
+                                    }.requestAllPlotData(plotIds)
                                 }
                             }
                         }
@@ -1082,7 +1085,12 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
                             MyApplication.getDbAllPlotData().updateStatus(plot)
                         }
                     } else {
-                        HomeDashBoardFragment().requestAllPlotData("0")
+                        (context as AppCompatActivity).runOnUiThread {
+                            HomeDashBoardFragment().apply {
+                                lat = this@RequestAllPlotStatusTask.lat
+                                lon = this@RequestAllPlotStatusTask.lon
+                            }.requestAllPlotData("0")
+                        }
                     }
                 } else {
                     success = false
@@ -1484,6 +1492,7 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
                         .insertData(cultivatorNoReasonList)
                     hideMessageInProgress()
                     downloadCultivatorRelationData()
+                    return
                 }
             } else {
                 hideMessageInProgress()
@@ -1518,6 +1527,7 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
                 downloadCultiVatorData(mPrefs.blockCode.toString())
                 Toast.makeText(requireContext(), response.message, Toast.LENGTH_LONG)
                     .show()
+                return
             } else if (response.data != null) {
                 MyApplication.getDbCultiVatorRelationOwner()
                     .deleteAllTablesDataCultivator()
@@ -1525,6 +1535,7 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
                     .insertData(response.data)
                 hideMessageInProgress()
                 downloadCultiVatorData(mPrefs.blockCode.toString())
+                return
             }
         }
         hideMessageInProgress()
