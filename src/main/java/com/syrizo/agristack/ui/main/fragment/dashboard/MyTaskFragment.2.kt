@@ -147,7 +147,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
         var coordList = ArrayList<Coordinates>()
         coordList = landDataList[0].polygon?.coordinates as java.util.ArrayList<Coordinates>
         for (i in landDataList.indices) {
-            coordList = landDataList[i].polygon?.coordinates
+            coordList = landDataList[i].polygon?.coordinates as java.util.ArrayList<Coordinates>
             val shapeCoords = ArrayList<LatLng>()
             for (j in coordList.indices) {
                 shapeCoords.add(
@@ -458,7 +458,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
             this.mActivity.runOnUiThread {
                 val latLng = LatLng(
                     Const.mCurrentLocation!!.latitude,
-                    Const.mCurrentLocation!!.getLatitude()
+                    Const.mCurrentLocation!!.longitude
                 )
                 Const.setCircleAndPolygon(
                     googlePlotApiClient,
