@@ -76,6 +76,7 @@ public class GoogleApiClient {
         if (connecting || connected) return;
         connecting = true;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!connecting) return;
             connecting = false;
             int availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
             if (availability == ConnectionResult.SUCCESS) {
@@ -86,6 +87,11 @@ public class GoogleApiClient {
                 for (OnConnectionFailedListener listener : failedListeners) listener.onConnectionFailed(result);
             }
         });
+    }
+
+    public void disconnect() {
+        connecting = false;
+        connected = false;
     }
 
     public boolean isConnected() {

@@ -1042,21 +1042,10 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                 // Local state is reset only when the server returns a survey list. A 200 response
                 // without one changes nothing and shows no toast.
                 it.addSurevyList?.let {
-                    fragment.finalImageListFromDB.clear()
-                    fragment.cropList.clear()
-                    fragment.cropDataList.clear()
                     fragment.binding.constrainPendingUploadedData.visibility = View.GONE
                     fragment.binding.rcvStatus.visibility = View.VISIBLE
                     fragment.binding.layoutPendingUploadedData.checkBoxItem.isChecked = false
                     fragment.binding.layoutPendingUploadedData.txtCount.text = "0"
-                    // The shown count comes from the database's pending rows for the current
-                    // surveyType, so it reflects what is still queued after this upload.
-                    fragment.binding.layoutPendingUploadedData.txtCount.text =
-                        MyApplication.dbAllPlotData.getSurveyPendingData(
-                            Const.UPLOAD_PENDING,
-                            fragment.surveyType
-                        )
-                            .size.toString()
                     Toast.makeText(mContext, "Data uploaded successfully", Toast.LENGTH_SHORT)
                         .show()
 
@@ -1083,6 +1072,15 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                             addCropSurveyRequestModel.element?.landParcelSurveyMasterId!!
                         )
                     }
+
+                    // The shown count comes from the database's pending rows for the current
+                    // surveyType, so it reflects what is still queued after this upload.
+                    fragment.binding.layoutPendingUploadedData.txtCount.text =
+                        MyApplication.dbAllPlotData.getSurveyPendingData(
+                            Const.UPLOAD_PENDING,
+                            fragment.surveyType
+                        )
+                            .size.toString()
 
                     // Stored at minute precision in "yyyy-MM-dd HH:mm" form.
                     mPrefs.lastCapturedTime = DateUtils.getCurrentDateTime("yyyy-MM-dd HH:mm")!!
@@ -1907,7 +1905,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                         getMPrefs().allPlotreviewNo = farmData.reviewNo!!
                         // Rounded to four decimals before storing, e.g. 2.345678 becomes "2.3457"
                         // and then 2.3457f.
-                        getMPrefs().balanceAreaRemainig = String.format("%.4f", farmData.totalArea!!).toFloat()
+                        getMPrefs().balanceAreaRemainig = String.format(Locale.US, "%.4f", farmData.totalArea!!).toFloat()
                         getMPrefs().unitNameUtilized = MyApplication.dbUnitName.getUnitName().name.toString()
                     }
 
@@ -2220,6 +2218,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
 
                                     commonMapDialog!!.dismiss()
 
+                                    allPlotData.farmlandPlotRegistryId = farmerData.element?.farmlandPlotRegistryId
                                     addCropSurveyRequestModel!!.farmlandPlotRegisterId =
                                         allPlotData.farmlandPlotRegistryId
                                     Const.isFromMyTaskFragment = false
@@ -2378,6 +2377,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                                     commonMapDialog!!.dismiss()
 
                                     farmerData?.let {
+                                        allPlotData.farmlandPlotRegistryId = it.element?.farmlandPlotRegistryId
                                         addCropSurveyRequestModel!!.farmlandPlotRegisterId =
                                             it.element?.farmlandPlotRegistryId
                                     }
@@ -2396,6 +2396,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                                     commonMapDialog!!.dismiss()
 
                                     farmerData?.let {
+                                        allPlotData.farmlandPlotRegistryId = it.element?.farmlandPlotRegistryId
                                         addCropSurveyRequestModel!!.farmlandPlotRegisterId =
                                             it.element?.farmlandPlotRegistryId
                                     }
@@ -2442,6 +2443,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                                 commonMapDialog!!.mBinding_dialog.btnSurveyPendingView.setOnClickListener {
                                     commonMapDialog!!.dismiss()
                                     farmerData?.let {
+                                        allPlotData.farmlandPlotRegistryId = it.element?.farmlandPlotRegistryId
                                         addCropSurveyRequestModel!!.farmlandPlotRegisterId =
                                             it.element?.farmlandPlotRegistryId
                                     }
@@ -2457,6 +2459,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                                     commonMapDialog!!.dismiss()
 
                                     farmerData?.let {
+                                        allPlotData.farmlandPlotRegistryId = it.element?.farmlandPlotRegistryId
                                         addCropSurveyRequestModel!!.farmlandPlotRegisterId =
                                             it.element?.farmlandPlotRegistryId
                                     }
@@ -3024,6 +3027,7 @@ fun setUpMap(farmerObj: FarmerPlotData?) {
     @Synchronized
     fun buildGoogleApiClient() {
         // This reads mActivity, so it must run after onCreate has set it.
+        mGoogleApiClient?.disconnect()
         mGoogleApiClient = GoogleApiClient.Builder(mActivity)
             .addConnectionCallbacks(this)
             .addOnConnectionFailedListener(this)
@@ -3502,6 +3506,7 @@ fun setUpMap(farmerObj: FarmerPlotData?) {
     }
 
     override fun onDestroy() {
+        mGoogleApiClient?.disconnect()
         super.onDestroy()
     }
 
