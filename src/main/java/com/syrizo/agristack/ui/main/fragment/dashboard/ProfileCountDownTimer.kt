@@ -32,7 +32,7 @@ internal class ProfileCountDownTimer(millisInFuture : Long, val fragment : Profi
         fragment.binding.txtResend.setEnabled(false)
         fragment.isRunning = true
         if (fragment.activity != null)
-            fragment.binding.txtResend.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.dark_blue))
+            fragment.binding.txtResend.setTextColor(ContextCompat.getColor(fragment.requireContext(), android.R.color.darker_gray))
 
     }
 
