@@ -34,7 +34,7 @@ class ProfileEmailCountDownTimer(millisInFuture: Long,
         fragment.binding.txtResendEmail.setEnabled(false)
         fragment.isRunningEmail = true
         if (fragment.activity != null)
-            fragment.binding.txtResendEmail.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.dark_blue))
+            fragment.binding.txtResendEmail.setTextColor(ContextCompat.getColor(fragment.requireContext(), android.R.color.darker_gray))
 
     }
 }
