@@ -34,7 +34,6 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
@@ -300,7 +299,7 @@ class ProfileFragment : BaseFragment() {
     var bankID = 0
     /**
      * Turns true on any text change in the bank field after its listener is added. validation()
-     * will not submit while it is false.
+     * will not submit while it is true and no bank was picked from the drop-down.
      */
     private var isEditBankName = false
     lateinit var loginViewModel: LoginViewModel
@@ -399,6 +398,12 @@ class ProfileFragment : BaseFragment() {
         setupViewModel()
         init()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timerEmail?.cancel()
+        super.onDestroyView()
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -692,8 +697,7 @@ class ProfileFragment : BaseFragment() {
             ).setPositiveButton("OK", ProfileDialogClickListener(0, this))
                 .setNegativeButton("Cancel", DialogChoiceListener(18)).create().show()
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE
                 ),
@@ -709,8 +713,7 @@ class ProfileFragment : BaseFragment() {
      */
     fun onDialogClick(dialog: DialogInterface, which: Int) {
                 dialog.dismiss()
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(
                         Manifest.permission.CAMERA
                     ),
@@ -771,6 +774,8 @@ class ProfileFragment : BaseFragment() {
     fun onDialogClick(isFrom: Int, dialog: DialogInterface, which: Int) {
                 if (isFrom == 1) {
                     requestException(ExceptionLogModel(1111, MyApplication.mPrefs.userId, "Clear cache/data","Clear Data",""))
+                } else if (isFrom == 2) {
+                    requestDeActiveAccount()
                 }
     }
 
@@ -778,7 +783,7 @@ class ProfileFragment : BaseFragment() {
         // With no network nothing is sent and no data is cleared. The user gets no message.
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
             loginViewModel.requestExceptions(exceptionLogModel)
-                .observe(requireActivity(), ProfileApiObserver(0, this))
+                .observe(viewLifecycleOwner, ProfileApiObserver(0, this))
         }
     }
 
@@ -819,7 +824,7 @@ class ProfileFragment : BaseFragment() {
             binding.layoutErrorAccountNumber.txtErrorMessage.text =
                 getString(string.please_enter_valid_account_number)
         }
-        else if (!isEditBankName) {
+        else if (isEditBankName && bankID == 0) {
             binding.constrainErrorAccountNumber.isVisible = false
             binding.constrainErrorMobileNo.isVisible = false
             binding.constrainErrorEmail.isVisible = false
@@ -827,7 +832,7 @@ class ProfileFragment : BaseFragment() {
             binding.constrainErrorBranchCode.isVisible = false
 
             binding.constrainErrorBankName.isVisible = true
-            binding.layoutErrorAccountNumber.txtErrorMessage.text =
+            binding.layoutErrorBankName.txtErrorMessage.text =
                 getString(string.please_select_bank_name_dropdown)
         }
         else if (!isValidIFSCCode(binding.edtIFSCCode.text.toString().trim())) {
@@ -910,8 +915,8 @@ class ProfileFragment : BaseFragment() {
         timer = object : CountDownTimer(time, 1000) {
             override fun onTick(timeRemaining: Long) {
                 // This is re-applied on every tick, so the mobile verify button stays disabled
-                // while the countdown runs.
-                if (activity != null) {
+                // while the countdown runs and the OTP is not complete.
+                if (activity != null && (binding.otpView.getOtp()?.length ?: 0) < 6) {
                     binding.txtVerifyOtpMobile.background = ContextCompat.getDrawable(
                         requireContext(), R.drawable.btn_next_bg_gray
                     )
@@ -948,7 +953,7 @@ class ProfileFragment : BaseFragment() {
 
             override fun onFinish() {
                 isRunning = false
-                binding.txtResend.visibility
+                binding.txtResend.visibility = View.VISIBLE
             }
         }
         (timer as CountDownTimer).start()
@@ -961,7 +966,7 @@ class ProfileFragment : BaseFragment() {
     private fun setCountDownTimerForEmail(time: Long) {
         timerEmail = object : CountDownTimer(time, 1000) {
             override fun onTick(timeRemaining: Long) {
-                if (activity != null) {
+                if (activity != null && (binding.otpViewEmail.getOtp()?.length ?: 0) < 6) {
                     binding.txtVerifyOtpEmail.background = ContextCompat.getDrawable(
                         requireContext(), R.drawable.btn_next_bg_gray
                     )
@@ -996,7 +1001,7 @@ class ProfileFragment : BaseFragment() {
 
             override fun onFinish() {
                 isRunningEmail = false
-                binding.txtResendEmail.visibility
+                binding.txtResendEmail.visibility = View.VISIBLE
             }
         }
         (timerEmail as CountDownTimer).start()
@@ -1073,7 +1078,7 @@ class ProfileFragment : BaseFragment() {
             getOTPModel.verificationSource = verificationSource
             getOTPModel.verificationType = verificationType
 
-            otpViewModel.requestOTP(getOTPModel).observe(requireActivity(), ProfileApiObserver(1, this))
+            otpViewModel.requestOTP(getOTPModel).observe(viewLifecycleOwner, ProfileApiObserver(1, this))
         } else showNetworkIssue()
     }
 
@@ -1117,7 +1122,7 @@ class ProfileFragment : BaseFragment() {
         }
 
         userUpdateProfileViewModel.updateProfileViewModel(data, filePart)
-            .observe(requireActivity(), ProfileApiObserver(2, this))
+            .observe(viewLifecycleOwner, ProfileApiObserver(2, this))
     }
 
     /**
@@ -1282,7 +1287,7 @@ class ProfileFragment : BaseFragment() {
             // the 30 s timer started and the OTP panel shown. Both true and null show the "already
             // exists" message.
             otpViewModel.verificationMobile(mobileVerificationReq)
-                .observe(requireActivity(), ProfileResponseObserver(this, verificationSource, 1))
+                .observe(viewLifecycleOwner, ProfileResponseObserver(this, verificationSource, 1))
         } else showNetworkIssue()
 
     }
@@ -1294,6 +1299,9 @@ class ProfileFragment : BaseFragment() {
         if (response.data != null) {
             if (!response.data!!) {
                 requestOTP(verificationSource, "MOBILE")
+                timer?.run {
+                    if (isRunning) this.cancel()
+                }
                 setCountDownTimer(30000)
                 binding.layoutMobileOtp.isVisible = true
             } else
@@ -1316,7 +1324,7 @@ class ProfileFragment : BaseFragment() {
 
             // This follows the same rule as verificationMobile, for the email address.
             otpViewModel.verificationEmail(emailVerificationReq)
-                .observe(requireActivity(), ProfileResponseObserver(this, verificationSource, 2))
+                .observe(viewLifecycleOwner, ProfileResponseObserver(this, verificationSource, 2))
         } else showNetworkIssue()
 
     }
@@ -1328,6 +1336,9 @@ class ProfileFragment : BaseFragment() {
         if (response.data != null) {
             if (!response.data!!) {
                 requestOTP(verificationSource, "EMAIL")
+                timerEmail?.run {
+                    if (isRunningEmail) this.cancel()
+                }
                 setCountDownTimerForEmail(30000)
                 binding.layoutEmailOtp.isVisible = true
             } else
@@ -1351,7 +1362,7 @@ class ProfileFragment : BaseFragment() {
             verifyOTPModel.otp = otp
             verifyOTPModel.verificationType = verificationType
 
-            otpViewModel.verifyOTP(verifyOTPModel).observe(requireActivity(), ProfileResponseObserver(verificationType, this))
+            otpViewModel.verifyOTP(verifyOTPModel).observe(viewLifecycleOwner, ProfileResponseObserver(verificationType, this))
         } else showNetworkIssue()
 
     }
@@ -1384,7 +1395,7 @@ class ProfileFragment : BaseFragment() {
     private fun requestDeActiveAccount() {
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
             loginViewModel.requestDeActiveAccount()
-                .observe(requireActivity(), ProfileApiObserver(3, this))
+                .observe(viewLifecycleOwner, ProfileApiObserver(3, this))
         }
     }
 

@@ -157,6 +157,14 @@ class DashboardJobsTest {
         assertEquals("Ramesh", d.activity.findViewById<EditText>(R.id.edtFirstName).text.toString())
 
         d.tap(R.id.imgEditPersonalDetail)
+        // The stored bank stands when only the account number changes
+        d.type(R.id.edtAccountNumber, "40011112222")
+        d.tap(R.id.btnSubmitBankDetail)
+        d.waitUntil(120) { MyApplication.dbSurveyDetail.getAllSurveyDetail().userBankAccountNumber == "40011112222" }
+        assertEquals("40011112222", MyApplication.dbSurveyDetail.getAllSurveyDetail().userBankAccountNumber)
+
+        d.waitUntil(20) { d.screen() is HomeDashBoardFragment }
+        d.tap(R.id.imgMenu).tap(R.id.layoutProfile).tap(R.id.imgEditPersonalDetail)
         // Picking a bank from the drop-down: its row's name goes into the field, then the field's item listener runs.
         val bank = d.reach(d.activity.findViewById<android.widget.AutoCompleteTextView>(R.id.edtBankName))
         bank.setText("Punjab National Bank")
@@ -181,6 +189,14 @@ class DashboardJobsTest {
         assertFalse(mPrefs.login)
         assertTrue(d.followStartedActivity())
         assertTrue(d.activity is com.syrizo.agristack.ui.activity.MainActivity)
+    }
+
+    @Test
+    fun anAccountDeactivatedFromTheProfileIsClosedAndItsDataCleared() {
+        val d = loggedIn("9437000003", "Inspect@123", R.string.label_inspection_officer)
+        d.tap(R.id.imgMenu).tap(R.id.layoutProfile).tap(R.id.btnDeActiveUser)
+        d.tap(android.R.id.button1)
+        assertTrue(d.waitUntil(120) { org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()) })
     }
 
     @Test
