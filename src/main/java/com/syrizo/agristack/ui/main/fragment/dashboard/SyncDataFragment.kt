@@ -216,11 +216,12 @@ class SyncDataFragment:BaseFragment() {
     private fun requestCurrentSeason(){
         //PACKAGE: com.syrizo.agristack.data.apimodel.CurrentSeasonResponse
         if(MyUtilsManager.isNetworkConnected(requireActivity())){
-            // Every request in this class is observed with the activity as lifecycle owner, not
-            // this fragment.
-            loginViewModel.requestCurrentSeason().observe(requireActivity()) { response -> onCurrentSeasonResponse(response) }
+            // Every request in this class is observed with this fragment's view as lifecycle
+            // owner.
+            loginViewModel.requestCurrentSeason().observe(viewLifecycleOwner) { response -> onCurrentSeasonResponse(response) }
 
         }else{
+            dissmissDialog()
             showNetworkIssue()
         }
     }
@@ -302,8 +303,9 @@ class SyncDataFragment:BaseFragment() {
     private fun requestCropList(){
 
         if(MyUtilsManager.isNetworkConnected(requireActivity())){
-            loginViewModel.requestCropList().observe(requireActivity()) { response -> onCropResponse(response) }
+            loginViewModel.requestCropList().observe(viewLifecycleOwner) { response -> onCropResponse(response) }
         }else{
+            dissmissDialog()
             showNetworkIssue()
         }
     }
@@ -319,8 +321,9 @@ class SyncDataFragment:BaseFragment() {
                 total_size += sizeInBytes
 
                 if (response.cropList != null) {
-                    // This list is not cleared before appending. The table is emptied and then
-                    // filled from the whole list.
+                    // Cleared first, so a repeated run inserts each crop only once. The table is
+                    // emptied and then filled from the whole list.
+                    cropListId.clear()
                     cropListId.addAll(response.cropList!!)
                     // When the server list is null, the existing table rows stay as they are.
                     MyApplication.dbCropName.deleteAllTablesData()
@@ -337,8 +340,9 @@ class SyncDataFragment:BaseFragment() {
     private fun requestCropCategoryList() {
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
             loginViewModel.requestCropCategoryList()
-                .observe(requireActivity()) { response -> onCropCategoryResponse(response) }
+                .observe(viewLifecycleOwner) { response -> onCropCategoryResponse(response) }
         } else {
+            dissmissDialog()
             showNetworkIssue()
         }
     }
@@ -353,6 +357,7 @@ class SyncDataFragment:BaseFragment() {
 
 
                 if (response.cropCategoryList != null) {
+                    cropCategoryList.clear()
                     cropCategoryList.addAll(response.cropCategoryList!!)
                     MyApplication.dbCropCategory.deleteAllTablesData()
                     MyApplication.dbCropCategory.insertData(cropCategoryList)
@@ -374,8 +379,9 @@ class SyncDataFragment:BaseFragment() {
     private fun requestCropVarietyList() {
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
             loginViewModel.requestCropVarietyList()
-                .observe(requireActivity()) { response -> onCropVarietyResponse(response) }
+                .observe(viewLifecycleOwner) { response -> onCropVarietyResponse(response) }
         } else {
+            dissmissDialog()
             showNetworkIssue()
         }
     }
@@ -389,6 +395,7 @@ class SyncDataFragment:BaseFragment() {
                 total_size += sizeInBytes
 
                 if (response.cropVarietyList != null) {
+                    cropVarietyList.clear()
                     cropVarietyList.addAll(response.cropVarietyList!!)
                     MyApplication.dbCropVariety.deleteAllTablesData()
                     MyApplication.dbCropVariety.insertData(cropVarietyList)
@@ -407,8 +414,9 @@ class SyncDataFragment:BaseFragment() {
     private fun requestYearList(){
 
         if(MyUtilsManager.isNetworkConnected(requireActivity())){
-            loginViewModel.requestYearList().observe(requireActivity()) { response -> onYearResponse(response) }
+            loginViewModel.requestYearList().observe(viewLifecycleOwner) { response -> onYearResponse(response) }
         }else{
+            dissmissDialog()
             showNetworkIssue()
         }
     }
@@ -444,8 +452,9 @@ class SyncDataFragment:BaseFragment() {
     private fun requestSeasonList(){
 
         if(MyUtilsManager.isNetworkConnected(requireActivity())){
-            loginViewModel.requestSeason().observe(requireActivity()) { response -> onSeasonResponse(response) }
+            loginViewModel.requestSeason().observe(viewLifecycleOwner) { response -> onSeasonResponse(response) }
         }else{
+            dissmissDialog()
             showNetworkIssue()
         }
     }
@@ -485,8 +494,9 @@ class SyncDataFragment:BaseFragment() {
     private fun requestCropTypeList(){
 
         if(MyUtilsManager.isNetworkConnected(requireActivity())){
-            loginViewModel.requestCropTypeList().observe(requireActivity()) { response -> onCropTypeResponse(response) }
+            loginViewModel.requestCropTypeList().observe(viewLifecycleOwner) { response -> onCropTypeResponse(response) }
         }else{
+            dissmissDialog()
             showNetworkIssue()
         }
     }
@@ -507,6 +517,7 @@ class SyncDataFragment:BaseFragment() {
                     cropTypeListModel.cropTypeId = 0
                     cropTypeListModel.cropType = getString(string.select_crop_type)
 
+                    cropTypeList.clear()
                     cropTypeList.add(cropTypeListModel)
                     cropTypeList.addAll(response.data!!)
 
@@ -530,8 +541,9 @@ class SyncDataFragment:BaseFragment() {
     private fun requestNATypeList(){
 
         if(MyUtilsManager.isNetworkConnected(requireActivity())){
-            loginViewModel.requestNATypeList().observe(requireActivity()) { response -> onNATypeResponse(response) }
+            loginViewModel.requestNATypeList().observe(viewLifecycleOwner) { response -> onNATypeResponse(response) }
         }else{
+            dissmissDialog()
             showNetworkIssue()
         }
     }
@@ -551,6 +563,7 @@ class SyncDataFragment:BaseFragment() {
                     // string.
                     cropTypeListModel.naTypeId = 0
                     cropTypeListModel.naType = getString(string.select_crop_type)
+                    naTypeList.clear()
                     naTypeList.add(cropTypeListModel)
                     naTypeList.addAll(response.data!!)
                     MyApplication.dbNAType.deleteAllTablesData()
@@ -573,8 +586,9 @@ class SyncDataFragment:BaseFragment() {
     private fun requestUnableToSurveyReasonList(){
 
         if(MyUtilsManager.isNetworkConnected(requireActivity())){
-            loginViewModel.requestUnableToSurveyReasonList().observe(requireActivity()) { response -> onUnableToSurveyReasonResponse(response) }
+            loginViewModel.requestUnableToSurveyReasonList().observe(viewLifecycleOwner) { response -> onUnableToSurveyReasonResponse(response) }
         }else{
+            dissmissDialog()
             showNetworkIssue()
         }
     }
@@ -591,6 +605,7 @@ class SyncDataFragment:BaseFragment() {
                     var cropTypeListModel = UnableToSurveyReasonModel()
                     cropTypeListModel.reasonId = 0
                     cropTypeListModel.reasonName = getString(string.select_unable_to_survey_reason)
+                    unableToSurveyList.clear()
                     unableToSurveyList.add(cropTypeListModel)
                     unableToSurveyList.addAll(response.data!!)
                     MyApplication.dbUnableToSurveyReason.deleteAllTablesData()
@@ -610,8 +625,9 @@ class SyncDataFragment:BaseFragment() {
     private fun requestUnitTypeList(){
 
         if(MyUtilsManager.isNetworkConnected(requireActivity())){
-            loginViewModel.requestUnitTypeList().observe(requireActivity()) { response -> onUnitTypeResponse(response) }
+            loginViewModel.requestUnitTypeList().observe(viewLifecycleOwner) { response -> onUnitTypeResponse(response) }
         }else{
+            dissmissDialog()
             showNetworkIssue()
         }
     }
@@ -630,6 +646,7 @@ class SyncDataFragment:BaseFragment() {
                     // Id 0 placeholder whose text is the unit string.
                     cropTypeListModel.unitTypeId = 0
                     cropTypeListModel.unitType = getString(string.unit)
+                    unitTypeList.clear()
                     unitTypeList.add(cropTypeListModel)
                     unitTypeList.addAll(response.data!!)
                     MyApplication.dbUnitType.deleteAllTablesData()
@@ -655,8 +672,9 @@ class SyncDataFragment:BaseFragment() {
     private fun requestCropStatusList(){
 
         if(MyUtilsManager.isNetworkConnected(requireActivity())){
-            loginViewModel.requestCropStatusList().observe(requireActivity()) { response -> onCropStatusResponse(response) }
+            loginViewModel.requestCropStatusList().observe(viewLifecycleOwner) { response -> onCropStatusResponse(response) }
         }else{
+            dissmissDialog()
             showNetworkIssue()
         }
     }
@@ -676,6 +694,7 @@ class SyncDataFragment:BaseFragment() {
                     // entries.
                     cropStatusListModel.cropStatusId = 0
                     cropStatusListModel.cropStatusType = getString(string.select_crop_status)
+                    cropStatusList.clear()
                     cropStatusList.add(cropStatusListModel)
                     cropStatusList.addAll(response.data!!)
                     MyApplication.dbCropStatus.deleteAllTablesData()
@@ -697,8 +716,9 @@ class SyncDataFragment:BaseFragment() {
     private fun requestIrrigationSourceList(){
 
         if(MyUtilsManager.isNetworkConnected(requireActivity())){
-            loginViewModel.requestIrrigationSourceList().observe(requireActivity()) { response -> onIrrigationSourceResponse(response) }
+            loginViewModel.requestIrrigationSourceList().observe(viewLifecycleOwner) { response -> onIrrigationSourceResponse(response) }
         }else{
+            dissmissDialog()
             showNetworkIssue()
         }
     }
@@ -717,6 +737,7 @@ class SyncDataFragment:BaseFragment() {
                     // Id 0 placeholder with the irrigation source prompt.
                     irrigationSourceListModel.irrigationId = 0
                     irrigationSourceListModel.irrigationType = getString(string.select_irrigation_source)
+                    irrigationSourceList.clear()
                     irrigationSourceList.add(irrigationSourceListModel)
                     irrigationSourceList.addAll(response.data!!)
                     MyApplication.dbIrrigationSourceData.deleteAllTablesData()
@@ -736,8 +757,9 @@ class SyncDataFragment:BaseFragment() {
     private fun requestIrrigationList(){
 
         if(MyUtilsManager.isNetworkConnected(requireActivity())){
-            loginViewModel.requestIrrigationType().observe(requireActivity()) { response -> onIrrigationResponse(response) }
+            loginViewModel.requestIrrigationType().observe(viewLifecycleOwner) { response -> onIrrigationResponse(response) }
         }else{
+            dissmissDialog()
             showNetworkIssue()
         }
     }
@@ -757,6 +779,7 @@ class SyncDataFragment:BaseFragment() {
                     // entries.
                     irrigatedPseudoId.irrigationId = 0
                     irrigatedPseudoId.irrigationType = getString(string.select_irrigation_type)
+                    irrigationDataList.clear()
                     irrigationDataList.add(irrigatedPseudoId)
                     irrigationDataList.addAll(response.irrigatedList!!)
                     MyApplication.dbIrrigatedData.deleteAllTablesData()
