@@ -105,7 +105,7 @@ class FarmerTypeHomeDashBoardFragment : BaseFragment() {
         // Inflate the layout for this fragment
         binding = FragmentFarmerTypeHomeDashBoardBinding.inflate(inflater, container, false)
         // Back press on the dashboard closes the activity
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
           requireActivity().finish()
         }
 
