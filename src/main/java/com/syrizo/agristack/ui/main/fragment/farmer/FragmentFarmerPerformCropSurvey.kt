@@ -72,6 +72,7 @@ class FragmentFarmerPerformCropSurvey : BaseFragment() {
      * is assigned.
      */
     fun init(){
+        modelPerformCropSurveyList.clear()
         addFarmerCropSurveyModelData()
         setdata()
         onClick()
