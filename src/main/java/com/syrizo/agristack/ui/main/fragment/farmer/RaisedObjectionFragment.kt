@@ -16,7 +16,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.syrizo.agristack.R
 import com.syrizo.agristack.data.repository.DialogChoiceListener
@@ -74,15 +73,15 @@ class RaisedObjectionFragment : BaseFragment() {
                 .setMessage("Need camera permission to capture image. Please provide permission to access your camera.")
                 .setPositiveButton("OK") { dialogInterface, _ ->
                     dialogInterface.dismiss()
-                    ActivityCompat.requestPermissions(
-                        requireActivity(), arrayOf(Manifest.permission.CAMERA), 201
+                    requestPermissions(
+                        arrayOf(Manifest.permission.CAMERA), 201
                     )
                 }
                 .setNegativeButton("Cancel", DialogChoiceListener(21))
             dialog.create().show()
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(
+            requestPermissions(
+                arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -3,6 +3,7 @@ package com.syrizo.agristack.ui.main.fragment.farmer
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 
 /** The farmer's screens after the farmer signs in, the segment survey's download, and the account list. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,8 +131,12 @@ class FarmerJobsTest {
         d.tap(R.id.rl_camera1)
         assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(d.activity).nextStartedActivityForResult?.intent?.action)
         val asked = shadowOf(d.activity).lastRequestedPermission
-        assertEquals(201, asked.requestCode)
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0])
+        // The answer reaches the screen that asked
+        d.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        d.settle()
+        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
