@@ -98,6 +98,7 @@ class CropDetailsFragment : BaseFragment() {
     var sowingDate = ""
     var camRequest = 0
     private var filePath: Uri? = null
+    private var capturedFile: java.io.File? = null
     /** The three photo slots of the crop being added. */
     val photos = arrayOfNulls<ByteArray>(3)
     val photoNames = arrayOfNulls<String>(3)
@@ -398,8 +399,18 @@ class CropDetailsFragment : BaseFragment() {
     val varietySelected = Ref.BooleanRef()
     var categoryList: ArrayList<CropCategoryList> = ArrayList()
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("filePath", filePath)
+        outState.putInt("camRequest", camRequest)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            filePath = it.getParcelable("filePath")
+            camRequest = it.getInt("camRequest", camRequest)
+        }
         capturedImageResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 onCaptureResult(this, result)
@@ -757,6 +768,7 @@ class CropDetailsFragment : BaseFragment() {
 
     fun takePic() {
         val photoFile = Const.createImageFile(mActivity)
+        capturedFile = photoFile
         filePath = FileProvider.getUriForFile(
             mActivity.applicationContext,
             mActivity.packageName + ".fileprovider",
@@ -783,7 +795,7 @@ class CropDetailsFragment : BaseFragment() {
             val bytes = ByteArrayOutputStream()
             stamped.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
             photos[slot] = bytes.toByteArray()
-            filePath?.path?.let { Const.deleteImageFromLocalPath(java.io.File(it)) }
+            capturedFile?.let { Const.deleteImageFromLocalPath(it) }
             form.constrainErrorCamara.visibility = View.GONE
             showPhoto(form, slot)
         } catch (e: Exception) {
@@ -819,7 +831,7 @@ class CropDetailsFragment : BaseFragment() {
 
     private fun writeTextOnBitmap(bitmap: Bitmap, fStopValue: Double): Bitmap {
         val updatedBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
-        val currentDate = DateUtils.getCurrentDateTime("dd/MM/yyyy hh:mm:ss").toString()
+        val currentDate = DateUtils.getCurrentDateTime("dd/MM/yyyy HH:mm:ss").toString()
         val location = "${CropSurveyMap.imageLat?.toString()?.take(9)}, ${CropSurveyMap.imageLong?.toString()?.take(9)}"
         val canvas = Canvas(updatedBitmap)
         val paint = Paint()
