@@ -130,10 +130,10 @@ class CropDetailsFragment_ViewPager : BaseFragment() {
             cropDataFromDBPerennials.clear()
         }
         if(!isDensely){
-            cropModelDBListDensely.clear()
+            cropDataFromDBDensely.clear()
         }
         if(!isSeasonal){
-            cropModelDBListSeasonal.clear()
+            cropDataFromDBSeasonal.clear()
 
         }
         // getInt returns 0 when the key is absent, so a missing mode or reason arrives as 0.
@@ -165,7 +165,7 @@ class CropDetailsFragment_ViewPager : BaseFragment() {
         binding.layoutBottom.btnNext.setOnClickListener {
             val totalSum = sumOfAllCropArea()
 
-            if (totalVacantArea == BigDecimal(0)) {
+            if (totalVacantArea.signum() == 0) {
                 when {
                     isPerennials -> {
                         Toast.makeText(requireActivity(), getString(R.string.no_perennial_validation), Toast.LENGTH_LONG).show()
