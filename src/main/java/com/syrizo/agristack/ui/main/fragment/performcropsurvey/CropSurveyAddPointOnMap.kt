@@ -101,6 +101,7 @@ class CropSurveyAddPointOnMap: BaseFragment(),
     override fun onDestroy() {
         super.onDestroy()
         parentJob.cancel()
+        mGoogleApiClient?.disconnect()
     }
 
     private fun init() {
@@ -256,8 +257,7 @@ class CropSurveyAddPointOnMap: BaseFragment(),
         // set old plot data
         if (!mPrefs.isStartSurvey) {
             setData()
-        }
-        if (!mPrefs.reassign) {
+        } else if (!mPrefs.reassign) {
             setData()
         }
     }
@@ -282,6 +282,7 @@ class CropSurveyAddPointOnMap: BaseFragment(),
     }
 
     override fun onConnected(p0: Bundle?) {
+        if (mMap == null) return
         mMap!!.uiSettings.isMyLocationButtonEnabled = true
         mMap!!.uiSettings.isRotateGesturesEnabled = false
         mMap!!.uiSettings.isCompassEnabled = true
@@ -295,6 +296,7 @@ class CropSurveyAddPointOnMap: BaseFragment(),
 
     @Synchronized
     fun buildGoogleApiClient() {
+        mGoogleApiClient?.disconnect()
         mGoogleApiClient = GoogleApiClient.Builder(requireActivity())
             .addConnectionCallbacks(this).addOnConnectionFailedListener(this)
             .addApi(LocationServices.API).build()
@@ -368,6 +370,7 @@ class CropSurveyAddPointOnMap: BaseFragment(),
         builder.setAlwaysShow(true)
         val result: PendingResult<LocationSettingsResult> = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
         result.setResultCallback { result ->
+            googleApiClient.disconnect()
             val status: Status = result.status
             when (status.statusCode) {
                 LocationSettingsStatusCodes.SUCCESS -> {
