@@ -61,6 +61,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.UUID
 
 @SuppressLint( "ClickableViewAccessibility", "SetTextI18n", "LogNotTimber")
@@ -102,6 +103,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
     private var filePath1: Uri? = null
     private var filePath2: Uri? = null
     private var filePath3: Uri? = null
+    private val slotModels = arrayOfNulls<MediaLocalModel>(3)
     private var IMAGE_KEY_photo1 = "image_1"
     private var IMAGE_KEY_photo2 = "image_2"
     private var IMAGE_KEY_photo3 = "image_3"
@@ -247,7 +249,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                 cameraPermission()
             }
             else if (isGranted[android.Manifest.permission.CAMERA] == true) {
-                cameraPermission()
+                takePic3()
             } else {
                 Toast.makeText(context, "Permission denied", Toast.LENGTH_SHORT).show()
             }
@@ -318,7 +320,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                         )
                     );
                     Glide.with(this).asBitmap().load(newBitmap).centerCrop().into(binding.ivCamera1);
-                    Const.deleteImageFromLocalPath(File(filePath1?.path))
+                    Const.deleteImageFromLocalPath(myFile)
                     val imageInByte = ByteArrayOutputStream()
                     // The stamped image is stored as JPEG at quality 90. These bytes become
                     // both the media row and the summary entry.
@@ -331,11 +333,8 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                     mediaLocalModelHarvested.cropUniqueId = uniqueIdHarvested
                     mediaLocalModelListHarvested.add(mediaLocalModelHarvested)
                     imageArraySummuryHarvested.add(imageInByte.toByteArray())
-                    // The new image has already been appended at the end of both lists, so
-                    // removing by slot index shifts the later entries. For example, stored [a,
-                    // b, c] with slot 2 retaken becomes [a, b, c, n], then removeAt(1) leaves
-                    // [a, c, n]. The removal only happens when the stored media list had more
-                    // than pos entries.
+                    // The new image has already been appended at the end of both lists, and
+                    // the image the slot held before is then removed from them.
                     deleteOldImageFromArrayList(0)
                     // The stored media rows are rewritten so they match the list after the
                     // replacement.
@@ -682,7 +681,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
         }
 
         // The displayed total is carried to the next screen unchanged as "vacant".
-        harvetedArea = binding.tvTotalArea.text.toString().toFloat()
+        harvetedArea = binding.tvTotalArea.text.toString().replace(',', '.').toFloat()
         saveInDraftAndMoveNext(true)
     }
 
@@ -722,7 +721,9 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
             // is not 2. In mode 2 the "Yes" layout is always shown.
             if (harvestedDataFromDB?.isHarvestedArea == false && modeID != 2)
             {
+                binding.radioGroup.setOnCheckedChangeListener(null)
                 binding.radioNo.isChecked = true
+                setRadioChangeListner()
 
                 binding.txtvacantArea.visibility=View.GONE
                 binding.layoutVacantArea.visibility=View.GONE
@@ -751,6 +752,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                 this.mediaData = mediaData
 
                 mediaLocalModelListHarvested.clear()
+                slotModels.fill(null)
                 if (mediaData!=null)
                 {
                     // Only media with non-null bytes are kept, in stored order. Entries 0 to 2
@@ -786,6 +788,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                     if (image != null) Glide.with(this).asBitmap().load(image).centerCrop().into(binding.ivCamera1)
                     else Glide.with(this).load(R.drawable.ic_camera).centerCrop().into(binding.ivCamera1)
                     imageArraySummuryHarvested.add(mediaNameList[0])
+                    slotModels[0] = mediaLocalModelListHarvested[0]
                     camera1=true
                 }
 
@@ -799,6 +802,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                         Glide.with(this).load(R.drawable.ic_camera).centerCrop().into(binding.ivCamera2)
                     }
                     imageArraySummuryHarvested.add(mediaNameList[1])
+                    slotModels[1] = mediaLocalModelListHarvested[1]
                     camera2 = true
                 }
 
@@ -812,6 +816,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                         Glide.with(this).load(R.drawable.ic_camera).centerCrop().into(binding.ivCamera3)
                     }
                     imageArraySummuryHarvested.add(mediaNameList[2])
+                    slotModels[2] = mediaLocalModelListHarvested[2]
                     camera3 = true
                 }
 
@@ -868,13 +873,13 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                 // The balance is rounded to four decimals, like the displayed total, so an entry
                 // equal to the shown value passes. For example, 2.34567 becomes "2.3457", and an
                 // entry of 2.3457 is accepted.
-                val str = String.format("%.4f", CropSurveyVacantAreadetails.vacantArea)
+                val str = String.format(Locale.US, "%.4f", CropSurveyVacantAreadetails.vacantArea)
                 val vacantArea = str.toFloat()
                 // The upper limit applies only in mode 1. Other modes accept any entered area.
                 if (mAddedArea <= vacantArea || modeID != 1) {
                     // In mode 1 the area must also be above zero. The formatted zero parses back
                     // to 0.0, so 0 and 0.0000 are rejected.
-                    if(modeID ==1 && mAddedArea <=  String.format("%.04f", 0.0f).toFloat()){
+                    if(modeID ==1 && mAddedArea <=  String.format(Locale.US, "%.04f", 0.0f).toFloat()){
                         Toast.makeText(requireActivity(),getString(R.string.please_enter_validation_area),Toast.LENGTH_LONG).show()
                     }
                    else if (camera1 || camera2 || camera3) {
@@ -990,8 +995,8 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            // Removing a photo only clears the slot's flag, its view and its stored camera value.
-            // The image list and the stored media rows stay as they are.
+            // Removing a photo clears the slot's flag, its view and its stored camera value, and
+            // drops its image from the lists and the stored media rows.
             R.id.iv_removeimage -> {
                 binding.ivRemoveimage.visibility = View.GONE
                 binding.rlSubcamera1.visibility = View.VISIBLE
@@ -999,6 +1004,8 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                 camera1 = false
                 mPrefs.vacant_details_camera1 = ""
                 encodedImage1 = ""
+                removeSlotImage(0)
+                imageSaveInDraft()
             }
             R.id.iv_removeimage2 -> {
                 binding.ivRemoveimage2.visibility = View.GONE
@@ -1007,6 +1014,8 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                 camera2 = false
                 mPrefs.vacant_details_camera2 = ""
                 encodedImage2 = ""
+                removeSlotImage(1)
+                imageSaveInDraft()
             }
             R.id.iv_removeimage3 -> {
                 binding.ivRemoveimage3.visibility = View.GONE
@@ -1015,6 +1024,8 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                 camera3= false
                 mPrefs.vacant_details_camera3 = ""
                 encodedImage3 = ""
+                removeSlotImage(2)
+                imageSaveInDraft()
             }
         }
     }
@@ -1246,11 +1257,11 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                     // then 2.25. The "." check stops toFloat from throwing on a lone decimal
                     // point.
                     area =harvestedAreaBundle- binding.tvArea.text.toString().toFloat()
-                    harvetedArea = String.format("%.4f", area).toFloat()
+                    harvetedArea = String.format(Locale.US, "%.4f", area).toFloat()
                 }
             }else {
                 binding.tvTotalArea.text = String.format("%.4f", harvestedAreaBundle)
-                harvetedArea = String.format("%.4f", harvestedAreaBundle).toFloat()
+                harvetedArea = String.format(Locale.US, "%.4f", harvestedAreaBundle).toFloat()
             }
         }
 
@@ -1412,7 +1423,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
     }
 
     private fun writeTextOnBitmap(bitmap: Bitmap, focalValue: Double): Bitmap {
-        val dateTime = DateUtils.getCurrentDateTime("dd/MM/yyyy hh:mm:ss")!!
+        val dateTime = DateUtils.getCurrentDateTime("dd/MM/yyyy HH:mm:ss")!!
         // These throw when no image location has been set.
         var lat = CropSurveyMap.imageLat!!.toString()
         var long = CropSurveyMap.imageLong!!.toString()
@@ -1426,14 +1437,14 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
             try{
                 // Latitude and longitude are cut to their first 9 characters. For example,
                 // "20.296059123" becomes "20.296059". substring throws when a string is shorter
-                // than 9, and the catch then keeps the full latitude and cuts the longitude to the
-                // latitude's length.
+                // than 9, and the catch then keeps the full latitude and cuts the longitude to at
+                // most the latitude's length.
                 _lat = lat!!.substring(0, 9)
                 _long = long!!.substring(0, 9)
             }
             catch (ex:Exception){
                 _lat = lat!!.substring(0, lat!!.length)
-                _long = long!!.substring(0, _lat.length)
+                _long = long!!.take(_lat.length)
             }
 
             val location = "$_lat, $_long"
@@ -1486,8 +1497,22 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("filePath1", filePath1)
+        outState.putParcelable("filePath2", filePath2)
+        outState.putParcelable("filePath3", filePath3)
+        outState.putInt("camRequest", camRequest)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            filePath1 = it.getParcelable("filePath1")
+            filePath2 = it.getParcelable("filePath2")
+            filePath3 = it.getParcelable("filePath3")
+            camRequest = it.getInt("camRequest", camRequest)
+        }
         // The id drawn here is replaced in setInitArrayListAndClickListner and may be replaced
         // again by the stored id in setData.
         uniqueIdHarvested = UUID.randomUUID().toString()
@@ -1544,8 +1569,6 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
             if (allGranted) {
                 takePic3()
             }
-
-            ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE), 201)
         } else {
             requestPermissionLauncher.launch(permissionList13)
         }
@@ -1585,14 +1608,20 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
 
     private fun deleteOldImageFromArrayList(pos: Int) {
         try {
-            // Nothing is removed when the slot was not filled from stored media. A fresh capture
-            // into an empty slot only appends.
-            if (mediaData != null && mediaData.size > pos) {
-                mediaLocalModelListHarvested.removeAt(pos)
-                imageArraySummuryHarvested.removeAt(pos)
-            }
+            // Nothing is removed when the slot held no image. A fresh capture into an empty slot
+            // only appends.
+            removeSlotImage(pos)
+            slotModels[pos] = mediaLocalModelHarvested
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
+    }
+
+    private fun removeSlotImage(pos: Int) {
+        val old = slotModels[pos] ?: return
+        mediaLocalModelListHarvested.removeAll { it === old }
+        val index = imageArraySummuryHarvested.indexOfFirst { java.util.Arrays.equals(it, old.media_name) }
+        if (index >= 0) imageArraySummuryHarvested.removeAt(index)
+        slotModels[pos] = null
     }
 }
