@@ -724,8 +724,8 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
      * radio listener, choosing No when this plot already has cultivators is refused: Yes is
      * checked again, which fires the listener once more down the Yes path, so the reason is
      * cleared, the record is saved and the reason spinner goes back to its placeholder. On first
-     * display (isChangeListner false), the radio is set to match and the record is written with a
-     * null reasonID.
+     * display (isChangeListner false), the radio is set to match and the record is written with the
+     * reasonID loaded for the plot.
      */
     private fun setRadioCheck(isChecked: Boolean, isChangeListner: Boolean) {
         if (isChecked) {
@@ -763,7 +763,6 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                 } else {
                     binding.radioNo.isChecked = true
                 }
-                reasonID = null
                 updateDataInLocalDatabase()
             }
         }
@@ -1009,7 +1008,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
         if (MyUtilsManager.isNetworkConnected(requireActivity())) {
             loginViewModel.requestcultivatorSearchAadhar(
                 AadharCultivatorRequest(aadharNumber))
-                .observe(requireActivity()) { response ->
+                .observe(viewLifecycleOwner) { response ->
 
                     if (response != null && response!!.data != null && response!!.data?.cultivatorData!=null && (!response!!.data?.cultivatorData!!.isNullOrEmpty())) {
                         cultivatorNameSelectedList.clear()
@@ -1031,6 +1030,8 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
 
                     }
                     else{
+                        selectedCultivatorID = 0
+                        cultivatorAdharRefNo = ""
                         Toast.makeText(requireContext(), response.message, 1).show()
 
                     }
@@ -1056,7 +1057,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                 "Downloading  cultivator data from Server, Please wait.."
             )
             loginViewModel.requestcultivatorData(block_code)
-                .observe(requireActivity(), SurveyResponseObserver(this, 1))
+                .observe(viewLifecycleOwner, SurveyResponseObserver(this, 1))
         } else {
             showNetworkIssue()
         }
@@ -1208,11 +1209,15 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
 
                 Glide.with(this).asBitmap().load(decodedByte).centerCrop().into(dialogBinding?.ivImage!!)
                 // The original capture at filePath1 is deleted once the scaled copy exists.
-                Const.deleteImageFromLocalPath(
-                    File(
-                        filePath1?.path
+                if (filePath1?.scheme == "content") {
+                    requireActivity().contentResolver.delete(filePath1!!, null, null)
+                } else {
+                    Const.deleteImageFromLocalPath(
+                        File(
+                            filePath1?.path
+                        )
                     )
-                )
+                }
                 // The bytes kept are the 512-px-wide image re-encoded as JPEG at quality 90,
                 // not the camera original.
                 val streamCultivator = ByteArrayOutputStream()
@@ -1373,10 +1378,12 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
 
                         // selectedCultivatorID is not reset when the dialog opens. It still holds
                         // the last cultivator picked from the list or found by search, or 0 if
-                        // neither has happened, and that row is flagged offline here.
+                        // neither has happened or a later search found nothing, and on the
+                        // registered path that row is flagged offline here.
                         val values = ContentValues()
                         values.put("isOffline", 1)
-                        MyApplication.dbCultiVator.updateData(values, selectedCultivatorID)
+                        if (dialogBinding!!.txtChangeManually.isChecked)
+                            MyApplication.dbCultiVator.updateData(values, selectedCultivatorID)
                         // Manual path: a new record is built from the typed fields and marked
                         // isManual = 1, with no cultivatorId or reference number.
                         if (!dialogBinding!!.txtChangeManually.isChecked) {
@@ -1387,12 +1394,12 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                                     ?.toByteArray()
                             )
                             // A photo is attached only for cultivator type 3. If no photo has been
-                            // taken, imageArrayCultivatorByte is empty, indexing it throws, and
+                            // taken, imageArrayCultivatorByte is empty, reading it throws, and
                             // the record is saved without media.
                             try {
                                 if (cultivatorTypeID.element == 3) {
                                     cultiVatorResponse.media = mediaLocalModeCultivator
-                                    cultiVatorResponse.cultivatorMedia = imageArrayCultivatorByte[0]
+                                    cultiVatorResponse.cultivatorMedia = imageArrayCultivatorByte.last()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -1419,7 +1426,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                             try {
                                 if (cultivatorTypeID.element == 3) {
                                     cultiVatorResponse.media = mediaLocalModeCultivator
-                                    cultiVatorResponse.cultivatorMedia = imageArrayCultivatorByte[0]
+                                    cultiVatorResponse.cultivatorMedia = imageArrayCultivatorByte.last()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
