@@ -268,14 +268,15 @@ class CropSurveySegmentMap : BaseFragment() {
         fusedLocationProviderClient.lastLocation.addOnSuccessListener(SurveySuccessListener(3) { location ->
             if (location is Location && lastLocation == null) {
                 onLocation(location)
-                requestSegmentsBySurvey()
             }
         })
     }
 
     fun onLocation(location: Location) {
+        val isFirstLocation = lastLocation == null
         lastLocation = location
         showLocation()
+        if (isFirstLocation) requestSegmentsBySurvey()
     }
 
     private fun showLocation() {
