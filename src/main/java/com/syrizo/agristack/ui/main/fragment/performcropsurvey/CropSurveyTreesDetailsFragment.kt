@@ -102,6 +102,10 @@ class CropSurveyTreesDetailsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            filePath = it.getParcelable("filePath")
+            camRequest = it.getInt("camRequest", camRequest)
+        }
         capturedImageResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK) addPhoto()
@@ -117,6 +121,12 @@ class CropSurveyTreesDetailsFragment : BaseFragment() {
                     )
                 }
             }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("filePath", filePath)
+        outState.putInt("camRequest", camRequest)
     }
 
     override fun onCreateView(
@@ -188,7 +198,7 @@ class CropSurveyTreesDetailsFragment : BaseFragment() {
             val bytes = ByteArrayOutputStream()
             scaled.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
             imageArraySummuryTrees[slot] = bytes.toByteArray()
-            filePath?.path?.let { Const.deleteImageFromLocalPath(java.io.File(it)) }
+            filePath?.let { requireActivity().contentResolver.delete(it, null, null) }
             binding.constrainErrorCamara.visibility = View.GONE
             showPhoto(slot)
         } catch (e: Exception) {
