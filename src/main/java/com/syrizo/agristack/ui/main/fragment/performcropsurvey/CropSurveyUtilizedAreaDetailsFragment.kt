@@ -62,6 +62,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.UUID
 
 /**
@@ -87,6 +88,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
     private var filePath1: Uri? = null
     private var filePath2: Uri? = null
     private var filePath3: Uri? = null
+    private val slotModels = arrayOfNulls<MediaLocalModel>(3)
     var camera1 = false
     var camera2 = false
     var camera3 = false
@@ -102,12 +104,26 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
     var vacantAreaBundle = 0f
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("filePath1", filePath1)
+        outState.putParcelable("filePath2", filePath2)
+        outState.putParcelable("filePath3", filePath3)
+        outState.putInt("camRequest", camRequest)
+    }
+
     /**
      * Both launchers are registered here because registerForActivityResult must be called before
      * the fragment reaches STARTED.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            filePath1 = it.getParcelable("filePath1")
+            filePath2 = it.getParcelable("filePath2")
+            filePath3 = it.getParcelable("filePath3")
+            camRequest = it.getInt("camRequest", camRequest)
+        }
         fileUtil = FileUtil(mActivity)
         // Handle permision
         onPermissionResult()
@@ -260,6 +276,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                     MyApplication.dbMedia.getMediaFromUniqueId(uniqueIdUtilized)
 
                 mediaLocalModelList.clear()
+                slotModels.fill(null)
                 if (mediaData != null) {
                     mediaNameList = ArrayList()
                     mediaNameList.clear()
@@ -300,6 +317,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                                 .into(binding.ivCamera1)
                         }
                         imageArraySummuryUtilised.add(mediaNameList[0])
+                        slotModels[0] = mediaLocalModelList[0]
                         camera1 = true
                     }
 
@@ -320,6 +338,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                                 .into(binding.ivCamera2)
                         }
                         imageArraySummuryUtilised.add(mediaNameList[1])
+                        slotModels[1] = mediaLocalModelList[1]
                         camera2 = true
                     }
 
@@ -340,6 +359,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                                 .into(binding.ivCamera3)
                         }
                         imageArraySummuryUtilised.add(mediaNameList[2])
+                        slotModels[2] = mediaLocalModelList[2]
                         camera3 = true
                     }
 
@@ -448,8 +468,8 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
     }
 
     /**
-     * Storage is optional: a camera grant alone is enough. Both granted branches re-enter
-     * cameraPermission, which checks again before opening the camera.
+     * Storage is optional: a camera grant alone is enough. With both granted, cameraPermission
+     * checks again before opening the camera; with camera alone the picture is taken directly.
      */
     fun handlePermissionResult(isGranted: Map<String, Boolean>) {
         val isCameraGranted = isGranted[Manifest.permission.CAMERA] ?: false
@@ -457,7 +477,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
         if (isCameraGranted && isStorageGranted) {
             cameraPermission()
         } else if (isCameraGranted) {
-            cameraPermission()
+            takePic()
         } else {
             Toast.makeText(getContext(), "Permission denied", Toast.LENGTH_SHORT).show()
         }
@@ -510,15 +530,6 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                     break
                 }
             }
-            // The result for request code 201 goes to the activity's onRequestPermissionsResult,
-            // not to requestPermissionLauncher.
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(
-                    Manifest.permission.CAMERA,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ),
-                201
-            )
         } else {
             // On Android 13 and greater, request only the camera permission
             requestPermissionLauncher.launch(cameraPermission)
@@ -623,7 +634,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                     .into(binding.ivCamera1)
 
                 val image11 = filePath1?.path
-                Const.deleteImageFromLocalPath(File(image11))
+                Const.deleteImageFromLocalPath(imageFile)
                 var byteArray: ByteArray
                 ByteArrayOutputStream().apply {
                     updateBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, this)
@@ -789,23 +800,20 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
     }
 
     /**
-     * Called right after the new capture has been appended to both lists. If the table already
-     * holds more than pos media rows for this uniqueId, the entry at pos is dropped. For example,
-     * with two stored images and slot 1 retaken, [a, b, new] becomes [b, new]. This must run
-     * before imageSaveInDraft, which rewrites the table and changes the row count being tested.
+     * Called right after the new capture has been appended to both lists: the image the slot held
+     * before is removed from them, and the slot now holds the new capture.
      */
     private fun deleteOldImageFromArrayList(pos: Int) {
-        val getMedia = MyApplication.dbMedia.getMediaFromUniqueId(uniqueIdUtilized)
-        if (getMedia != null) {
-            try {
-                if (getMedia.size > pos) {
-                    mediaLocalModelList.removeAt(pos)
-                    imageArraySummuryUtilised.removeAt(pos)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
+        removeSlotImage(pos)
+        slotModels[pos] = mediaLocalModel
+    }
+
+    private fun removeSlotImage(pos: Int) {
+        val old = slotModels[pos] ?: return
+        mediaLocalModelList.removeAll { it === old }
+        val index = imageArraySummuryUtilised.indexOfFirst { java.util.Arrays.equals(it, old.media_name) }
+        if (index >= 0) imageArraySummuryUtilised.removeAt(index)
+        slotModels[pos] = null
     }
 
     /**
@@ -1096,7 +1104,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
         }
 
         // tvTotalArea holds the balance written by initData, so this reparses that text.
-        utilizedArea = binding.tvTotalArea.text.toString().toFloat()
+        utilizedArea = binding.tvTotalArea.text.toString().replace(',', '.').toFloat()
         binding.tvTotalArea.text = utilizedArea.toString()
         saveInDraftAndMoveNext(true)
     }
@@ -1170,7 +1178,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
         } else if (binding.tvArea.text.toString().trim() != "." && binding.tvArea.text.toString().isNotBlank()) {
             // The balance is rounded to four decimals before the comparison. With a balance of
             // 1.23456 the limit is 1.2346, so entering 1.2346 passes.
-            if (binding.tvArea.text.toString().toFloat() > String.format("%.04f", mPrefs.balanceAreaRemainig).toFloat()) {
+            if (binding.tvArea.text.toString().toFloat() > String.format(Locale.US, "%.04f", mPrefs.balanceAreaRemainig).toFloat()) {
                 Toast.makeText(requireActivity(),
                     getString(R.string.balance_area_size),
                     Toast.LENGTH_LONG)
@@ -1180,7 +1188,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                 if (modeID == 1) {
                     // This compares against 0.0000, so in mode 1 any entry of zero or less is
                     // rejected.
-                    if (binding.tvArea.text.toString().toFloat() <= String.format("%.04f", 0f).toFloat()) {
+                    if (binding.tvArea.text.toString().toFloat() <= String.format(Locale.US, "%.04f", 0f).toFloat()) {
                         Toast.makeText(requireActivity(),
                             getString(R.string.please_enter_validation_area),
                             Toast.LENGTH_LONG)
@@ -1261,7 +1269,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
             cropEditDetail.isUnutilizedArea = binding.radioYes.isChecked
             cropEditDetail.wasteArea = false
             cropEditDetail.harvestedArea = false
-            cropDetail.naTypeId = naTypeId
+            cropEditDetail.naTypeId = naTypeId
             cropEditDetail.areaTypeId = AREA_TYPE_UNUTILIZED
             cropEditDetail.area = checkAreaAvailablorNot(binding.tvArea.text.toString())
             cropEditDetail.remark = binding.edtRemark.text.toString()
@@ -1350,7 +1358,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                // For example, 2.5 − 0.75 gives 1.7500. Input of just "." leaves area and
                // utilizedArea unchanged.
                area = mPrefs.balanceAreaRemainig - binding.tvArea.text.toString().toFloat()
-                utilizedArea = String.format("%.4f", area).toFloat()
+                utilizedArea = String.format(Locale.US, "%.4f", area).toFloat()
             }
         } else {
             // With no area entered, the whole balance counts as the remaining area.
@@ -1531,6 +1539,8 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
             binding.rlSubcamera1.visibility = View.VISIBLE
             binding.ivCamera1.visibility = View.GONE
             camera1 = false
+            removeSlotImage(0)
+            imageSaveInDraft()
             mPrefs.unutilized_camera1 = ""
 
         } else if (id == R.id.iv_removeimage2) {
@@ -1538,6 +1548,8 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
             binding.rlSubcamera2.visibility = View.VISIBLE
             binding.ivCamera2.visibility = View.GONE
             camera2 = false
+            removeSlotImage(1)
+            imageSaveInDraft()
             mPrefs.unutilized_camera2 = ""
 
         } else if (id == R.id.iv_removeimage3) {
@@ -1545,6 +1557,8 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
             binding.rlSubcamera3.visibility = View.VISIBLE
             binding.ivCamera3.visibility = View.GONE
             camera3 = false
+            removeSlotImage(2)
+            imageSaveInDraft()
             mPrefs.unutilized_camera3 = ""
 
         }
@@ -1697,7 +1711,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
     ): Bitmap {
         var updatedBitmap: Bitmap? = null
         val currentDate =
-            DateUtils.getCurrentDateTime("dd/MM/yyyy hh:mm:ss")!! // current date and time
+            DateUtils.getCurrentDateTime("dd/MM/yyyy HH:mm:ss")!! // current date and time
         var mLatitude = CropSurveyMap.imageLat!!.toString()
         var mLongitude = CropSurveyMap.imageLong!!.toString()
 
