@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
 import android.content.DialogInterface
@@ -66,6 +67,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.UUID
 
 class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
@@ -87,6 +89,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
     var camera2: Boolean = false
     var cameradataBase2 = false
     private var filePath3: Uri? = null
+    private val slotModels = arrayOfNulls<MediaLocalModel>(3)
     var camera3: Boolean = false
 
     var cameradataBase3 = false
@@ -142,12 +145,6 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
             } else {
                 takePic3()
             }
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(
-                    Manifest.permission.CAMERA,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ), 201
-            )
         }
     }
 
@@ -248,6 +245,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                 unit = cropSurveyUnitId
                 mediaData = imageArraySummuryVacant
             }
+            CropSurveyUtilizedAreaDetailsFragment.cropDetailList.removeAll { it.areaTypeId == Const.AREA_TYPE_WASTE }
             CropSurveyUtilizedAreaDetailsFragment.cropDetailList.add(data)
             cropDataModel = CropDataModel()
             cropDataModel.apply {
@@ -265,6 +263,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                 cropUniqueID = uniqueIdVacant
 
             }
+            CropSurveyUtilizedAreaDetailsFragment.cropModelDBList.removeAll { it.areaTypeId == Const.AREA_TYPE_WASTE }
             CropSurveyUtilizedAreaDetailsFragment.cropModelDBList.add(cropDataModel)
             cropEditDataModel = CropDataModel()
             cropEditDataModel.apply {
@@ -279,6 +278,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
             }
             cropModelEditDBList.add(cropEditDataModel)
 
+            CropSurveyUtilizedAreaDetailsFragment.mediaTypeList.removeAll { it == Const.AREA_TYPE_WASTE }
             CropSurveyUtilizedAreaDetailsFragment.mediaTypeList.add(Const.AREA_TYPE_WASTE)
         } else if (mPrefs.reassign == true && mPrefs.isStartSurvey == false) {
             cropEditDetail.apply {
@@ -316,7 +316,9 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                 unit = cropSurveyUnitId
                 mediaData = imageArraySummuryVacant
             }
+            CropSurveyUtilizedAreaDetailsFragment.cropDetailList.removeAll { it.areaTypeId == Const.AREA_TYPE_WASTE }
             CropSurveyUtilizedAreaDetailsFragment.cropDetailList.add(data)
+            CropSurveyUtilizedAreaDetailsFragment.mediaTypeList.removeAll { it == Const.AREA_TYPE_WASTE }
             CropSurveyUtilizedAreaDetailsFragment.mediaTypeList.add(Const.AREA_TYPE_WASTE)
 
         } else if (mPrefs.reassign == false && mPrefs.isStartSurvey == true) {
@@ -366,7 +368,9 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                 unit = cropSurveyUnitId
                 mediaData = imageArraySummuryVacant
             }
+            CropSurveyUtilizedAreaDetailsFragment.cropDetailList.removeAll { it.areaTypeId == Const.AREA_TYPE_WASTE }
             CropSurveyUtilizedAreaDetailsFragment.cropDetailList.add(data)
+            CropSurveyUtilizedAreaDetailsFragment.mediaTypeList.removeAll { it == Const.AREA_TYPE_WASTE }
             CropSurveyUtilizedAreaDetailsFragment.mediaTypeList.add(Const.AREA_TYPE_WASTE)
         }
 
@@ -379,13 +383,13 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                     area =
                         CropSurveyUtilizedAreaDetailsFragment.utilizedArea - binding.tvArea.text.toString()
                             .toFloat()
-                    vacantArea = String.format("%.4f", area).toFloat()
+                    vacantArea = String.format(Locale.US, "%.4f", area).toFloat()
                 }
             } else {
                 binding.tvTotalArea.text =
                     String.format("%.4f", CropSurveyUtilizedAreaDetailsFragment.utilizedArea)
                 vacantArea = String.format(
-                    "%.4f", CropSurveyUtilizedAreaDetailsFragment.utilizedArea
+                    Locale.US, "%.4f", CropSurveyUtilizedAreaDetailsFragment.utilizedArea
                 ).toFloat()
             }
         }
@@ -487,7 +491,11 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                     .into(binding.ivCamera1)
 
                 val fileImage = File(filePath1?.path)
-                Const.deleteImageFromLocalPath(fileImage)
+                if (filePath1?.scheme == ContentResolver.SCHEME_CONTENT) {
+                    requireActivity().contentResolver.delete(filePath1!!, null, null)
+                } else {
+                    Const.deleteImageFromLocalPath(fileImage)
+                }
                 val bitmapWaterMark: Bitmap? = finalText
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 bitmapWaterMark?.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
@@ -503,9 +511,8 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                 mediaLocalModelListVacant.add(mediaLocalModelVacant)
 
                 imageArraySummuryVacant.add(byteArrayOutputStream.toByteArray())
-                // The new image is appended at the end, and index 0 is removed only when mediaData
-                // (rows loaded from the database) has more than 0 entries. For example, with
-                // loaded [A, B, C], retaking slot 1 gives [A, B, C, D] and then [B, C, D].
+                // The new image is appended at the end, and the image slot 1 held before is then
+                // removed.
                 deleteOldImageFromArrayList(0)
                 imageSaveInDraft()
                 camera1 = true
@@ -649,19 +656,20 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Removes entry pos from both image lists only when mediaData holds more than pos rows, so the
-     * check is against what was loaded from the database and not the current list sizes. An
-     * out-of-range index is caught and logged, so the lists are left unchanged.
+     * Called right after the new capture has been appended to both image lists: the image the slot
+     * held before is removed from them, and the slot now holds the new capture.
      */
     private fun deleteOldImageFromArrayList(pos: Int) {
-        try {
-            if (mediaData != null && mediaData.size > pos) {
-                mediaLocalModelListVacant.removeAt(pos)
-                imageArraySummuryVacant.removeAt(pos)
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+        removeSlotImage(pos)
+        slotModels[pos] = mediaLocalModelVacant
+    }
+
+    private fun removeSlotImage(pos: Int) {
+        val old = slotModels[pos] ?: return
+        mediaLocalModelListVacant.removeAll { it === old }
+        val index = imageArraySummuryVacant.indexOfFirst { java.util.Arrays.equals(it, old.media_name) }
+        if (index >= 0) imageArraySummuryVacant.removeAt(index)
+        slotModels[pos] = null
     }
 
     /**
@@ -800,7 +808,8 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
 
     /**
      * Camera permission alone is enough to continue, and the storage result does not change the
-     * outcome. cameraPermission re-checks everything before taking the picture.
+     * outcome. When both are granted, cameraPermission re-checks everything before taking the
+     * picture; with camera alone the picture is taken directly.
      */
     fun handlePermissionResult(map: Map<String, Boolean>) {
         val areGranted = map[Manifest.permission.CAMERA] ?: false
@@ -808,7 +817,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
         if (areGranted && areGrantedstorage) {
             cameraPermission()
         } else if (areGranted) {
-            cameraPermission()
+            takePic3()
         } else {
             val toast = Toast.makeText(context, "Permission denied", Toast.LENGTH_SHORT)
             toast.show()
@@ -986,6 +995,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                 mediaData =
                     dbMedia.getMediaFromUniqueId(uniqueIdVacant)
                 mediaLocalModelListVacant.clear()
+                slotModels.fill(null)
                 if (mediaData != null) {
                     mediaNameList = ArrayList()
                     mediaNameList.clear()
@@ -1046,6 +1056,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                                 )
                         }
                         imageArraySummuryVacant.add(mediaNameList[0])
+                        slotModels[0] = mediaLocalModelListVacant[0]
                         camera1 = true
                     }
                 }
@@ -1074,6 +1085,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                                 .into(binding.ivCamera2)
                         }
                         imageArraySummuryVacant.add(mediaNameList[1])
+                        slotModels[1] = mediaLocalModelListVacant[1]
                         camera2 = true
                     }
                 }
@@ -1106,6 +1118,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                                 )
                         }
                         imageArraySummuryVacant.add(mediaNameList[2])
+                        slotModels[2] = mediaLocalModelListVacant[2]
                         camera3 = true
                     }
                 }
@@ -1272,7 +1285,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
         }
 
         // tvTotalArea was written with "%.4f", so this reads back the 4-decimal balance.
-        vacantArea = binding.tvTotalArea.text.toString().toFloat()
+        vacantArea = binding.tvTotalArea.text.toString().replace(',', '.').toFloat()
         saveInDraftAndMoveNext(true)
     }
 
@@ -1452,7 +1465,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
             // The balance is compared after rounding to 4 decimals. With utilizedArea 1.23456 the
             // limit is 1.2346, so entering 1.2346 is accepted.
             if (binding.tvArea.text.toString().toFloat() >
-                String.format("%.4f", CropSurveyUtilizedAreaDetailsFragment.utilizedArea).toFloat() && modeID == 1
+                String.format(Locale.US, "%.4f", CropSurveyUtilizedAreaDetailsFragment.utilizedArea).toFloat() && modeID == 1
             ) {
                 Toast.makeText(
                     requireActivity(),
@@ -1464,7 +1477,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                     // The formatted zero parses back to 0.0, so in mode 1 the area must be
                     // strictly positive.
                     if (binding.tvArea.text.toString()
-                            .toFloat() <= String.format("%.04f", 0.0F).toFloat()
+                            .toFloat() <= String.format(Locale.US, "%.04f", 0.0F).toFloat()
                     ) {
                         Toast.makeText(
                             requireActivity(),
@@ -1609,7 +1622,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
      * baselines are at 312, 334 and 359, all starting at x 100.
      */
     private fun writeTextOnBitmap(bitmap: Bitmap, focalLength: Double): Bitmap {
-        val currentDateTime = DateUtils.getCurrentDateTime("dd/MM/yyyy hh:mm:ss")!!
+        val currentDateTime = DateUtils.getCurrentDateTime("dd/MM/yyyy HH:mm:ss")!!
         val imageLatL = CropSurveyMap.imageLat!!.toString()
         val imageLangL = CropSurveyMap.imageLong!!.toString()
         var lat: String = imageLatL
@@ -1618,13 +1631,13 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
         try {
             try {
                 // The coordinates are cut to 9 characters, so "12.345678901" becomes "12.345678".
-                // A shorter latitude is kept whole, and the longitude is cut to the latitude's
-                // length.
+                // A shorter latitude is kept whole, and the longitude is cut to at most the
+                // latitude's length.
                 lat = imageLatL.substring(0, 9)
                 lang = imageLangL.substring(0, 9)
             } catch (e: Exception) {
                 lat = lat.substring(0, lat.length)
-                lang = imageLangL.substring(0, lat.length)
+                lang = imageLangL.take(lat.length)
             }
             val value = "$lat, $lang"
 
@@ -1704,6 +1717,8 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                 camera1 = false
                 mPrefs.vacant_details_camera1 = ""
                 encodedImage1 = ""
+                removeSlotImage(0)
+                imageSaveInDraft()
             }
 
             R.id.iv_removeimage2 -> {
@@ -1713,6 +1728,8 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                 camera2 = false
                 mPrefs.vacant_details_camera2 = ""
                 encodedImage2 = ""
+                removeSlotImage(1)
+                imageSaveInDraft()
             }
 
             R.id.iv_removeimage3 -> {
@@ -1722,8 +1739,18 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                 camera3 = false
                 mPrefs.vacant_details_camera3 = ""
                 encodedImage3 = ""
+                removeSlotImage(2)
+                imageSaveInDraft()
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("filePath1", filePath1)
+        outState.putParcelable("filePath2", filePath2)
+        outState.putParcelable("filePath3", filePath3)
+        outState.putInt("camRequest", camRequest)
     }
 
     /**
@@ -1733,6 +1760,12 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            filePath1 = it.getParcelable("filePath1")
+            filePath2 = it.getParcelable("filePath2")
+            filePath3 = it.getParcelable("filePath3")
+            camRequest = it.getInt("camRequest", camRequest)
+        }
         fileUtil = FileUtil(mActivity)
         onPermissionResult()
         createOnActivityResult()

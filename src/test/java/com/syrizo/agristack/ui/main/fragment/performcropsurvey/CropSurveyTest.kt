@@ -120,10 +120,14 @@ class CropSurveyTest {
         }
     }
 
-    /** Surveys a plot: a fallow area of 0.1 and the rest under one crop, each with a photo; on the summary, ticks and saves. */
+    /**
+     * Surveys a plot: a fallow area of 0.1 and the rest under one crop, each with a photo (the fallow area's second
+     * photo is removed again); on the summary, ticks and saves.
+     */
     private fun survey(d: AppDriver, rest: String, cultivator: String? = null, shareCropper: Boolean = false) {
         toFallowArea(d, cultivator, shareCropper)
-        d.tap(R.id.radioYes).type(R.id.tv_area, "0.1").tap(R.id.rl_camera1).takePhoto().tap(R.id.btnNext)
+        d.tap(R.id.radioYes).type(R.id.tv_area, "0.1").tap(R.id.rl_camera1).takePhoto()
+        d.tap(R.id.rl_camera2).takePhoto(48, 64).tap(R.id.iv_removeimage2).tap(R.id.btnNext)
         mangoForm(d, rest)
         d.tap(R.id.rl_camera1).takePhoto().tap(R.id.btnNext)
         d.tap("Biennial").tap(R.id.rbNoBiennial).tap("Seasonal").tap(R.id.rbNoSessional).tap(R.id.btnNext)
