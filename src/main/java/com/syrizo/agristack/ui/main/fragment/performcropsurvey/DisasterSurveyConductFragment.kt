@@ -76,7 +76,7 @@ class DisasterSurveyConductFragment : BaseFragment() {
         reasonList?.add(f9)
 
         val f10 = FlexibleData()
-        f10.reasonId = 8
+        f10.reasonId = 10
         f10.reasonName = "Other"
         reasonList?.add(f10)
 
