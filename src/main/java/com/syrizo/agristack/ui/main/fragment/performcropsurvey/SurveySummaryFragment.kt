@@ -1451,7 +1451,7 @@ class SurveySummaryFragment : BaseFragment() {
             summaryList.imageArray = CropSurveyUtilizedAreaDetailsFragment.imageArraySummuryUtilised
             // Any remark that is not empty is shown as written. An empty remark becomes "-".
             summaryList.remarks =
-                if (CropSurveyUtilizedAreaDetailsFragment.unutilizedDataFromDB!!.remark!!.isNotEmpty()) {
+                if (CropSurveyUtilizedAreaDetailsFragment.unutilizedDataFromDB!!.remark?.isNotEmpty() == true) {
                     if (CropSurveyUtilizedAreaDetailsFragment.unutilizedDataFromDB!!.remark != null) {
                         "${CropSurveyUtilizedAreaDetailsFragment.unutilizedDataFromDB!!.remark}" }
                     else{
@@ -1476,7 +1476,7 @@ class SurveySummaryFragment : BaseFragment() {
                 BigDecimal(it.toString()) }).toString()+" "+ mPrefs.unitNameVacant
             summaryList.imageArray = CropSurveyVacantAreadetails.imageArraySummuryVacant
             summaryList.remarks =
-                if (CropSurveyVacantAreadetails.vacantDataFromDB?.remark!!.isNotEmpty()) {
+                if (CropSurveyVacantAreadetails.vacantDataFromDB?.remark?.isNotEmpty() == true) {
                     if (CropSurveyVacantAreadetails.vacantDataFromDB?.remark != null) {
                         "${CropSurveyVacantAreadetails.vacantDataFromDB?.remark}" }
                     else{
@@ -1500,7 +1500,7 @@ class SurveySummaryFragment : BaseFragment() {
                 BigDecimal(it.toString()) }).toString()+" "+ mPrefs.unitNameHarvested
             summaryList.imageArray = CropSurveyHarvestedAreadetails.imageArraySummuryHarvested
             summaryList.remarks =
-                if (CropSurveyHarvestedAreadetails.harvestedDataFromDB?.remark!!.length > 0) {
+                if ((CropSurveyHarvestedAreadetails.harvestedDataFromDB?.remark?.length ?: 0) > 0) {
                     if (CropSurveyHarvestedAreadetails.harvestedDataFromDB?.remark != null) {
                         "${CropSurveyHarvestedAreadetails.harvestedDataFromDB?.remark}" }
                     else{
