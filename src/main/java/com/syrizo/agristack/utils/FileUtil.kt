@@ -18,7 +18,7 @@ class FileUtil(ctx: Context) {
         try {
             // The image is decoded and re-encoded as JPEG at quality 100, so the bytes are not the
             // file's own bytes. Any exception returns null.
-            val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+            val bitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
             val stream = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             byteArray = stream.toByteArray()
