@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity
 class MyOnBackPressedCallback(var activity: FragmentActivity) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
+        isEnabled = false
         activity.onBackPressedDispatcher.onBackPressed()
+        isEnabled = true
     }
 }
