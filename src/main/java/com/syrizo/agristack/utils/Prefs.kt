@@ -31,7 +31,7 @@ class Prefs(context: Context) {
     var SURVEY_DISTRICT_CODE = "survey_district_code"
     var SURVEY_TALUKA_CODE = "survey_taluka_code"
     var SURVEY_GP_CODE = "survey_gp_code"
-    var SURVEY_VILLAGE_CODE = "village_code"
+    var SURVEY_VILLAGE_CODE = "survey_village_code"
     var IS_LOGIN = "is_login"
     var IS_SESSION_OUT = "is_session_out"
     var IS_DRAW_BOUNDRY = "is_draw_boundry"
