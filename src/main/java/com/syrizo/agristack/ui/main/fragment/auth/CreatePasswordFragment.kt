@@ -29,7 +29,7 @@ class CreatePasswordFragment : BaseFragment() {
         binding = FragmentCreatePasswordBinding.inflate(inflater, container, false)
         init()
 
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navigateTo(CreatePasswordFragmentDirections.actionCreatePasswordFragmentToManuallyAdharCardFragment())
         }
 

@@ -80,7 +80,7 @@ class RegistrationCompleteFragment : BaseFragment() {
         unitTypeList = ArrayList()
 
         // Back press returns to the sign-up screen
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // The callback is registered with this fragment as its lifecycle owner. It only
             // applies while the fragment is started, and it replaces the default back behaviour.
             val action = RegistrationCompleteFragmentDirections.actionRegistrationCompleteFragmentToSignUpFragment()

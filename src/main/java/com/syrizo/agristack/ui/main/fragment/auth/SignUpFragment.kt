@@ -22,7 +22,7 @@ class SignUpFragment : BaseFragment() {
         // The back press closes the whole activity instead of returning to an earlier screen.
         // Passing this ties the callback to the fragment's lifecycle, so it stops applying once
         // the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().finish()
         }
         init()
