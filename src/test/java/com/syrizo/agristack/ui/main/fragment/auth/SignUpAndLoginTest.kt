@@ -209,15 +209,27 @@ class SignUpAndLoginTest {
         enterOtp(driver) { server.lastOtp("MOBILE", "798765432108") }
         assertEquals(R.id.createPasswordFragment, destination(driver))
         driver.type(R.id.edtPassword, "Field@2025").type(R.id.edtConfirmPassword, "Field@2025").tap(R.id.btnNext)
-        for (screen in listOf(R.id.permanentAddressFragment, R.id.surveyAddressFragment)) {
-            assertEquals(screen, destination(driver))
-            driver.choose(R.id.districtAutoCompleteView, "Khordha").choose(R.id.blockAutoCompleteView, "Bhubaneswar")
-                .choose(R.id.gpAutoCompleteView, "Daruthenga").choose(R.id.villageAutoCompleteView, "Chandaka").tap(R.id.btnNext)
-        }
+        assertEquals(R.id.permanentAddressFragment, destination(driver))
+        address(driver, "Khordha", "Bhubaneswar", "Daruthenga", "Chandaka")
+        // Back on the home address, another district picked there replaces the one saved before
+        assertEquals(R.id.surveyAddressFragment, destination(driver))
+        driver.tap(R.id.btnBack)
+        assertEquals(R.id.permanentAddressFragment, destination(driver))
+        address(driver, "Puri", "Puri Sadar", "Chandanpur", "Chandanpur")
+        assertEquals(R.id.surveyAddressFragment, destination(driver))
+        address(driver, "Khordha", "Bhubaneswar", "Daruthenga", "Daruthenga")
         assertEquals(R.id.bankDetailFragment, destination(driver))
-        driver.choose(R.id.edtBankName, "State Bank of India").type(R.id.edtBranchCode, "1234")
+        assertEquals(346, mPrefs.districtCode)
+        assertEquals(410101, mPrefs.villageCode)
+        assertEquals(400101, mPrefs.surveyVillageCode)
+
+        // A bank name typed without picking it from the list is refused
+        driver.type(R.id.edtBankName, "State Bank of India").type(R.id.edtBranchCode, "1234")
             .type(R.id.edtIFSCCode, "SBIN1001234").type(R.id.edtAccountNumber, "301122334455")
         driver.tap(R.id.checkBoxIsAvailable)
+        driver.tap(R.id.btnCompleteRegistration)
+        assertTrue(driver.visibleTexts().contains(driver.app.getString(R.string.please_select_bank_name)))
+        driver.choose(R.id.edtBankName, "State Bank of India")
         driver.tap(R.id.btnCompleteRegistration)
         assertTrue(driver.visibleTexts().contains(driver.app.getString(R.string.please_enter_valid_ifsc_code)))
         driver.type(R.id.edtIFSCCode, "SBIN0001234").tap(R.id.btnCompleteRegistration)
@@ -246,6 +258,11 @@ class SignUpAndLoginTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    private fun address(driver: AppDriver, district: String, block: String, gramPanchayat: String, village: String) {
+        driver.choose(R.id.districtAutoCompleteView, district).choose(R.id.blockAutoCompleteView, block)
+            .choose(R.id.gpAutoCompleteView, gramPanchayat).choose(R.id.villageAutoCompleteView, village).tap(R.id.btnNext)
+    }
 
     private fun welcome(): AppDriver {
         val driver = AppDriver()
