@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -34,14 +33,14 @@ class AddCropSurveyRepository(var context:Context) {
         requestModel: MultipartBody.Part, imageData: Array<out MultipartBody.Part?>,
         imageDataCultivator: Array<out MultipartBody.Part?>
     ): MutableLiveData<AddCropSurveyResponse> {
-        val adminData= s_2.f<AddCropSurveyResponse>(context as BaseActivity)
+        val adminData= ApiCalls.startCall<AddCropSurveyResponse>(context as BaseActivity)
         client.addCropSurveyData(requestModel,imageData,imageDataCultivator)
             .enqueue(object : Callback<AddCropSurveyResponse> {
                 // Called only when no HTTP response arrived, such as no network or a timeout;
                 // error statuses come to onResponse.
                 override fun onFailure(call: Call<AddCropSurveyResponse>, t: Throwable) {
                     (context as BaseActivity).dissmissDialog()
-                    s_2.v(t, context as BaseActivity)
+                    ApiCalls.showCallFailure(t, context as BaseActivity)
                 }
                 override fun onResponse(call: Call<AddCropSurveyResponse>, response:
                 Response<AddCropSurveyResponse>
@@ -56,7 +55,7 @@ class AddCropSurveyRepository(var context:Context) {
                         (context as BaseActivity).showToast("something went wrong please try again late")
                     }
                     else if (response.code().equals(401)){
-                        s_2.j(context.resources, R.string.sessionExpire, "getString(...)", context as BaseActivity, false).setSessionOut(true)
+                        ApiCalls.showMessageDialog(context.resources, R.string.sessionExpire, "getString(...)", context as BaseActivity, false).setSessionOut(true)
                         mPrefs.register=false
                         val intent = Intent(context, MainActivity::class.java)
                         // CLEAR_TASK works only together with NEW_TASK; the pair empties the back
@@ -71,7 +70,7 @@ class AddCropSurveyRepository(var context:Context) {
                     else{
                         // Any status not matched above, including 2xx codes other than 200, ends
                         // here.
-                        s_2.x(response, StringBuilder(), ':', context as BaseActivity)                    }
+                        ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)                    }
                 }
             })
 

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -16,18 +15,18 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Retrofit callback for the all-plots request. The status returned by s_2.e picks one branch:
- * publish to liveData, show a toast, restart the session, or pass to s_2.x. Every cast needs
+ * Retrofit callback for the all-plots request. The status returned by ApiCalls.responseCode picks one branch:
+ * publish to liveData, show a toast, restart the session, or pass to ApiCalls.toastUnexpectedStatus. Every cast needs
  * repository.context to be a BaseActivity, or it throws ClassCastException.
  */
 class  AllPlotDataCallback(private val liveData : MutableLiveData<AllPlotDataResponse>, private val repository:LoginFragmentRepository) : Callback<AllPlotDataResponse> {
     override fun onFailure(call: Call<AllPlotDataResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
-        s_2.v(t,repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t,repository.context as BaseActivity)
     }
 
     override fun onResponse(call: Call<AllPlotDataResponse>, response: Response<AllPlotDataResponse>) {
-        val status = s_2.e(call, "call", response, "response", "get response all plots")
+        val status = ApiCalls.responseCode(call, "call", response, "response", "get response all plots")
         when (status) {
             200 -> {
                 // A 200 status on an unsuccessful response publishes nothing.
@@ -42,7 +41,7 @@ class  AllPlotDataCallback(private val liveData : MutableLiveData<AllPlotDataRes
             401 ->{
                 // Session expired: flag it and restart at MainActivity in a fresh task
                 val activity = repository.context as BaseActivity
-                s_2.j(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false).setRegister(false)
+                ApiCalls.showMessageDialog(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false).setRegister(false)
                 mPrefs.sessionOut = true
                 val intent = Intent (repository.context, MainActivity::class.java)
                 // CLEAR_TASK only works together with NEW_TASK. It empties the current task, so
@@ -53,7 +52,7 @@ class  AllPlotDataCallback(private val liveData : MutableLiveData<AllPlotDataRes
 
             }
             else -> {
-                s_2.x(response, StringBuilder(), ':', repository.context as BaseActivity)
+                ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', repository.context as BaseActivity)
             }
         }
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -27,10 +26,10 @@ class AvailableRepository(var context:Context) {
      * Returns before the request completes, and only a 200 response reaches adminData.
      */
     fun getSeasonList():  MutableLiveData<SeasonResponse>{
-        val adminData= s_2.f<SeasonResponse>(context as BaseActivity)
+        val adminData= ApiCalls.startCall<SeasonResponse>(context as BaseActivity)
         client.getSeason().enqueue(object : Callback<SeasonResponse> {
             override fun onResponse(call:Call<SeasonResponse >, response: Response<SeasonResponse>) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 if(response.code().equals(200)){
                     if(response.isSuccessful){
@@ -41,7 +40,7 @@ class AvailableRepository(var context:Context) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 }
                 else if (response.code().equals(401)){
-                    s_2.j(context.resources, R.string.sessionExpire, "getString(...)", context as BaseActivity, false).setRegister(false)
+                    ApiCalls.showMessageDialog(context.resources, R.string.sessionExpire, "getString(...)", context as BaseActivity, false).setRegister(false)
                     mPrefs.sessionOut=true
                     val intent = Intent(context, MainActivity::class.java)
                     // CLEAR_TASK is ignored without NEW_TASK; together they clear the back stack
@@ -52,13 +51,13 @@ class AvailableRepository(var context:Context) {
                 }
                 else{
                     // Every status other than 200, 401 and 500 ends here.
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity )                    }
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity )                    }
             }
 
             // Called for transport failures only; HTTP error codes arrive in onResponse.
             override fun onFailure(call: Call<SeasonResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
         })
         return adminData

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -30,10 +29,10 @@ class BankRepository(var context:Context) {
      * exactly 200.
      */
     fun getBankList():  MutableLiveData<BankResponse>{
-        val adminData= s_2.f<BankResponse>(context as BaseActivity)
+        val adminData= ApiCalls.startCall<BankResponse>(context as BaseActivity)
         client.getBankDetails().enqueue(object : Callback<BankResponse> {
             override fun onResponse(call:Call<BankResponse >, response: Response<BankResponse>) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 if(response.code().equals(200)){
                     if(response.isSuccessful){
@@ -44,7 +43,7 @@ class BankRepository(var context:Context) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 }
                 else if (response.code().equals(401)){
-                    s_2.j(context.resources, R.string.sessionExpire, "getString(...)", context as BaseActivity, false).setRegister(false)
+                    ApiCalls.showMessageDialog(context.resources, R.string.sessionExpire, "getString(...)", context as BaseActivity, false).setRegister(false)
                     mPrefs.sessionOut=true
                     val intent = Intent(context, MainActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -52,13 +51,13 @@ class BankRepository(var context:Context) {
                     context.startActivity(intent)
                 }
                 else{
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity )                    }
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity )                    }
             }
 
             // Called only when no HTTP response was obtained, such as no network or a timeout.
             override fun onFailure(call: Call<BankResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
         })
         return adminData
@@ -67,10 +66,10 @@ class BankRepository(var context:Context) {
      * Follows the same status handling as getBankList, for the add-surveyor request.
      */
     fun addSurveyor(request: AddSurveyorReq):  MutableLiveData<SurveyDetailResponse>{
-        val adminData= s_2.f<SurveyDetailResponse>(context as BaseActivity)
+        val adminData= ApiCalls.startCall<SurveyDetailResponse>(context as BaseActivity)
         client.addSurveyor(request).enqueue(object : Callback<SurveyDetailResponse> {
             override fun onResponse(call: Call<SurveyDetailResponse >, response: Response<SurveyDetailResponse>) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 // Retrofit counts 200–299 as isSuccessful, so inside this branch the first arm
                 // always runs.
@@ -85,7 +84,7 @@ class BankRepository(var context:Context) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 }
                 else if (response.code().equals(401)){
-                    s_2.j(context.resources, R.string.sessionExpire, "getString(...)", context as BaseActivity, false).setRegister(false)
+                    ApiCalls.showMessageDialog(context.resources, R.string.sessionExpire, "getString(...)", context as BaseActivity, false).setRegister(false)
                     mPrefs.sessionOut=true
                     val intent = Intent(context, MainActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -96,12 +95,12 @@ class BankRepository(var context:Context) {
                 }
                 else{
                     // Statuses not matched above, such as 201, 400 or 403, end here.
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity )                    }
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity )                    }
             }
 
             override fun onFailure(call: Call<SurveyDetailResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
         })
         return adminData

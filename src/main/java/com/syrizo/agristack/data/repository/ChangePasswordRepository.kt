@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -29,17 +28,17 @@ class ChangePasswordRepository(var context: Context) {
      * adminData.
      */
     fun getChangePassword(request: ChangePasswodModel): MutableLiveData<BaseApiResponse> {
-        val adminData= s_2.f<BaseApiResponse>(context as BaseActivity)
+        val adminData= ApiCalls.startCall<BaseApiResponse>(context as BaseActivity)
         client.userChangePassword(request).enqueue(object : Callback<BaseApiResponse> {
             // Reached for transport failures, not for HTTP error codes.
             override fun onFailure(call: Call<BaseApiResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
             override fun onResponse(call: Call<BaseApiResponse>, response:
             Response<BaseApiResponse>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 if(response.code().equals(200)){
                     if(response.isSuccessful){
@@ -50,7 +49,7 @@ class ChangePasswordRepository(var context: Context) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 }
                 else if (response.code().equals(401)){
-                    s_2.j(context.resources, R.string.sessionExpire, "getString(...)", context as BaseActivity, false).setRegister(false)
+                    ApiCalls.showMessageDialog(context.resources, R.string.sessionExpire, "getString(...)", context as BaseActivity, false).setRegister(false)
                     mPrefs.sessionOut=true
                     val intent = Intent(context, MainActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -61,7 +60,7 @@ class ChangePasswordRepository(var context: Context) {
                 }
                 else{
                     // Every status other than 200, 401 and 500 goes to this call.
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity )                    }
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity )                    }
             }
         })
         return adminData

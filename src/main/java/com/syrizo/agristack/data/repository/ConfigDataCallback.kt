@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -16,18 +15,18 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Retrofit callback for the config request. Each branch is chosen by the status that s_2.e
+ * Retrofit callback for the config request. Each branch is chosen by the status that ApiCalls.responseCode
  * returns, not by the response directly. repository.context must be a BaseActivity for every cast
  * here to succeed.
  */
 class ConfigDataCallback(private val liveData : MutableLiveData<ConfigResponse>, private val repository:LoginFragmentRepository) : Callback<ConfigResponse> {
     override fun onFailure(call: Call<ConfigResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
-        s_2.v(t,repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t,repository.context as BaseActivity)
     }
 
     override fun onResponse(call: Call<ConfigResponse>, response: Response<ConfigResponse>) {
-        val status = s_2.e(call, "call", response, "response", "get response")
+        val status = ApiCalls.responseCode(call, "call", response, "response", "get response")
         when (status) {
             200 -> {
                 // If the status is 200 but isSuccessful is false, liveData is left unchanged.
@@ -42,7 +41,7 @@ class ConfigDataCallback(private val liveData : MutableLiveData<ConfigResponse>,
             401 ->{
                 // Session expired: flag it and restart at MainActivity in a fresh task
                 val activity = repository.context as BaseActivity
-                s_2.j(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false).setRegister(false)
+                ApiCalls.showMessageDialog(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false).setRegister(false)
                 mPrefs.sessionOut = true
                 val intent = Intent (repository.context, MainActivity::class.java)
                 // CLEAR_TASK is ignored without NEW_TASK. Together they drop the old task, so
@@ -53,7 +52,7 @@ class ConfigDataCallback(private val liveData : MutableLiveData<ConfigResponse>,
 
             }
             else -> {
-                s_2.x(response, StringBuilder(), ':', repository.context as BaseActivity)
+                ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', repository.context as BaseActivity)
             }
         }
     }

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -23,11 +22,11 @@ import retrofit2.Response
 class CropCategoryListCallback(private val liveData : MutableLiveData<CropCategoryResponse?>, private val repository:LoginFragmentRepository) : Callback<CropCategoryResponse> {
     override fun onFailure(call: Call<CropCategoryResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
-        s_2.v(t,repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t,repository.context as BaseActivity)
     }
 
     override fun onResponse(call: Call<CropCategoryResponse>, response: Response<CropCategoryResponse>) {
-        val status = s_2.e(call, "call", response, "response", "get response")
+        val status = ApiCalls.responseCode(call, "call", response, "response", "get response")
         when (status) {
             200 -> {
                 // Nothing is published when a 200 status comes with an unsuccessful response.
@@ -42,7 +41,7 @@ class CropCategoryListCallback(private val liveData : MutableLiveData<CropCatego
             401 ->{
                 // Session expired: flag it and restart at MainActivity in a fresh task
                 val activity = repository.context as BaseActivity
-                s_2.j(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false).setRegister(false)
+                ApiCalls.showMessageDialog(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false).setRegister(false)
                 mPrefs.sessionOut = true
                 val intent = Intent (repository.context, MainActivity::class.java)
                 // CLEAR_TASK only takes effect with NEW_TASK. The old task is cleared, so Back
@@ -53,7 +52,7 @@ class CropCategoryListCallback(private val liveData : MutableLiveData<CropCatego
 
             }
             else -> {
-                s_2.x(response, StringBuilder(), ':', repository.context as BaseActivity)
+                ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', repository.context as BaseActivity)
             }
         }
     }

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -16,7 +15,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Retrofit callback for the crop list. The status from s_2.e selects the branch. A null body
+ * Retrofit callback for the crop list. The status from ApiCalls.responseCode selects the branch. A null body
  * reaches liveData unchanged because its type is nullable. repository.context must be a
  * BaseActivity.
  */
@@ -24,11 +23,11 @@ class CropListCallback(private val liveData : MutableLiveData<CropResponse?>, pr
 
     override fun onFailure(call: Call<CropResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
-        s_2.v(t,repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t,repository.context as BaseActivity)
     }
 
     override fun onResponse(call: Call<CropResponse>, response: Response<CropResponse>) {
-        val status = s_2.e(call, "call", response, "response", "get response")
+        val status = ApiCalls.responseCode(call, "call", response, "response", "get response")
         when (status) {
             200 -> {
                 // A 200 status with isSuccessful false publishes nothing.
@@ -43,7 +42,7 @@ class CropListCallback(private val liveData : MutableLiveData<CropResponse?>, pr
             401 ->{
                 // Session expired: flag it and restart at MainActivity in a fresh task
                 val activity = repository.context as BaseActivity
-                s_2.j(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false).setRegister(false)
+                ApiCalls.showMessageDialog(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false).setRegister(false)
                 mPrefs.sessionOut = true
                 val intent = Intent (repository.context, MainActivity::class.java)
                 // NEW_TASK is required for CLEAR_TASK to act. Together they leave MainActivity
@@ -54,7 +53,7 @@ class CropListCallback(private val liveData : MutableLiveData<CropResponse?>, pr
 
             }
             else -> {
-                s_2.x(response, StringBuilder(), ':', repository.context as BaseActivity)
+                ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', repository.context as BaseActivity)
             }
         }
     }

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -23,11 +22,11 @@ import retrofit2.Response
 class CropStatusListCallback(private val liveData : MutableLiveData<CropStatusResponse?>, private val repository:LoginFragmentRepository) : Callback<CropStatusResponse> {
     override fun onFailure(call: Call<CropStatusResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
-        s_2.v(t,repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t,repository.context as BaseActivity)
     }
 
     override fun onResponse(call: Call<CropStatusResponse>, response: Response<CropStatusResponse>) {
-        val status = s_2.e(call, "call", response, "response", "get response")
+        val status = ApiCalls.responseCode(call, "call", response, "response", "get response")
         when (status) {
             200 -> {
                 // Nothing is published for a 200 status whose response is not successful.
@@ -39,7 +38,7 @@ class CropStatusListCallback(private val liveData : MutableLiveData<CropStatusRe
             401->{
                 // Session expired: flag it and restart at MainActivity in a fresh task
                 val activity = repository.context as BaseActivity
-                s_2.j(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false).setRegister(false)
+                ApiCalls.showMessageDialog(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false).setRegister(false)
                 mPrefs.sessionOut = true
                 val intent = Intent (repository.context, MainActivity::class.java)
                 // CLEAR_TASK needs NEW_TASK to take effect. It drops every screen of the expired
@@ -52,7 +51,7 @@ class CropStatusListCallback(private val liveData : MutableLiveData<CropStatusRe
                 (repository.context as BaseActivity).showToast("something went wrong please try again late")
             }
             else -> {
-                s_2.x(response, StringBuilder(), ':', repository.context as BaseActivity)
+                ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', repository.context as BaseActivity)
             }
         }
     }

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -16,19 +15,19 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Retrofit callback for crop types. The status from s_2.e decides between publishing, a toast, a
- * session restart, or s_2.x. liveData is nullable, so a null body passes through. Every cast needs
+ * Retrofit callback for crop types. The status from ApiCalls.responseCode decides between publishing, a toast, a
+ * session restart, or ApiCalls.toastUnexpectedStatus. liveData is nullable, so a null body passes through. Every cast needs
  * repository.context to be a BaseActivity.
  */
 class CropTypeListCallback(private val liveData : MutableLiveData<CropTypeResponse?>, private val repository:LoginFragmentRepository) : Callback<CropTypeResponse> {
 
     override fun onFailure(call: Call<CropTypeResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
-        s_2.v(t,repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t,repository.context as BaseActivity)
     }
 
     override fun onResponse(call: Call<CropTypeResponse>, response: Response<CropTypeResponse>) {
-        val status = s_2.e(call, "call", response, "response", "get response")
+        val status = ApiCalls.responseCode(call, "call", response, "response", "get response")
         when (status) {
             200 -> {
                 // A 200 status on an unsuccessful response leaves liveData untouched.
@@ -43,7 +42,7 @@ class CropTypeListCallback(private val liveData : MutableLiveData<CropTypeRespon
             401 ->{
                 // Session expired: flag it and restart at MainActivity in a fresh task
                 val activity = repository.context as BaseActivity
-                s_2.j(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false).setRegister(false)
+                ApiCalls.showMessageDialog(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false).setRegister(false)
                 mPrefs.sessionOut = true
                 val intent = Intent (repository.context, MainActivity::class.java)
                 // CLEAR_TASK is only honoured with NEW_TASK. The existing task is wiped, so Back
@@ -54,7 +53,7 @@ class CropTypeListCallback(private val liveData : MutableLiveData<CropTypeRespon
 
             }
             else -> {
-                s_2.x(response, StringBuilder(), ':', repository.context as BaseActivity)
+                ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', repository.context as BaseActivity)
             }
         }
     }

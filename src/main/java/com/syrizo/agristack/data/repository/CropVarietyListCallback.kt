@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -16,18 +15,18 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Retrofit callback for crop varieties. The status returned by s_2.e picks the branch. A null body
+ * Retrofit callback for crop varieties. The status returned by ApiCalls.responseCode picks the branch. A null body
  * is published as is, since liveData's type is nullable. repository.context must be a
  * BaseActivity, or each cast throws ClassCastException.
  */
 class CropVarietyListCallback(private val liveData : MutableLiveData<CropVarietyResponse?>, private val repository:LoginFragmentRepository) : Callback<CropVarietyResponse> {
     override fun onFailure(call: Call<CropVarietyResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
-        s_2.v(t,repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t,repository.context as BaseActivity)
     }
 
     override fun onResponse(call: Call<CropVarietyResponse>, response: Response<CropVarietyResponse>) {
-        val status = s_2.e(call, "call", response, "response", "get response")
+        val status = ApiCalls.responseCode(call, "call", response, "response", "get response")
         when (status) {
             200 -> {
                 // If a 200 status comes with isSuccessful false, nothing is published.
@@ -42,7 +41,7 @@ class CropVarietyListCallback(private val liveData : MutableLiveData<CropVariety
             401 ->{
                 // Session expired: flag it and restart at MainActivity in a fresh task
                 val activity = repository.context as BaseActivity
-                s_2.j(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false).setRegister(false)
+                ApiCalls.showMessageDialog(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false).setRegister(false)
                 mPrefs.sessionOut = true
                 val intent = Intent (repository.context, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -53,7 +52,7 @@ class CropVarietyListCallback(private val liveData : MutableLiveData<CropVariety
 
             }
             else -> {
-                s_2.x(response, StringBuilder(), ':', repository.context as BaseActivity)
+                ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', repository.context as BaseActivity)
             }
         }
     }

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.google.gson.Gson
 import com.syrizo.agristack.R
@@ -79,7 +78,7 @@ class LoginFragmentRepository(var context: Context) {
         exceptionLogmodel: ExceptionLogModel
     ): MutableLiveData<BaseApiResponse> {
 
-        val mutableLiveData: MutableLiveData<BaseApiResponse> = s_2.f(context as BaseActivity)
+        val mutableLiveData: MutableLiveData<BaseApiResponse> = ApiCalls.startCall(context as BaseActivity)
 
         val call: Call<BaseApiResponse> = client.addException(
             exceptionLogmodel
@@ -94,7 +93,7 @@ class LoginFragmentRepository(var context: Context) {
             ) {
                 // The dialog is dismissed right after this, before any status check, so every HTTP
                 // response closes it. onFailure covers the cases with no response.
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
 
                 // Only HTTP 200 passes the body on. Other 2xx statuses such as 201 or 204 skip the
@@ -108,7 +107,7 @@ class LoginFragmentRepository(var context: Context) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
 
                 } else if (response.code() == 401) {
-                    s_2.j(context.resources,
+                    ApiCalls.showMessageDialog(context.resources,
                         R.string.sessionExpire,
                         "getString(...)",
                         context as BaseActivity,
@@ -127,7 +126,7 @@ class LoginFragmentRepository(var context: Context) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
@@ -136,7 +135,7 @@ class LoginFragmentRepository(var context: Context) {
             // passed to the LiveData.
             override fun onFailure(call: Call<BaseApiResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(
+                ApiCalls.showCallFailure(
                     t, context as BaseActivity
                 )
             }
@@ -151,7 +150,7 @@ class LoginFragmentRepository(var context: Context) {
         loginRequestModel: LoginRequestModel
     ): MutableLiveData<LoginResponse> {
 
-        val mutableLiveData: MutableLiveData<LoginResponse> = s_2.f(context as BaseActivity)
+        val mutableLiveData: MutableLiveData<LoginResponse> = ApiCalls.startCall(context as BaseActivity)
 
         val call: Call<LoginResponse> = client.loginAgri(
             loginRequestModel
@@ -199,7 +198,7 @@ class LoginFragmentRepository(var context: Context) {
                 } else if (response.code() == 401) {
                     (context as BaseActivity).dissmissDialog()
 
-                    s_2.j(context.resources,
+                    ApiCalls.showMessageDialog(context.resources,
                         R.string.sessionExpire,
                         "getString(...)",
                         context as BaseActivity,
@@ -215,14 +214,14 @@ class LoginFragmentRepository(var context: Context) {
                 } else {
                     (context as BaseActivity).dissmissDialog()
 
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
 
-                s_2.v(
+                ApiCalls.showCallFailure(
                     t, context as BaseActivity
                 )
             }
@@ -235,7 +234,7 @@ class LoginFragmentRepository(var context: Context) {
         loginRequestModel: NewIMEILoginRequestModel
     ):  MutableLiveData<LoginResponse> {
 
-        val mutableLiveData: MutableLiveData<LoginResponse> = s_2.f(context as BaseActivity)
+        val mutableLiveData: MutableLiveData<LoginResponse> = ApiCalls.startCall(context as BaseActivity)
 
         val call: Call<LoginResponse> = client.newLoginIMEI(
             loginRequestModel
@@ -248,7 +247,7 @@ class LoginFragmentRepository(var context: Context) {
                 // Unlike getLogInData, the 201 checked below is an HTTP status, not a body code,
                 // and it is shown as an invalid IMEI. Inside a 200, only body code 400 is stopped
                 // and every other body code is passed to the LiveData.
-                if (s_2.e(call, "call", response, "response", "get response") == 200) {
+                if (ApiCalls.responseCode(call, "call", response, "response", "get response") == 200) {
                     if (response.isSuccessful) {
                         if (response.body()!!.code == 400) {
                             (context as BaseActivity).dissmissDialog()
@@ -278,7 +277,7 @@ class LoginFragmentRepository(var context: Context) {
                 } else if (response.code() == 401) {
                     (context as BaseActivity).dissmissDialog()
 
-                    s_2.j(context.resources,
+                    ApiCalls.showMessageDialog(context.resources,
                         R.string.sessionExpire,
                         "getString(...)",
                         context as BaseActivity,
@@ -294,14 +293,14 @@ class LoginFragmentRepository(var context: Context) {
                 } else {
                     (context as BaseActivity).dissmissDialog()
 
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
 
-                s_2.v(
+                ApiCalls.showCallFailure(
                     t, context as BaseActivity
                 )
             }
@@ -357,7 +356,7 @@ class LoginFragmentRepository(var context: Context) {
         request: MultipartBody.Part, requestModelMultiPart: MultipartBody.Part?
     ): MutableLiveData<CultivatorResponseAfterSurvey> {
 
-        val mutableLiveData: MutableLiveData<CultivatorResponseAfterSurvey> = s_2.f(context as BaseActivity)
+        val mutableLiveData: MutableLiveData<CultivatorResponseAfterSurvey> = ApiCalls.startCall(context as BaseActivity)
 
         val call: Call<CultivatorResponseAfterSurvey> = client.addCultivator(
             jsonData = request, images = requestModelMultiPart
@@ -369,7 +368,7 @@ class LoginFragmentRepository(var context: Context) {
                 call: Call<CultivatorResponseAfterSurvey>,
                 response: Response<CultivatorResponseAfterSurvey>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
 
                 if (response.code() == 200) {
@@ -381,7 +380,7 @@ class LoginFragmentRepository(var context: Context) {
                 } else if (response.code() == 500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {
-                    s_2.j(context.resources,
+                    ApiCalls.showMessageDialog(context.resources,
                         R.string.sessionExpire,
                         "getString(...)",
                         context as BaseActivity,
@@ -395,13 +394,13 @@ class LoginFragmentRepository(var context: Context) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
             override fun onFailure(call: Call<CultivatorResponseAfterSurvey>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(
+                ApiCalls.showCallFailure(
                     t, context as BaseActivity
                 )
             }
@@ -417,7 +416,7 @@ class LoginFragmentRepository(var context: Context) {
         request: MultipartBody.Part
     ): MutableLiveData<CultivatorResponseAfterSurvey> {
 
-        val mutableLiveData: MutableLiveData<CultivatorResponseAfterSurvey> = s_2.f(context as BaseActivity)
+        val mutableLiveData: MutableLiveData<CultivatorResponseAfterSurvey> = ApiCalls.startCall(context as BaseActivity)
 
         val call: Call<CultivatorResponseAfterSurvey> = client.addCultivatorWithOutMeadia(
             request
@@ -427,7 +426,7 @@ class LoginFragmentRepository(var context: Context) {
                 call: Call<CultivatorResponseAfterSurvey>,
                 response: Response<CultivatorResponseAfterSurvey>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
 
                 if (response.code() == 200) {
@@ -437,7 +436,7 @@ class LoginFragmentRepository(var context: Context) {
                 } else if (response.code() == 500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {
-                    s_2.j(context.resources,
+                    ApiCalls.showMessageDialog(context.resources,
                         R.string.sessionExpire,
                         "getString(...)",
                         context as BaseActivity,
@@ -451,13 +450,13 @@ class LoginFragmentRepository(var context: Context) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
             override fun onFailure(call: Call<CultivatorResponseAfterSurvey>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(
+                ApiCalls.showCallFailure(
                     t, context as BaseActivity
                 )
             }
@@ -472,7 +471,7 @@ class LoginFragmentRepository(var context: Context) {
      */
     fun getTokenData(tokenRequestModel: TokenRequestModel,  isFirstTimeLoaded: Boolean): MutableLiveData<TokenResponse> {
 
-        val mutableLiveData: MutableLiveData<TokenResponse> = s_2.f(context as BaseActivity)
+        val mutableLiveData: MutableLiveData<TokenResponse> = ApiCalls.startCall(context as BaseActivity)
 
         val call: Call<TokenResponse> = client.getToken(tokenRequestModel)
 
@@ -513,7 +512,7 @@ class LoginFragmentRepository(var context: Context) {
                 } else if (response.code() == 401) {
                     (context as BaseActivity).dissmissDialog()
 
-                    s_2.j(context.resources,
+                    ApiCalls.showMessageDialog(context.resources,
                         R.string.sessionExpire,
                         "getString(...)",
                         context as BaseActivity,
@@ -529,13 +528,13 @@ class LoginFragmentRepository(var context: Context) {
                 } else {
                     (context as BaseActivity).dissmissDialog()
 
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
             override fun onFailure(call: Call<TokenResponse?>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(
+                ApiCalls.showCallFailure(
                     t, context as BaseActivity
                 )
             }
@@ -562,7 +561,7 @@ class LoginFragmentRepository(var context: Context) {
             override fun onResponse(
                 call: Call<CultiVatorListResponse?>, response: Response<CultiVatorListResponse?>
             ) {
-                if (s_2.e(call, "call", response, "response", "get response") == 200) {
+                if (ApiCalls.responseCode(call, "call", response, "response", "get response") == 200) {
                     if (response.isSuccessful) {
                         // Every branch of this chain dismisses the dialog. Unlike login, body code
                         // 503 still passes the body to the LiveData before showing the message, so observers
@@ -593,7 +592,7 @@ class LoginFragmentRepository(var context: Context) {
                 } else if (response.code() == 401) {
                     (context as BaseActivity).dissmissDialog()
 
-                    s_2.j(context.resources,
+                    ApiCalls.showMessageDialog(context.resources,
                         R.string.sessionExpire,
                         "getString(...)",
                         context as BaseActivity,
@@ -609,14 +608,14 @@ class LoginFragmentRepository(var context: Context) {
                 } else {
                     (context as BaseActivity).dissmissDialog()
 
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
             override fun onFailure(call: Call<CultiVatorListResponse?>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
 
-                s_2.v(
+                ApiCalls.showCallFailure(
                     t, context as BaseActivity
                 )
             }
@@ -632,7 +631,7 @@ class LoginFragmentRepository(var context: Context) {
     fun getCultivatorList(
         cultivatorRequest: GetCultivatorRequest
     ): MutableLiveData<GetCultivatorResponse> {
-        val mutableLiveData: MutableLiveData<GetCultivatorResponse> = s_2.f(context as BaseActivity)
+        val mutableLiveData: MutableLiveData<GetCultivatorResponse> = ApiCalls.startCall(context as BaseActivity)
 
         val call: Call<GetCultivatorResponse> = client.getCultivatorResponse(
             cultivatorRequest
@@ -642,7 +641,7 @@ class LoginFragmentRepository(var context: Context) {
             override fun onResponse(
                 call: Call<GetCultivatorResponse>, response: Response<GetCultivatorResponse>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
 
                 if (response.code() == 200) {
@@ -652,7 +651,7 @@ class LoginFragmentRepository(var context: Context) {
                 } else if (response.code() == 500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {
-                    s_2.j(context.resources,
+                    ApiCalls.showMessageDialog(context.resources,
                         R.string.sessionExpire,
                         "getString(...)",
                         context as BaseActivity,
@@ -666,7 +665,7 @@ class LoginFragmentRepository(var context: Context) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
 
             }
@@ -674,7 +673,7 @@ class LoginFragmentRepository(var context: Context) {
             override fun onFailure(call: Call<GetCultivatorResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
 
-                s_2.v(
+                ApiCalls.showCallFailure(
                     t, context as BaseActivity
                 )
             }
@@ -814,7 +813,7 @@ class LoginFragmentRepository(var context: Context) {
      * body to the LiveData, and 401 restarts the task.
      */
     fun getMarkUnableToSurvey(markUnableToSurveyRequestModel: MarkUnableToSurveyRequestModel): MutableLiveData<MarkUnableToSurveyResponse> {
-        val mutableLiveData: MutableLiveData<MarkUnableToSurveyResponse> = s_2.f(context as BaseActivity)
+        val mutableLiveData: MutableLiveData<MarkUnableToSurveyResponse> = ApiCalls.startCall(context as BaseActivity)
 
         val call: Call<MarkUnableToSurveyResponse> = client.markUnableToSurvey(
             markUnableToSurveyRequestModel
@@ -825,7 +824,7 @@ class LoginFragmentRepository(var context: Context) {
                 call: Call<MarkUnableToSurveyResponse>,
                 response: Response<MarkUnableToSurveyResponse>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
 
                 if (response.code() == 200) {
@@ -835,7 +834,7 @@ class LoginFragmentRepository(var context: Context) {
                 } else if (response.code() == 500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {
-                    s_2.j(context.resources,
+                    ApiCalls.showMessageDialog(context.resources,
                         R.string.sessionExpire,
                         "getString(...)",
                         context as BaseActivity,
@@ -849,13 +848,13 @@ class LoginFragmentRepository(var context: Context) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
             override fun onFailure(call: Call<MarkUnableToSurveyResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(
+                ApiCalls.showCallFailure(
                     t, context as BaseActivity
                 )
             }
@@ -906,14 +905,14 @@ class LoginFragmentRepository(var context: Context) {
      */
     fun getDeActiveUser(): MutableLiveData<BaseApiResponse> {
 
-        val mutableLiveData: MutableLiveData<BaseApiResponse> = s_2.f(context as BaseActivity)
+        val mutableLiveData: MutableLiveData<BaseApiResponse> = ApiCalls.startCall(context as BaseActivity)
 
         val call: Call<BaseApiResponse> = client.getDeActiveUser()
         call.enqueue(object : Callback<BaseApiResponse> {
             override fun onResponse(
                 call: Call<BaseApiResponse>, response: Response<BaseApiResponse>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
 
                 if (response.code() == 200) {
@@ -924,7 +923,7 @@ class LoginFragmentRepository(var context: Context) {
                 } else if (response.code() == 500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {
-                    s_2.j(context.resources,
+                    ApiCalls.showMessageDialog(context.resources,
                         R.string.sessionExpire,
                         "getString(...)",
                         context as BaseActivity,
@@ -938,13 +937,13 @@ class LoginFragmentRepository(var context: Context) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
             override fun onFailure(call: Call<BaseApiResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(
+                ApiCalls.showCallFailure(
                     t, context as BaseActivity
                 )
             }

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.data.api.ApiService
 import com.syrizo.agristack.data.api.RetrofitBuilderNew
@@ -29,13 +28,13 @@ class LogoutRepository constructor(var context: Context) {
     // requests logout and publishes the response
     fun getLogout(request: UserLogoutModel): MutableLiveData<LogOutApiResponse> {
         // The returned liveData is empty at first and is filled later, only on a successful 200.
-        val liveData = s_2.f<LogOutApiResponse>(context as BaseActivity)
+        val liveData = ApiCalls.startCall<LogOutApiResponse>(context as BaseActivity)
         val modelCall = client.userLogout(request)
         modelCall.enqueue(object : Callback<LogOutApiResponse> {
 
             override fun onFailure(call: Call<LogOutApiResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, (context as BaseActivity))
+                ApiCalls.showCallFailure(t, (context as BaseActivity))
             }
 
             override fun onResponse(
@@ -43,7 +42,7 @@ class LogoutRepository constructor(var context: Context) {
                 response: Response<LogOutApiResponse>
             ) {
                 // The dialog is dismissed for every response code, after this call.
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 // There is no 401 branch here, so a 401 goes to the general branch below.
                 if (response.code() == 200) {
@@ -55,7 +54,7 @@ class LogoutRepository constructor(var context: Context) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 }else{
                     val activity = context as BaseActivity
-                    s_2.x(response, StringBuilder(), ':', activity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', activity)
 
                 }
             }

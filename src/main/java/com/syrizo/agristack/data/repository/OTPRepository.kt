@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -38,13 +37,13 @@ class OTPRepository(var context: Context) {
      */
     fun checkAadhaarExist(request: AdharCardInputModel): MutableLiveData<AadhaarVerificationResponse> {
         val liveData =
-            s_2.f<AadhaarVerificationResponse>((context as BaseActivity))
+            ApiCalls.startCall<AadhaarVerificationResponse>((context as BaseActivity))
         // On Android, Retrofit runs these callbacks on the main thread, which setValue and the
         // dialog, toast and activity calls below require.
         client.checkAadhaarExist(request).enqueue(object : Callback<AadhaarVerificationResponse?> {
             override fun onFailure(call: Call<AadhaarVerificationResponse?>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
             override fun onResponse(
                 call: Call<AadhaarVerificationResponse?>,
@@ -52,7 +51,7 @@ class OTPRepository(var context: Context) {
             ) {
                 // The dialog is dismissed here and in onFailure before any branching, so every
                 // outcome hides it, errors included.
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
@@ -63,7 +62,7 @@ class OTPRepository(var context: Context) {
                 } else if (response.code() == 500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {
-                    s_2.j(
+                    ApiCalls.showMessageDialog(
                         context.getResources(),
                         R.string.sessionExpire,
                         "getString(...)",
@@ -82,7 +81,7 @@ class OTPRepository(var context: Context) {
                     context.startActivity(i)
                 } else {
                     // Every code other than 200, 500 and 401, such as 400 or 404, ends up here.
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
         })
@@ -96,17 +95,17 @@ class OTPRepository(var context: Context) {
      */
     fun getOTP(request: GetOTPModel): MutableLiveData<GetOTPResponse> {
         val liveData =
-            s_2.f<GetOTPResponse>((context as BaseActivity))
+            ApiCalls.startCall<GetOTPResponse>((context as BaseActivity))
         client.getOTP(request).enqueue(object : Callback<GetOTPResponse?> {
             override fun onFailure(call: Call<GetOTPResponse?>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
             override fun onResponse(
                 call: Call<GetOTPResponse?>,
                 response: Response<GetOTPResponse?>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
@@ -115,7 +114,7 @@ class OTPRepository(var context: Context) {
                 } else if (response.code() == 500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {
-                    s_2.j(
+                    ApiCalls.showMessageDialog(
                         context.getResources(),
                         R.string.sessionExpire,
                         "getString(...)",
@@ -131,7 +130,7 @@ class OTPRepository(var context: Context) {
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(i)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
         })
@@ -144,17 +143,17 @@ class OTPRepository(var context: Context) {
      */
     fun verificationAadhaar(aadhaarNumber: String): MutableLiveData<AadhaarVerificationResponse> {
         val liveData =
-            s_2.f<AadhaarVerificationResponse>((context as BaseActivity))
+            ApiCalls.startCall<AadhaarVerificationResponse>((context as BaseActivity))
         client.validateAadhaarNumber(aadhaarNumber).enqueue(object : Callback<AadhaarVerificationResponse?> {
             override fun onFailure(call: Call<AadhaarVerificationResponse?>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
             override fun onResponse(
                 call: Call<AadhaarVerificationResponse?>,
                 response: Response<AadhaarVerificationResponse?>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
@@ -163,7 +162,7 @@ class OTPRepository(var context: Context) {
                 } else if (response.code() == 500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {
-                    s_2.j(
+                    ApiCalls.showMessageDialog(
                         context.getResources(),
                         R.string.sessionExpire,
                         "getString(...)",
@@ -179,7 +178,7 @@ class OTPRepository(var context: Context) {
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(i)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
         })
@@ -193,17 +192,17 @@ class OTPRepository(var context: Context) {
      */
     fun verificationEmail(request : EmailVerificationReq): MutableLiveData<MobileVerificationResponse> {
         val liveData =
-            s_2.f<MobileVerificationResponse>((context as BaseActivity))
+            ApiCalls.startCall<MobileVerificationResponse>((context as BaseActivity))
         client.checkEmailExist(request).enqueue(object : Callback<MobileVerificationResponse?> {
             override fun onFailure(call: Call<MobileVerificationResponse?>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
             override fun onResponse(
                 call: Call<MobileVerificationResponse?>,
                 response: Response<MobileVerificationResponse?>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
@@ -212,7 +211,7 @@ class OTPRepository(var context: Context) {
                 } else if (response.code() == 500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {
-                    s_2.j(
+                    ApiCalls.showMessageDialog(
                         context.getResources(),
                         R.string.sessionExpire,
                         "getString(...)",
@@ -228,7 +227,7 @@ class OTPRepository(var context: Context) {
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(i)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
         })
@@ -240,17 +239,17 @@ class OTPRepository(var context: Context) {
      */
     fun verificationMobile(request : MobileVerificationReq): MutableLiveData<MobileVerificationResponse> {
         val liveData =
-            s_2.f<MobileVerificationResponse>((context as BaseActivity))
+            ApiCalls.startCall<MobileVerificationResponse>((context as BaseActivity))
         client.checkMobileExist(request).enqueue(object : Callback<MobileVerificationResponse?> {
             override fun onFailure(call: Call<MobileVerificationResponse?>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
             override fun onResponse(
                 call: Call<MobileVerificationResponse?>,
                 response: Response<MobileVerificationResponse?>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
@@ -259,7 +258,7 @@ class OTPRepository(var context: Context) {
                 } else if (response.code() == 500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {
-                    s_2.j(
+                    ApiCalls.showMessageDialog(
                         context.getResources(),
                         R.string.sessionExpire,
                         "getString(...)",
@@ -275,7 +274,7 @@ class OTPRepository(var context: Context) {
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(i)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
         })
@@ -288,17 +287,17 @@ class OTPRepository(var context: Context) {
      */
     fun verifyOTP(request: GetOTPModel): MutableLiveData<VerifyOTPResponse> {
         val liveData =
-            s_2.f<VerifyOTPResponse>((context as BaseActivity))
+            ApiCalls.startCall<VerifyOTPResponse>((context as BaseActivity))
         client.verifyOTP(request).enqueue(object : Callback<VerifyOTPResponse?> {
             override fun onFailure(call: Call<VerifyOTPResponse?>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
             override fun onResponse(
                 call: Call<VerifyOTPResponse?>,
                 response: Response<VerifyOTPResponse?>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
@@ -307,7 +306,7 @@ class OTPRepository(var context: Context) {
                 } else if (response.code() == 500) {
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {
-                    s_2.j(
+                    ApiCalls.showMessageDialog(
                         context.getResources(),
                         R.string.sessionExpire,
                         "getString(...)",
@@ -323,7 +322,7 @@ class OTPRepository(var context: Context) {
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(i)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
         })

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -28,7 +27,7 @@ class RelationShipCallback(
         call: Call<CultivatorOwnerRelationDataResponse>, response: Response<CultivatorOwnerRelationDataResponse>
     ) {
         when {
-            s_2.e(call, "call", response, "response", "get response") == 200 ->{
+            ApiCalls.responseCode(call, "call", response, "response", "get response") == 200 ->{
                 // The body reaches liveData only when the response also reports success. body()
                 // can still be null.
                 if (response.isSuccessful) {
@@ -41,7 +40,7 @@ class RelationShipCallback(
             response.code() == 401 ->{
                 // Session expired: flag it and restart at the main screen
                 val activity = repository.context as BaseActivity
-                s_2.j(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false)
+                ApiCalls.showMessageDialog(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false)
                     .setRegister(false)
                 mPrefs.sessionOut = true
                 val intent = Intent(repository.context, MainActivity::class.java)
@@ -53,19 +52,19 @@ class RelationShipCallback(
             }
             else -> {
                 val activity = repository.context as BaseActivity
-                s_2.x(response, StringBuilder(), ':', activity)
+                ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', activity)
             }
         }
 
     }
 
     /**
-     * Retrofit calls this when no HTTP response arrived. The dialog is dismissed before s_2.v
+     * Retrofit calls this when no HTTP response arrived. The dialog is dismissed before ApiCalls.showCallFailure
      * runs.
      */
     override fun onFailure(call: Call<CultivatorOwnerRelationDataResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
-        s_2.v(t, repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t, repository.context as BaseActivity)
     }
 
 

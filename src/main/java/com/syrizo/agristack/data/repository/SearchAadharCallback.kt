@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -27,10 +26,10 @@ class SearchAadharCallback(
     override fun onResponse(
         call: Call<CultivatorAadharResponse>, response: Response<CultivatorAadharResponse>
     ) {
-        // The first matching branch wins. Only the first test goes through s_2.e; the others read
+        // The first matching branch wins. Only the first test goes through ApiCalls.responseCode; the others read
         // response.code() directly.
         when {
-            s_2.e(call, "call", response, "response", "get response") == 200 ->{
+            ApiCalls.responseCode(call, "call", response, "response", "get response") == 200 ->{
                 if (response.isSuccessful) {
                     liveData.value = response.body()
                 }
@@ -41,7 +40,7 @@ class SearchAadharCallback(
             response.code() == 401 ->{
                 // Session expired: flag it and restart at the main screen
                 val activity = repository.context as BaseActivity
-                s_2.j(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false)
+                ApiCalls.showMessageDialog(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false)
                     .setRegister(false)
                 // The flag is stored before MainActivity is started.
                 mPrefs.sessionOut = true
@@ -54,19 +53,19 @@ class SearchAadharCallback(
             }
             else -> {
                 val activity = repository.context as BaseActivity
-                s_2.x(response, StringBuilder(), ':', activity)
+                ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', activity)
             }
         }
 
     }
 
     /**
-     * Reached when no HTTP response arrived, so the dialog is dismissed here before s_2.v gets the
+     * Reached when no HTTP response arrived, so the dialog is dismissed here before ApiCalls.showCallFailure gets the
      * throwable.
      */
     override fun onFailure(call: Call<CultivatorAadharResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
-        s_2.v(t, repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t, repository.context as BaseActivity)
     }
 
 

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -28,7 +27,7 @@ class SeasonListCallback(
         call: Call<SeasonResponse>, response: Response<SeasonResponse>
     ) {
         when {
-            s_2.e(call, "call", response, "response", "get response") == 200 ->{
+            ApiCalls.responseCode(call, "call", response, "response", "get response") == 200 ->{
                 // A body is handed to liveData only when the response is also successful. body()
                 // may be null.
                 if (response.isSuccessful) {
@@ -41,7 +40,7 @@ class SeasonListCallback(
             response.code() == 401 ->{
                 // Session expired: flag it and restart at the main screen
                 val activity = repository.context as BaseActivity
-                s_2.j(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false)
+                ApiCalls.showMessageDialog(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false)
                     .setRegister(false)
                 mPrefs.sessionOut = true
                 val intent = Intent(repository.context, MainActivity::class.java)
@@ -53,19 +52,19 @@ class SeasonListCallback(
             }
             else -> {
                 val activity = repository.context as BaseActivity
-                s_2.x(response, StringBuilder(), ':', activity)
+                ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', activity)
             }
         }
 
     }
 
     /**
-     * Runs when no HTTP response arrived. The dialog is closed first, then s_2.v receives the
+     * Runs when no HTTP response arrived. The dialog is closed first, then ApiCalls.showCallFailure receives the
      * throwable.
      */
     override fun onFailure(call: Call<SeasonResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
-        s_2.v(t, repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t, repository.context as BaseActivity)
     }
 
 

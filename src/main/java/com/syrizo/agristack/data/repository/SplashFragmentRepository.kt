@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.data.api.ApiService
@@ -62,14 +61,14 @@ class SplashFragmentRepository(var context: Context) {
         client.getSegmentsBySurveyNumber(requestModel).enqueue(object : Callback<SegmentBySurveyResponse> {
             override fun onFailure(call: Call<SegmentBySurveyResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
 
             override fun onResponse(
                 call: Call<SegmentBySurveyResponse>,
                 response: Response<SegmentBySurveyResponse>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 // Only 200 counts as success. Other 2xx codes such as 201 or 204 fall through to
                 // the final else branch.
@@ -81,7 +80,7 @@ class SplashFragmentRepository(var context: Context) {
                 } else if (response.code() == 500) {//ServerError
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {//SessionExpired
-                    s_2.j(
+                    ApiCalls.showMessageDialog(
                         context.resources, R.string.sessionExpire, "getString(...)",
                         context as BaseActivity, false
                     ).register = false
@@ -96,7 +95,7 @@ class SplashFragmentRepository(var context: Context) {
                     newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(newIntent)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
@@ -108,21 +107,21 @@ class SplashFragmentRepository(var context: Context) {
 
     /**
      * Same response handling as getSegmentInformationBySurveyData, but the LiveData comes from
-     * s_2.f and no dialog is shown here.
+     * ApiCalls.startCall and no dialog is shown here.
      */
     fun getAllPlotData(requestModel: GetAllPlotDataRequestModel): MutableLiveData<AllPlotDataResponse> {
-        val liveDataPlotData: MutableLiveData<AllPlotDataResponse> = s_2.f(context as BaseActivity)
+        val liveDataPlotData: MutableLiveData<AllPlotDataResponse> = ApiCalls.startCall(context as BaseActivity)
         client.getAllPlotData(requestModel).enqueue(object : Callback<AllPlotDataResponse> {
             override fun onFailure(call: Call<AllPlotDataResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
 
             override fun onResponse(
                 call: Call<AllPlotDataResponse>,
                 response: Response<AllPlotDataResponse>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 // Only 200 fills the LiveData. The 500 and 401 branches and the final else leave
                 // it empty.
@@ -133,7 +132,7 @@ class SplashFragmentRepository(var context: Context) {
                 } else if (response.code() == 500) {//ServerError
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {//SessionExpired
-                    s_2.j(
+                    ApiCalls.showMessageDialog(
                         context.resources, R.string.sessionExpire, "getString(...)",
                         context as BaseActivity, false
                     ).register = false
@@ -143,7 +142,7 @@ class SplashFragmentRepository(var context: Context) {
                     newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(newIntent)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
@@ -156,18 +155,18 @@ class SplashFragmentRepository(var context: Context) {
      * endpoint, and returns a UsePlotStatusResponse.
      */
     fun getUserPlotStatus(requestModel: GetAllPlotDataRequestModel): MutableLiveData<UsePlotStatusResponse> {
-        val liveDataPlotData: MutableLiveData<UsePlotStatusResponse> = s_2.f(context as BaseActivity)
+        val liveDataPlotData: MutableLiveData<UsePlotStatusResponse> = ApiCalls.startCall(context as BaseActivity)
         client.getUserPlotStatus(requestModel).enqueue(object : Callback<UsePlotStatusResponse> {
             override fun onFailure(call: Call<UsePlotStatusResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
 
             override fun onResponse(
                 call: Call<UsePlotStatusResponse>,
                 response: Response<UsePlotStatusResponse>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 if (response.code() == 200) {
                     if(response.isSuccessful){
@@ -176,7 +175,7 @@ class SplashFragmentRepository(var context: Context) {
                 } else if (response.code() == 500) {//ServerError
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {//SessionExpired
-                    s_2.j(
+                    ApiCalls.showMessageDialog(
                         context.resources, R.string.sessionExpire, "getString(...)",
                         context as BaseActivity, false
                     ).register = false
@@ -186,7 +185,7 @@ class SplashFragmentRepository(var context: Context) {
                     newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(newIntent)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
@@ -202,14 +201,14 @@ class SplashFragmentRepository(var context: Context) {
         client.getSegmentInfoData().enqueue(object : Callback<SegmentDataResponse> {
             override fun onFailure(call: Call<SegmentDataResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
 
             override fun onResponse(
                 call: Call<SegmentDataResponse>,
                 response: Response<SegmentDataResponse>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 // The success toast appears on every 200, including when the body later turns out
                 // to be null.
@@ -222,7 +221,7 @@ class SplashFragmentRepository(var context: Context) {
                 } else if (response.code() == 500) {//ServerError
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {//SessionExpired
-                    s_2.j(
+                    ApiCalls.showMessageDialog(
                         context.resources, R.string.sessionExpire, "getString(...)",
                         context as BaseActivity, false
                     ).register = false
@@ -232,7 +231,7 @@ class SplashFragmentRepository(var context: Context) {
                     newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(newIntent)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
@@ -248,23 +247,23 @@ class SplashFragmentRepository(var context: Context) {
         client.getFlexibleSurveyReasons().enqueue(object : Callback<FlexibleSurveyResponse> {
             override fun onFailure(call: Call<FlexibleSurveyResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
 
             override fun onResponse(
                 call: Call<FlexibleSurveyResponse>,
                 response: Response<FlexibleSurveyResponse>
             ) {
-                // The status compared with 200 is whatever s_2.e returns. The later branches still
+                // The status compared with 200 is whatever ApiCalls.responseCode returns. The later branches still
                 // test response.code() directly.
-                if (s_2.e(call, "call", response, "response", "get response") == 200) {
+                if (ApiCalls.responseCode(call, "call", response, "response", "get response") == 200) {
                     if(response.isSuccessful){
                         liveDataSegmentInfo.value = response.body()
                     }
                 } else if (response.code() == 500) {//ServerError
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {//SessionExpired
-                    s_2.j(
+                    ApiCalls.showMessageDialog(
                         context.resources, R.string.sessionExpire, "getString(...)",
                         context as BaseActivity, false
                     ).register = false
@@ -274,7 +273,7 @@ class SplashFragmentRepository(var context: Context) {
                     newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(newIntent)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
@@ -298,14 +297,14 @@ class SplashFragmentRepository(var context: Context) {
         client.getSegmentsByLocation(requestModel).enqueue(object : Callback<SegmentBySurveyResponse> {
             override fun onFailure(call: Call<SegmentBySurveyResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
 
             override fun onResponse(
                 call: Call<SegmentBySurveyResponse>,
                 response: Response<SegmentBySurveyResponse>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 if (response.code() == 200) {
                     if(response.isSuccessful){
@@ -314,7 +313,7 @@ class SplashFragmentRepository(var context: Context) {
                 } else if (response.code() == 500) {//ServerError
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {//SessionExpired
-                    s_2.j(
+                    ApiCalls.showMessageDialog(
                         context.resources, R.string.sessionExpire, "getString(...)",
                         context as BaseActivity, false
                     ).register = false
@@ -324,7 +323,7 @@ class SplashFragmentRepository(var context: Context) {
                     newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(newIntent)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
@@ -337,18 +336,18 @@ class SplashFragmentRepository(var context: Context) {
      * so anything waiting on this LiveData will not receive a value.
      */
     fun getCropSurveyConfigBySurveyor(requestModel: CropSurveyConfigBySurveyorModel): MutableLiveData<ConfigResponse> {
-        val liveDataSegmentInfo: MutableLiveData<ConfigResponse> = s_2.f(context as BaseActivity)
+        val liveDataSegmentInfo: MutableLiveData<ConfigResponse> = ApiCalls.startCall(context as BaseActivity)
         client.getCropSurveyConfigBySurveyor(requestModel).enqueue(object : Callback<ConfigResponse> {
             override fun onFailure(call: Call<ConfigResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
 
             override fun onResponse(
                 call: Call<ConfigResponse>,
                 response: Response<ConfigResponse>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 if (response.code() == 200) {
                     if(response.isSuccessful){
@@ -357,7 +356,7 @@ class SplashFragmentRepository(var context: Context) {
                 } else if (response.code() == 500) {//ServerError
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {//SessionExpired
-                    s_2.j(
+                    ApiCalls.showMessageDialog(
                         context.resources, R.string.sessionExpire, "getString(...)",
                         context as BaseActivity, false
                     ).register = false
@@ -367,7 +366,7 @@ class SplashFragmentRepository(var context: Context) {
                     newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(newIntent)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 
@@ -380,18 +379,18 @@ class SplashFragmentRepository(var context: Context) {
      * single response code.
      */
     fun addSegmentInformationData(requestModel: List<SegmentOwnersRequest>?): MutableLiveData<MarkUnableToSurveyResponse> {
-        val liveDataSegmentInfo: MutableLiveData<MarkUnableToSurveyResponse> = s_2.f(context as BaseActivity)
+        val liveDataSegmentInfo: MutableLiveData<MarkUnableToSurveyResponse> = ApiCalls.startCall(context as BaseActivity)
         client.addSegmentsDetails(requestModel).enqueue(object : Callback<MarkUnableToSurveyResponse> {
             override fun onFailure(call: Call<MarkUnableToSurveyResponse>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
 
             override fun onResponse(
                 call: Call<MarkUnableToSurveyResponse>,
                 response: Response<MarkUnableToSurveyResponse>
             ) {
-                s_2.w(call, "call", response, "response", "get response")
+                ApiCalls.logResponse(call, "call", response, "response", "get response")
                 (context as BaseActivity).dissmissDialog()
                 if (response.code() == 200) {
                     if(response.isSuccessful){
@@ -402,7 +401,7 @@ class SplashFragmentRepository(var context: Context) {
                 } else if (response.code() == 500) {//ServerError
                     (context as BaseActivity).showToast("something went wrong please try again late")
                 } else if (response.code() == 401) {//SessionExpired
-                    s_2.j(
+                    ApiCalls.showMessageDialog(
                         context.resources, R.string.sessionExpire, "getString(...)",
                         context as BaseActivity, false
                     ).register = false
@@ -412,7 +411,7 @@ class SplashFragmentRepository(var context: Context) {
                     newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(newIntent)
                 } else {
-                    s_2.x(response, StringBuilder(), ':', context as BaseActivity)
+                    ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', context as BaseActivity)
                 }
             }
 

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -28,7 +27,7 @@ class SurveyorAvailabilityCallback(
         call: Call<SurveyorAvailabilityResponse>, response: Response<SurveyorAvailabilityResponse>
     ) {
         when {
-            s_2.e(call, "call", response, "response", "get response") == 200 ->{
+            ApiCalls.responseCode(call, "call", response, "response", "get response") == 200 ->{
                 // Only a response that also reports success passes its body to liveData. body()
                 // can be null here.
                 if (response.isSuccessful) {
@@ -41,7 +40,7 @@ class SurveyorAvailabilityCallback(
             response.code() == 401 ->{
                 // Session expired: flag it and restart at the main screen
                 val activity = repository.context as BaseActivity
-                s_2.j(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false)
+                ApiCalls.showMessageDialog(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false)
                     .setRegister(false)
                 // The session flag is written before MainActivity is launched.
                 mPrefs.sessionOut = true
@@ -54,19 +53,19 @@ class SurveyorAvailabilityCallback(
             }
             else -> {
                 val activity = repository.context as BaseActivity
-                s_2.x(response, StringBuilder(), ':', activity)
+                ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', activity)
             }
         }
 
     }
 
     /**
-     * Retrofit calls this when no HTTP response came back. The dialog is dismissed before s_2.v
+     * Retrofit calls this when no HTTP response came back. The dialog is dismissed before ApiCalls.showCallFailure
      * runs.
      */
     override fun onFailure(call: Call<SurveyorAvailabilityResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
-        s_2.v(t, repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t, repository.context as BaseActivity)
     }
 
 

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -30,7 +29,7 @@ class UnableToSurveyReasonCallback(
         // The first matching branch wins. Any status other than 500 or 401 that fails the first
         // test falls to else.
         when {
-            s_2.e(call, "call", response, "response", "get response") == 200 ->{
+            ApiCalls.responseCode(call, "call", response, "response", "get response") == 200 ->{
                 if (response.isSuccessful) {
                     // body() may be null even here. It is passed on only when isSuccessful holds.
                     liveData.value = response.body()
@@ -42,7 +41,7 @@ class UnableToSurveyReasonCallback(
             response.code() == 401 ->{
                 // Session expired: flag it and restart at the main screen
                 val activity = repository.context as BaseActivity
-                s_2.j(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false)
+                ApiCalls.showMessageDialog(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false)
                     .setRegister(false)
                 mPrefs.sessionOut = true
                 val intent = Intent(repository.context, MainActivity::class.java)
@@ -54,18 +53,18 @@ class UnableToSurveyReasonCallback(
             }
             else -> {
                 val activity = repository.context as BaseActivity
-                s_2.x(response, StringBuilder(), ':', activity)
+                ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', activity)
             }
         }
 
     }
 
     /**
-     * Reached when no HTTP response arrived. The dialog is dismissed before s_2.v handles t.
+     * Reached when no HTTP response arrived. The dialog is dismissed before ApiCalls.showCallFailure handles t.
      */
     override fun onFailure(call: Call<UnableToSurveyReasonResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
-        s_2.v(t, repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t, repository.context as BaseActivity)
     }
 
 

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -28,7 +27,7 @@ class UnitByVillageCallback(
         call: Call<UnitNameByVillageResponse>, response: Response<UnitNameByVillageResponse>
     ) {
         when {
-            s_2.e(call, "call", response, "response", "get response") == 200 -> {
+            ApiCalls.responseCode(call, "call", response, "response", "get response") == 200 -> {
                 if (response.isSuccessful) {
                     // Passed on only when the response is successful. body() can still be null.
                     liveData.value = response.body()
@@ -38,7 +37,7 @@ class UnitByVillageCallback(
             response.code() == 401 -> {
                 // Session expired: flag it and restart at the main screen
                 val activity = repository.context as BaseActivity
-                s_2.j(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false)
+                ApiCalls.showMessageDialog(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false)
                     .setRegister(false)
                 mPrefs.sessionOut = true
                 val intent = Intent(repository.context, MainActivity::class.java)
@@ -54,17 +53,17 @@ class UnitByVillageCallback(
             }
             else -> {
                 val activity = repository.context as BaseActivity
-                s_2.x(response, StringBuilder(), ':', activity)
+                ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', activity)
             }
         }
     }
 
     /**
-     * Called when no HTTP response arrived. The dialog is closed before s_2.v runs.
+     * Called when no HTTP response arrived. The dialog is closed before ApiCalls.showCallFailure runs.
      */
     override fun onFailure(call: Call<UnitNameByVillageResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
-        s_2.v(t, repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t, repository.context as BaseActivity)
     }
 
 

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.R
 import com.syrizo.agristack.application.mPrefs
@@ -28,7 +27,7 @@ class UnitTypeListCallback(
         call: Call<UnitTypeResponse>, response: Response<UnitTypeResponse>
     ) {
         when {
-            s_2.e(call, "call", response, "response", "get response") == 200 ->{
+            ApiCalls.responseCode(call, "call", response, "response", "get response") == 200 ->{
                 if (response.isSuccessful) {
                     // The body goes to liveData only when isSuccessful also holds. body() may be
                     // null.
@@ -41,7 +40,7 @@ class UnitTypeListCallback(
             response.code() == 401 ->{
                 // Session expired: flag it and restart at the main screen
                 val activity = repository.context as BaseActivity
-                s_2.j(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false)
+                ApiCalls.showMessageDialog(repository.context.resources, R.string.sessionExpire, "getString(...)", activity, false)
                     .setRegister(false)
                 // The flag is saved before MainActivity is started.
                 mPrefs.sessionOut = true
@@ -54,18 +53,18 @@ class UnitTypeListCallback(
             }
             else -> {
                 val activity = repository.context as BaseActivity
-                s_2.x(response, StringBuilder(), ':', activity)
+                ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', activity)
             }
         }
 
     }
 
     /**
-     * Runs when no HTTP response arrived. The dialog is dismissed first, then s_2.v gets t.
+     * Runs when no HTTP response arrived. The dialog is dismissed first, then ApiCalls.showCallFailure gets t.
      */
     override fun onFailure(call: Call<UnitTypeResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
-        s_2.v(t, repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t, repository.context as BaseActivity)
     }
 
 

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 import com.syrizo.agristack.AppResources
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.data.api.ApiService
@@ -32,7 +31,7 @@ class UserAvailabilityForSeasonRepository(var context: Context) {
      */
     fun userAvailabilityForSeason(requestModel: SurveyorSeasoncustomDataModel): MutableLiveData<UserAvailabilityForSeasonModel> {
 
-        val data: MutableLiveData<UserAvailabilityForSeasonModel> = s_2.f(context as BaseActivity)
+        val data: MutableLiveData<UserAvailabilityForSeasonModel> = ApiCalls.startCall(context as BaseActivity)
 
         client.userAvailabilityForSeason(
             requestModel
@@ -40,7 +39,7 @@ class UserAvailabilityForSeasonRepository(var context: Context) {
                 Callback<UserAvailabilityForSeasonModel> {
                 override fun onFailure(call: Call<UserAvailabilityForSeasonModel>, t: Throwable) {
                     (context as BaseActivity).dissmissDialog()
-                    s_2.v(t, context as BaseActivity)
+                    ApiCalls.showCallFailure(t, context as BaseActivity)
                 }
 
                 override fun onResponse(
@@ -48,7 +47,7 @@ class UserAvailabilityForSeasonRepository(var context: Context) {
                     response: Response<UserAvailabilityForSeasonModel>) {
                     // The dialog is closed for every reply code, before any branch runs, including
                     // the 401 branch that restarts the task.
-                    s_2.w(call, "call", response, "response",
+                    ApiCalls.logResponse(call, "call", response, "response",
                         "get response")
                     (context as BaseActivity).dissmissDialog()
 
@@ -65,7 +64,7 @@ class UserAvailabilityForSeasonRepository(var context: Context) {
                         }
                         response.code()==401 -> { // UNAUTHRIZED
 
-                            s_2.j(context.resources, AppResources.string.sessionExpire,
+                            ApiCalls.showMessageDialog(context.resources, AppResources.string.sessionExpire,
                                 "getString(...)", context as BaseActivity, false).setRegister(false)
 
                             // Stored before MainActivity is started, so the flag is already set
@@ -80,7 +79,7 @@ class UserAvailabilityForSeasonRepository(var context: Context) {
                             context.startActivity(intent)
                         }
                         else -> {
-                            s_2.x(response, StringBuilder(), ':' , context as BaseActivity)
+                            ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':' , context as BaseActivity)
                         }
                     }
                 }
@@ -98,7 +97,7 @@ class UserAvailabilityForSeasonRepository(var context: Context) {
      */
     fun userAvailabilityForSeasonYear(requestModel: YearModel): MutableLiveData<UserAvailabilitySeasonResopnseModel> {
 
-        val data: MutableLiveData<UserAvailabilitySeasonResopnseModel> = s_2.f(context as BaseActivity)
+        val data: MutableLiveData<UserAvailabilitySeasonResopnseModel> = ApiCalls.startCall(context as BaseActivity)
 
         client.getUserAvailbaility(
             requestModel
@@ -106,13 +105,13 @@ class UserAvailabilityForSeasonRepository(var context: Context) {
             Callback<UserAvailabilitySeasonResopnseModel> {
             override fun onFailure(call: Call<UserAvailabilitySeasonResopnseModel>, t: Throwable) {
                 (context as BaseActivity).dissmissDialog()
-                s_2.v(t, context as BaseActivity)
+                ApiCalls.showCallFailure(t, context as BaseActivity)
             }
 
             override fun onResponse(
                 call: Call<UserAvailabilitySeasonResopnseModel>,
                 response: Response<UserAvailabilitySeasonResopnseModel>) {
-                s_2.w(call, "call", response, "response",
+                ApiCalls.logResponse(call, "call", response, "response",
                     "get response")
                 (context as BaseActivity).dissmissDialog()
 
@@ -128,7 +127,7 @@ class UserAvailabilityForSeasonRepository(var context: Context) {
                     }
                     response.code()==401 -> { // UNAUTHRIZED
 
-                        s_2.j(context.resources, AppResources.string.sessionExpire,
+                        ApiCalls.showMessageDialog(context.resources, AppResources.string.sessionExpire,
                             "getString(...)", context as BaseActivity, false).setRegister(false)
 
                         mPrefs.sessionOut=true
@@ -138,7 +137,7 @@ class UserAvailabilityForSeasonRepository(var context: Context) {
                         context.startActivity(intent)
                     }
                     else -> {
-                        s_2.x(response, StringBuilder(), ':' , context as BaseActivity)
+                        ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':' , context as BaseActivity)
                     }
                 }
             }

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.AppResources
 import com.syrizo.agristack.application.mPrefs
@@ -31,7 +30,7 @@ class UserPlotStatusCallback(
         (repository.context as BaseActivity).dissmissDialog()
         // Both casts here require repository.context to be a BaseActivity; any other Context
         // throws ClassCastException.
-        s_2.v(t, repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t, repository.context as BaseActivity)
     }
 
     /**
@@ -45,7 +44,7 @@ class UserPlotStatusCallback(
         ) {
         // liveData gets a value only when this result is 200 and isSuccessful also holds; a null
         // body is passed on unchanged.
-        if (s_2.e(call, "call", response, "response", "get response") == 200){
+        if (ApiCalls.responseCode(call, "call", response, "response", "get response") == 200){
             if (response.isSuccessful){
                 val listResponse = response.body()
                 liveData.value = listResponse
@@ -55,7 +54,7 @@ class UserPlotStatusCallback(
 
         }else if(response.code()==401) {
             val activity = repository.context as BaseActivity
-            s_2.j(
+            ApiCalls.showMessageDialog(
                 repository.context.resources,
                 AppResources.string.sessionExpire,
                 "getString(...)",
@@ -74,7 +73,7 @@ class UserPlotStatusCallback(
         }else{
             val activity = repository.context as BaseActivity
             // Every code other than 200, 401 and 500 ends up here.
-            s_2.x(response, StringBuilder(), ':', activity)
+            ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', activity)
 
         }
     }

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 import com.syrizo.agristack.AppResources
 import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.data.api.ApiService
@@ -28,7 +27,7 @@ class UserUpdateProfileRepository(var context: Context) {
      */
     fun getUpdateProfileRepository(request: MultipartBody.Part, requestModelMultiPart: MultipartBody.Part?): MutableLiveData<LoginResponse> {
 
-        val data: MutableLiveData<LoginResponse> = s_2.f(context as BaseActivity)
+        val data: MutableLiveData<LoginResponse> = ApiCalls.startCall(context as BaseActivity)
 
         client.userUpdateUserProfileApi(
             requestModelMultiPart,
@@ -37,7 +36,7 @@ class UserUpdateProfileRepository(var context: Context) {
                 Callback<LoginResponse> {
                 override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                     (context as BaseActivity).dissmissDialog()
-                    s_2.v(t, context as BaseActivity)
+                    ApiCalls.showCallFailure(t, context as BaseActivity)
                 }
 
                 override fun onResponse(
@@ -45,7 +44,7 @@ class UserUpdateProfileRepository(var context: Context) {
                     response: Response<LoginResponse>) {
                     // The dialog is closed for every reply code, before the 401 branch clears the
                     // task.
-                    s_2.w(call, "call", response, "response",
+                    ApiCalls.logResponse(call, "call", response, "response",
                         "get response")
                     (context as BaseActivity).dissmissDialog()
 
@@ -61,7 +60,7 @@ class UserUpdateProfileRepository(var context: Context) {
                         }
                         response.code()==401 -> { // UNAUTHRIZED
 
-                            s_2.j(context.resources, AppResources.string.sessionExpire,
+                            ApiCalls.showMessageDialog(context.resources, AppResources.string.sessionExpire,
                                 "getString(...)", context as BaseActivity, false).setRegister(false)
 
                             mPrefs.sessionOut=true
@@ -73,7 +72,7 @@ class UserUpdateProfileRepository(var context: Context) {
                             context.startActivity(intent)
                         }
                         else -> {
-                            s_2.x(response, StringBuilder(), ':' , context as BaseActivity)
+                            ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':' , context as BaseActivity)
                         }
                     }
                 }

@@ -3,7 +3,6 @@ package com.syrizo.agristack.data.repository
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.s_2
 
 import com.syrizo.agristack.AppResources
 import com.syrizo.agristack.application.mPrefs
@@ -30,7 +29,7 @@ class YearListCallback(
     override fun onFailure(call: Call<YearResponse>, t: Throwable) {
         (repository.context as BaseActivity).dissmissDialog()
         // This runs only when no HTTP response arrived; status codes are handled in onResponse.
-        s_2.v(t, repository.context as BaseActivity)
+        ApiCalls.showCallFailure(t, repository.context as BaseActivity)
     }
 
     /**
@@ -43,7 +42,7 @@ class YearListCallback(
     ) {
         // Only a 200 result that is also isSuccessful publishes to liveData; a null body is
         // published as is.
-        if (s_2.e(call, "call", response, "response", "get response") == 200) {
+        if (ApiCalls.responseCode(call, "call", response, "response", "get response") == 200) {
             if (response.isSuccessful) {
                 val listResponse = response.body()
                 liveData.value = listResponse
@@ -51,7 +50,7 @@ class YearListCallback(
 
         } else if(response.code()==401) {
             val activity = repository.context as BaseActivity
-            s_2.j(
+            ApiCalls.showMessageDialog(
                 repository.context.resources,
                 AppResources.string.sessionExpire,
                 "getString(...)",
@@ -72,7 +71,7 @@ class YearListCallback(
         }else{
             // Codes other than 200, 401 and 500 fall through to here.
             val activity = repository.context as BaseActivity
-            s_2.x(response, StringBuilder(), ':', activity)
+            ApiCalls.toastUnexpectedStatus(response, StringBuilder(), ':', activity)
 
         }
     }
