@@ -3,8 +3,8 @@ package com.syrizo.agristack.ui.main.fragment.dashboard;
 import android.view.View;
 
 /**
- * Click dispatcher for AvailableTaskFragments. caseId 0 selects onClickCase0, and every other
- * value, negatives included, selects onClickCase1.
+ * Click dispatcher for AvailableTaskFragments. caseId 0 selects onBackClick, and every other
+ * value, negatives included, selects onNextClick.
  */
 public final class AvailableTaskClickListener implements View.OnClickListener {
     public final int caseId;
@@ -19,10 +19,10 @@ public final class AvailableTaskClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                AvailableTaskFragments.onClickCase0(this.fragment, view);
+                AvailableTaskFragments.onBackClick(this.fragment, view);
                 return;
             default:
-                AvailableTaskFragments.onClickCase1(this.fragment, view);
+                AvailableTaskFragments.onNextClick(this.fragment, view);
                 return;
         }
     }

@@ -57,12 +57,12 @@ class AvailableTaskFragments : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun onClickCase0(fragment: AvailableTaskFragments, view: View?) {
+        fun onBackClick(fragment: AvailableTaskFragments, view: View?) {
             fragment.navigateUp()
         }
 
         @JvmStatic
-        fun onClickCase1(fragment: AvailableTaskFragments, view: View?) {
+        fun onNextClick(fragment: AvailableTaskFragments, view: View?) {
             fragment.saveAvailability()
         }
 

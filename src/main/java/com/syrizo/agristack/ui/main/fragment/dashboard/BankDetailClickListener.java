@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click dispatcher for BankDetailProfileFragment. Only caseIds 0 and 1 are matched explicitly;
- * every other value falls through to onClickCase2, so a mistyped id is never rejected.
+ * every other value falls through to onSubmitClick, so a mistyped id is never rejected.
  */
 public final class BankDetailClickListener implements View.OnClickListener {
     public final int caseId;
@@ -19,13 +19,13 @@ public final class BankDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                BankDetailProfileFragment.onClickCase0(this.fragment, view);
+                BankDetailProfileFragment.onBackClick(this.fragment, view);
                 return;
             case 1:
-                BankDetailProfileFragment.onClickCase1(this.fragment, view);
+                BankDetailProfileFragment.onEditClick(this.fragment, view);
                 return;
             default:
-                BankDetailProfileFragment.onClickCase2(this.fragment, view);
+                BankDetailProfileFragment.onSubmitClick(this.fragment, view);
                 return;
         }
     }

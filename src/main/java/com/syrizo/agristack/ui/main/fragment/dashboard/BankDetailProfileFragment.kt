@@ -32,17 +32,17 @@ class BankDetailProfileFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun onClickCase0(fragment: BankDetailProfileFragment, view: View?) {
+        fun onBackClick(fragment: BankDetailProfileFragment, view: View?) {
             fragment.navigateUp()
         }
 
         @JvmStatic
-        fun onClickCase1(fragment: BankDetailProfileFragment, view: View?) {
+        fun onEditClick(fragment: BankDetailProfileFragment, view: View?) {
             fragment.setEditable(true)
         }
 
         @JvmStatic
-        fun onClickCase2(fragment: BankDetailProfileFragment, view: View?) {
+        fun onSubmitClick(fragment: BankDetailProfileFragment, view: View?) {
             if (MyUtilsManager.isNetworkConnected(fragment.requireActivity())) fragment.validation() else fragment.showNetworkIssue()
         }
     }

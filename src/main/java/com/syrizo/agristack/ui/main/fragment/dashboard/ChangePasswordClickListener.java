@@ -3,8 +3,8 @@ package com.syrizo.agristack.ui.main.fragment.dashboard;
 import android.view.View;
 
 /**
- * Click dispatcher for ChnagePasswordFragment. caseId 0 selects onClickCase0, and any other value,
- * including negatives, runs onClickCase1.
+ * Click dispatcher for ChnagePasswordFragment. caseId 0 selects onBackClick, and any other value,
+ * including negatives, runs onSubmitClick.
  */
 public final class ChangePasswordClickListener implements View.OnClickListener {
     public final int caseId;
@@ -19,10 +19,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                ChnagePasswordFragment.onClickCase0(this.fragment, view);
+                ChnagePasswordFragment.onBackClick(this.fragment, view);
                 return;
             default:
-                ChnagePasswordFragment.onClickCase1(this.fragment, view);
+                ChnagePasswordFragment.onSubmitClick(this.fragment, view);
                 return;
         }
     }

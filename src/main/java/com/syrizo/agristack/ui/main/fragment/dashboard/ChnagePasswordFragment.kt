@@ -31,12 +31,12 @@ class ChnagePasswordFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun onClickCase0(fragment: ChnagePasswordFragment, view: View?) {
+        fun onBackClick(fragment: ChnagePasswordFragment, view: View?) {
             fragment.navigateUp()
         }
 
         @JvmStatic
-        fun onClickCase1(fragment: ChnagePasswordFragment, view: View?) {
+        fun onSubmitClick(fragment: ChnagePasswordFragment, view: View?) {
             fragment.validation()
         }
     }

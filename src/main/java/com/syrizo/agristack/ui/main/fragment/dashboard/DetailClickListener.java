@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click dispatcher for DetailFragment keyed by caseId. Only 0 is matched explicitly; every other
- * value runs onClickCase1.
+ * value runs onNoClick.
  */
 public final class DetailClickListener implements View.OnClickListener {
     public final int caseId;
@@ -19,10 +19,10 @@ public final class DetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                DetailFragment.onClickCase0(this.fragment, view);
+                DetailFragment.onYesClick(this.fragment, view);
                 return;
             default:
-                DetailFragment.onClickCase1(this.fragment, view);
+                DetailFragment.onNoClick(this.fragment, view);
                 return;
         }
     }

@@ -15,12 +15,12 @@ class DetailFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun onClickCase0(fragment: DetailFragment, view: View?) {
+        fun onYesClick(fragment: DetailFragment, view: View?) {
             fragment.navigateTo(DetailFragmentDirections.actionDetailFragmentToDashboardActivity())
         }
 
         @JvmStatic
-        fun onClickCase1(fragment: DetailFragment, view: View?) {
+        fun onNoClick(fragment: DetailFragment, view: View?) {
             fragment.navigateUp()
         }
     }

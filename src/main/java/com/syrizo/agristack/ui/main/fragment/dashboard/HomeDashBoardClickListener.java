@@ -18,36 +18,36 @@ public final class HomeDashBoardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                HomeDashBoardFragment.onClickCase0(this.fragment, view);
+                HomeDashBoardFragment.onMenuClick(this.fragment, view);
                 return;
             case 1:
-                HomeDashBoardFragment.onClickCase1(this.fragment, view);
+                HomeDashBoardFragment.onVersionClick(this.fragment, view);
                 return;
             case 2:
-                HomeDashBoardFragment.onClickCase2(this.fragment, view);
+                HomeDashBoardFragment.onCloseDrawerClick(this.fragment, view);
                 return;
             case 3:
-                HomeDashBoardFragment.onClickCase3(this.fragment, view);
+                HomeDashBoardFragment.onProfileClick(this.fragment, view);
                 return;
             case 4:
-                HomeDashBoardFragment.onClickCase4(this.fragment, view);
+                HomeDashBoardFragment.onDownloadCultivatorClick(this.fragment, view);
                 return;
             case 5:
-                HomeDashBoardFragment.onClickCase5(this.fragment, view);
+                HomeDashBoardFragment.onChangePasswordClick(this.fragment, view);
                 return;
             case 6:
-                HomeDashBoardFragment.onClickCase6(this.fragment, view);
+                HomeDashBoardFragment.onDownloadSegmentClick(this.fragment, view);
                 return;
             case 7:
-                HomeDashBoardFragment.onClickCase7(this.fragment, view);
+                HomeDashBoardFragment.onRefreshClick(this.fragment, view);
                 return;
             case 8:
-                HomeDashBoardFragment.onClickCase8(this.fragment, view);
+                HomeDashBoardFragment.onPurgeClick(this.fragment, view);
                 return;
-            // caseId 9 and every value outside 0–8 reach onClickCase9. A new handler therefore
-            // needs its own case above this default; a new id alone would run onClickCase9.
+            // caseId 9 and every value outside 0–8 reach onLanguageClick. A new handler therefore
+            // needs its own case above this default; a new id alone would run onLanguageClick.
             default:
-                HomeDashBoardFragment.onClickCase9(this.fragment, view);
+                HomeDashBoardFragment.onLanguageClick(this.fragment, view);
                 return;
         }
     }

@@ -117,35 +117,35 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun onClickCase0(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+        fun onMenuClick(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
             openCloseDrawer()
         }
 
         @JvmStatic
-        fun onClickCase1(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+        fun onVersionClick(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
             getDeviceConfigarionDetails()
         }
 
         @JvmStatic
-        fun onClickCase2(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+        fun onCloseDrawerClick(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
             openCloseDrawer()
         }
 
         @JvmStatic
-        fun onClickCase3(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+        fun onProfileClick(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
             val action = HomeDashBoardFragmentDirections.actionHomeDashBoardFragmentToProfileFragment()
             navigateTo(action)
             openCloseDrawer()
         }
 
         @JvmStatic
-        fun onClickCase4(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+        fun onDownloadCultivatorClick(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
             downloadCultivatorData(true)
             openCloseDrawer()
         }
 
         @JvmStatic
-        fun onClickCase5(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+        fun onChangePasswordClick(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
             val action =
                 HomeDashBoardFragmentDirections.actionHomeDashBoardFragmentToChnagePasswordFragment()
             navigateTo(action)
@@ -153,13 +153,13 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun onClickCase6(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+        fun onDownloadSegmentClick(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
             requestDownloadSegment(true)
             openCloseDrawer()
         }
 
         @JvmStatic
-        fun onClickCase7(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+        fun onRefreshClick(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
             clearFirebaseData()
             mPrefs.setPlayIntegrityToken("")
             mPrefs.setCheckplayintegritymobile(false)
@@ -171,12 +171,12 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun onClickCase8(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+        fun onPurgeClick(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
             alertWarningDialogPurge()
         }
 
         @JvmStatic
-        fun onClickCase9(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
+        fun onLanguageClick(fragment: HomeDashBoardFragment, view: View?) = with(fragment) {
             startActivity(Intent(currentMActivity, LanguageSelectionActivity::class.java))
             openCloseDrawer()
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click dispatcher for PerformSegmentFragment. caseIds 0–2 have explicit handlers and every other
- * value runs onClickCase3, so an out-of-range id behaves as 3.
+ * value runs onSearchOkClick, so an out-of-range id behaves as 3.
  */
 public final class PerformSegmentClickListener implements View.OnClickListener {
     public final int caseId;
@@ -19,16 +19,16 @@ public final class PerformSegmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                PerformSegmentFragment.onClickCase0(this.fragment, view);
+                PerformSegmentFragment.onBackClick(this.fragment, view);
                 return;
             case 1:
-                PerformSegmentFragment.onClickCase1(this.fragment, view);
+                PerformSegmentFragment.onSearchClick(this.fragment, view);
                 return;
             case 2:
-                PerformSegmentFragment.onClickCase2(this.fragment, view);
+                PerformSegmentFragment.onSearchClearClick(this.fragment, view);
                 return;
             default:
-                PerformSegmentFragment.onClickCase3(this.fragment, view);
+                PerformSegmentFragment.onSearchOkClick(this.fragment, view);
                 return;
         }
     }

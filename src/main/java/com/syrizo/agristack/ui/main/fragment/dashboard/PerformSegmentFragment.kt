@@ -70,7 +70,7 @@ class PerformSegmentFragment : BaseFragment(){
         var addCropSurveyRequestModel: AddCropSurveyRequestModel? = null
 
         @JvmStatic
-        fun onClickCase0(fragment: PerformSegmentFragment, view: View?) = with(fragment) {
+        fun onBackClick(fragment: PerformSegmentFragment, view: View?) = with(fragment) {
             // Leaving the screen clears the rejection remarks and resets index to 0, so the next
             // visit starts with an empty upload selection.
             mPrefs.rejectedRemarks = ""
@@ -79,7 +79,7 @@ class PerformSegmentFragment : BaseFragment(){
         }
 
         @JvmStatic
-        fun onClickCase1(fragment: PerformSegmentFragment, view: View?) = with(fragment) {
+        fun onSearchClick(fragment: PerformSegmentFragment, view: View?) = with(fragment) {
             if (searchAlertDialog != null && !searchAlertDialog.isShowing) {
                 searchAlertDialog.show()
                 searchAlertDialog.edtSurveyNo.setText(mPrefs.searchsurveyNo)
@@ -90,7 +90,7 @@ class PerformSegmentFragment : BaseFragment(){
         }
 
         @JvmStatic
-        fun onClickCase2(fragment: PerformSegmentFragment, view: View?) = with(fragment) {
+        fun onSearchClearClick(fragment: PerformSegmentFragment, view: View?) = with(fragment) {
             searchAlertDialog.edtSurveyNo.setText("")
             searchAlertDialog.edtSubSurveyNo.setText("")
             mPrefs.searchsurveyNo = ""
@@ -100,7 +100,7 @@ class PerformSegmentFragment : BaseFragment(){
         }
 
         @JvmStatic
-        fun onClickCase3(fragment: PerformSegmentFragment, view: View?) = with(fragment) {
+        fun onSearchOkClick(fragment: PerformSegmentFragment, view: View?) = with(fragment) {
             // Both fields blank is rejected; a survey number or a sub-survey number alone
             // is enough to search.
             if (searchAlertDialog.edtSurveyNo.text.toString().trim() == ""

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Activity result callback for PersonalDetailProfileFragment. Both cases cast the result to
- * ActivityResultData; caseId only chooses between onActivityResultCase0 and onActivityResultCase1.
+ * ActivityResultData; caseId only chooses between onCameraResult and onGalleryResult.
  */
 public final class PersonalDetailCallback implements ActivityResultCallback<ActivityResult> {
     public final int caseId;
@@ -20,10 +20,10 @@ public final class PersonalDetailCallback implements ActivityResultCallback<Acti
     public final void onActivityResult(ActivityResult obj) {
         switch (this.caseId) {
             case 0:
-                PersonalDetailProfileFragment.onActivityResultCase0(this.fragment, obj);
+                PersonalDetailProfileFragment.onCameraResult(this.fragment, obj);
                 return;
             default:
-                PersonalDetailProfileFragment.onActivityResultCase1(this.fragment, obj);
+                PersonalDetailProfileFragment.onGalleryResult(this.fragment, obj);
                 return;
         }
     }

@@ -62,17 +62,17 @@ class PersonalDetailProfileFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun onClickCase0(fragment: PersonalDetailProfileFragment, view: View?) {
+        fun onBackClick(fragment: PersonalDetailProfileFragment, view: View?) {
             fragment.navigateUp()
         }
 
         @JvmStatic
-        fun onClickCase1(fragment: PersonalDetailProfileFragment, view: View?) {
+        fun onEditClick(fragment: PersonalDetailProfileFragment, view: View?) {
             fragment.setEditable(true)
         }
 
         @JvmStatic
-        fun onClickCase2(fragment: PersonalDetailProfileFragment, view: View?) {
+        fun onProfilePhotoClick(fragment: PersonalDetailProfileFragment, view: View?) {
             if (ContextCompat.checkSelfPermission(fragment.requireActivity(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED
             ) {
@@ -83,13 +83,13 @@ class PersonalDetailProfileFragment : BaseFragment() {
         }
 
         @JvmStatic
-        fun onClickCase3(fragment: PersonalDetailProfileFragment, view: View?) {
+        fun onSubmitClick(fragment: PersonalDetailProfileFragment, view: View?) {
             if (MyUtilsManager.isNetworkConnected(fragment.requireActivity())) fragment.validation() else fragment.showNetworkIssue()
         }
 
         /** The camera wrote the photo to filePath. */
         @JvmStatic
-        fun onActivityResultCase0(fragment: PersonalDetailProfileFragment, result: ActivityResult) {
+        fun onCameraResult(fragment: PersonalDetailProfileFragment, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
                 fragment.setPhoto(fragment.filePath)
             }
@@ -97,20 +97,20 @@ class PersonalDetailProfileFragment : BaseFragment() {
 
         /** The gallery returns the picked photo's URI. */
         @JvmStatic
-        fun onActivityResultCase1(fragment: PersonalDetailProfileFragment, result: ActivityResult) {
+        fun onGalleryResult(fragment: PersonalDetailProfileFragment, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
                 fragment.setPhoto(result.data?.data)
             }
         }
 
         @JvmStatic
-        fun onSheetClickCase0(dialog: BottomSheetDialog, fragment: PersonalDetailProfileFragment, view: View?) {
+        fun onSheetCameraClick(dialog: BottomSheetDialog, fragment: PersonalDetailProfileFragment, view: View?) {
             dialog.dismiss()
             fragment.takePic()
         }
 
         @JvmStatic
-        fun onSheetClickCase1(dialog: BottomSheetDialog, fragment: PersonalDetailProfileFragment, view: View?) {
+        fun onSheetGalleryClick(dialog: BottomSheetDialog, fragment: PersonalDetailProfileFragment, view: View?) {
             dialog.dismiss()
             fragment.mediaImageResultLauncher.launch(
                 Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)

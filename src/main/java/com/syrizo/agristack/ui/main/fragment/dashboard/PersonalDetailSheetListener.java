@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Passes both the bottom sheet dialog and PersonalDetailProfileFragment to the handler. caseId 0
- * selects onSheetClickCase0, and any other value selects onSheetClickCase1.
+ * selects onSheetCameraClick, and any other value selects onSheetGalleryClick.
  */
 public final class PersonalDetailSheetListener implements View.OnClickListener {
     public final int caseId;
@@ -23,10 +23,10 @@ public final class PersonalDetailSheetListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                PersonalDetailProfileFragment.onSheetClickCase0(this.dialog, this.fragment, view);
+                PersonalDetailProfileFragment.onSheetCameraClick(this.dialog, this.fragment, view);
                 return;
             default:
-                PersonalDetailProfileFragment.onSheetClickCase1(this.dialog, this.fragment, view);
+                PersonalDetailProfileFragment.onSheetGalleryClick(this.dialog, this.fragment, view);
                 return;
         }
     }

@@ -103,12 +103,12 @@ class ProfileFragment : BaseFragment() {
         }
 
         @JvmStatic
-        fun onClickCase0(fragment: ProfileFragment, view: View?) = with(fragment) {
+        fun onBackClick(fragment: ProfileFragment, view: View?) = with(fragment) {
             navigateUp()
         }
 
         @JvmStatic
-        fun onClickCase1(fragment: ProfileFragment, view: View?) = with(fragment) {
+        fun onPersonalDetailTitleClick(fragment: ProfileFragment, view: View?) = with(fragment) {
             if (binding.imgArrowRightPersonalDetail.isVisible) {
                 binding.layoutPersonalDetail.isVisible = true
                 binding.imgArrowUpPersonalDetail.isVisible = true
@@ -124,7 +124,7 @@ class ProfileFragment : BaseFragment() {
         }
 
         @JvmStatic
-        fun onClickCase2(fragment: ProfileFragment, view: View?) = with(fragment) {
+        fun onBankDetailTitleClick(fragment: ProfileFragment, view: View?) = with(fragment) {
             if (binding.imgArrowRightBankDetail.isVisible) {
                 binding.layoutBankDetail.isVisible = true
                 binding.imgArrowUpBankDetail.isVisible = true
@@ -141,7 +141,7 @@ class ProfileFragment : BaseFragment() {
         }
 
         @JvmStatic
-        fun onClickCase3(fragment: ProfileFragment, view: View?) = with(fragment) {
+        fun onProfilePhotoClick(fragment: ProfileFragment, view: View?) = with(fragment) {
 
             // Only the camera permission is checked here, even though the sheet also offers the
             // gallery.
@@ -154,7 +154,7 @@ class ProfileFragment : BaseFragment() {
         }
 
         @JvmStatic
-        fun onClickCase4(fragment: ProfileFragment, view: View?) = with(fragment) {
+        fun onEditPersonalDetailClick(fragment: ProfileFragment, view: View?) = with(fragment) {
             Toast.makeText(requireContext(), "Now you can update your profile", Toast.LENGTH_SHORT).show()
             binding.edtFirstName.isEnabled = true
             binding.edtLastName.isEnabled = true
@@ -168,19 +168,19 @@ class ProfileFragment : BaseFragment() {
         }
 
         @JvmStatic
-        fun onClickCase5(fragment: ProfileFragment, view: View?) = with(fragment) {
+        fun onRequestMobileOtpClick(fragment: ProfileFragment, view: View?) = with(fragment) {
             disableNextButton()
             verificationMobile(binding.edtMobileNumber.text.toString().trim())
         }
 
         @JvmStatic
-        fun onClickCase6(fragment: ProfileFragment, view: View?) = with(fragment) {
+        fun onRequestEmailOtpClick(fragment: ProfileFragment, view: View?) = with(fragment) {
             disableNextButtonEmail()
             verificationEmail(binding.edtEmail.text.toString().trim())
         }
 
         @JvmStatic
-        fun onClickCase7(fragment: ProfileFragment, view: View?) = with(fragment) {
+        fun onResendMobileOtpClick(fragment: ProfileFragment, view: View?) = with(fragment) {
             binding.otpView.setOTP("")
             binding.tickerView.setCharacterLists("0123456789")
             binding.tickerView.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP)
@@ -193,7 +193,7 @@ class ProfileFragment : BaseFragment() {
         }
 
         @JvmStatic
-        fun onClickCase8(fragment: ProfileFragment, view: View?) = with(fragment) {
+        fun onResendEmailOtpClick(fragment: ProfileFragment, view: View?) = with(fragment) {
             binding.otpViewEmail.setOTP("")
             binding.tickerViewEmail.setCharacterLists("0123456789")
             binding.tickerViewEmail.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP)
@@ -205,35 +205,35 @@ class ProfileFragment : BaseFragment() {
         }
 
         @JvmStatic
-        fun onClickCase9(fragment: ProfileFragment, view: View?) = with(fragment) {
+        fun onSubmitClick(fragment: ProfileFragment, view: View?) = with(fragment) {
             if (MyUtilsManager.isNetworkConnected(requireActivity())) validation() else showNetworkIssue()
         }
 
         @JvmStatic
-        fun onClickCase10(fragment: ProfileFragment, view: View?) = with(fragment) {
+        fun onVerifyMobileOtpClick(fragment: ProfileFragment, view: View?) = with(fragment) {
             setMobileValidation()
 
         }
 
         @JvmStatic
-        fun onClickCase11(fragment: ProfileFragment, view: View?) = with(fragment) {
+        fun onVerifyEmailOtpClick(fragment: ProfileFragment, view: View?) = with(fragment) {
             setEmailValidation()
 
         }
 
         @JvmStatic
-        fun onClickCase12(fragment: ProfileFragment, view: View?) = with(fragment) {
+        fun onLogoutClick(fragment: ProfileFragment, view: View?) = with(fragment) {
             alertWarningDialog()
         }
 
         @JvmStatic
-        fun onClickCase13(fragment: ProfileFragment, view: View?) = with(fragment) {
+        fun onClearDataClick(fragment: ProfileFragment, view: View?) = with(fragment) {
             val text = requireActivity().resources.getString(string.clear_sure)
             alertWarningClearDataDialog(text,1)
         }
 
         @JvmStatic
-        fun onClickCase14(fragment: ProfileFragment, view: View?) = with(fragment) {
+        fun onDeactivateUserClick(fragment: ProfileFragment, view: View?) = with(fragment) {
             val text = requireActivity().resources.getString(string.deactive)
             alertWarningClearDataDialog(text,2)
         }
