@@ -17,43 +17,41 @@ public final class CropDetailsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
-        CropDetailsFragment cropDetailsFragment = this.fragment;
         // Ids 0 to 9 each map to their own handler. Any other value, including negatives, falls to
         // onNextClick, so a new id needs its own case before default.
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                CropDetailsFragment.onSaveClick(cropDetailsFragment, view);
+                CropDetailsFragment.onSaveClick(this.fragment, view);
                 return;
             case 1:
-                CropDetailsFragment.onBackClick(cropDetailsFragment, view);
+                CropDetailsFragment.onBackClick(this.fragment, view);
                 return;
             case 2:
-                CropDetailsFragment.onAddVarietyClick(cropDetailsFragment, view);
+                CropDetailsFragment.onAddVarietyClick(this.fragment, view);
                 return;
             case 3:
-                CropDetailsFragment.onAddCropClick(cropDetailsFragment, view);
+                CropDetailsFragment.onAddCropClick(this.fragment, view);
                 return;
             case 4:
-                CropDetailsFragment.onDeleteClick(cropDetailsFragment, view);
+                CropDetailsFragment.onDeleteClick(this.fragment, view);
                 return;
             case 5:
-                CropDetailsFragment.onCalendarClick(cropDetailsFragment, view);
+                CropDetailsFragment.onCalendarClick(this.fragment, view);
                 return;
             case 6:
-                CropDetailsFragment.onSeasonClick(cropDetailsFragment, view);
+                CropDetailsFragment.onSeasonClick(this.fragment, view);
                 return;
             case 7:
-                CropDetailsFragment.onAreaClick(cropDetailsFragment, view);
+                CropDetailsFragment.onAreaClick(this.fragment, view);
                 return;
             case 8:
-                CropDetailsFragment.onUnitClick(cropDetailsFragment, view);
+                CropDetailsFragment.onUnitClick(this.fragment, view);
                 return;
             case 9:
-                CropDetailsFragment.onSubmitClick(cropDetailsFragment, view);
+                CropDetailsFragment.onSubmitClick(this.fragment, view);
                 return;
             default:
-                CropDetailsFragment.onNextClick(cropDetailsFragment, view);
+                CropDetailsFragment.onNextClick(this.fragment, view);
                 return;
         }
     }

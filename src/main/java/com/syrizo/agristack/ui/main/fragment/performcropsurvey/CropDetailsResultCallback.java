@@ -20,14 +20,12 @@ public final class CropDetailsResultCallback implements ActivityResultCallback {
 
     @Override // ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        int i = this.classId;
-        CropDetailsFragment cropDetailsFragment = this.fragment;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                CropDetailsFragment.onCaptureResult(cropDetailsFragment, (ActivityResult) obj);
+                CropDetailsFragment.onCaptureResult(this.fragment, (ActivityResult) obj);
                 return;
             default:
-                CropDetailsFragment.onPermissionResult(cropDetailsFragment, (Map) obj);
+                CropDetailsFragment.onPermissionResult(this.fragment, (Map) obj);
                 return;
         }
     }

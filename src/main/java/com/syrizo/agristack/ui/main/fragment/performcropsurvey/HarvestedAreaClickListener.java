@@ -17,14 +17,12 @@ public final class HarvestedAreaClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
-        CropSurveyHarvestedAreadetails cropSurveyHarvestedAreadetails = this.fragment;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                CropSurveyHarvestedAreadetails.onAddClick(cropSurveyHarvestedAreadetails, view);
+                CropSurveyHarvestedAreadetails.onAddClick(this.fragment, view);
                 return;
             default:
-                CropSurveyHarvestedAreadetails.onBackClick(cropSurveyHarvestedAreadetails, view);
+                CropSurveyHarvestedAreadetails.onBackClick(this.fragment, view);
                 return;
         }
     }

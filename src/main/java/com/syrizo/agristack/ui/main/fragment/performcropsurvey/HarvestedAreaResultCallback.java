@@ -20,14 +20,12 @@ public final class HarvestedAreaResultCallback implements ActivityResultCallback
 
     @Override // ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        int i = this.classId;
-        CropSurveyHarvestedAreadetails cropSurveyHarvestedAreadetails = this.fragment;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                CropSurveyHarvestedAreadetails.onPermissionResult(cropSurveyHarvestedAreadetails, (Map) obj);
+                CropSurveyHarvestedAreadetails.onPermissionResult(this.fragment, (Map) obj);
                 return;
             default:
-                CropSurveyHarvestedAreadetails.onCaptureResult(cropSurveyHarvestedAreadetails, (ActivityResult) obj);
+                CropSurveyHarvestedAreadetails.onCaptureResult(this.fragment, (ActivityResult) obj);
                 return;
         }
     }

@@ -17,31 +17,29 @@ public final class OwnerDetailsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
-        CropSurveyOwnerDetailsFragment cropSurveyOwnerDetailsFragment = this.fragment;
         // Ids 0 to 5 are fixed handlers. Any other value runs onNextClicked, so a new button
         // without an explicit case will act as Next.
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                CropSurveyOwnerDetailsFragment.onViewCultivatorClicked(cropSurveyOwnerDetailsFragment, view);
+                CropSurveyOwnerDetailsFragment.onViewCultivatorClicked(this.fragment, view);
                 return;
             case 1:
-                CropSurveyOwnerDetailsFragment.onCameraButtonClicked(cropSurveyOwnerDetailsFragment, view);
+                CropSurveyOwnerDetailsFragment.onCameraButtonClicked(this.fragment, view);
                 return;
             case 2:
-                CropSurveyOwnerDetailsFragment.onBackClicked(cropSurveyOwnerDetailsFragment, view);
+                CropSurveyOwnerDetailsFragment.onBackClicked(this.fragment, view);
                 return;
             case 3:
-                CropSurveyOwnerDetailsFragment.onAddCultivatorClicked(cropSurveyOwnerDetailsFragment, view);
+                CropSurveyOwnerDetailsFragment.onAddCultivatorClicked(this.fragment, view);
                 return;
             case 4:
-                CropSurveyOwnerDetailsFragment.onAddDialogCloseClicked(cropSurveyOwnerDetailsFragment, view);
+                CropSurveyOwnerDetailsFragment.onAddDialogCloseClicked(this.fragment, view);
                 return;
             case 5:
-                CropSurveyOwnerDetailsFragment.onViewDialogCloseClicked(cropSurveyOwnerDetailsFragment, view);
+                CropSurveyOwnerDetailsFragment.onViewDialogCloseClicked(this.fragment, view);
                 return;
             default:
-                CropSurveyOwnerDetailsFragment.onNextClicked(cropSurveyOwnerDetailsFragment, view);
+                CropSurveyOwnerDetailsFragment.onNextClicked(this.fragment, view);
                 return;
         }
     }

@@ -20,14 +20,12 @@ public final class OwnerDetailsResultCallback implements ActivityResultCallback 
 
     @Override // ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        int i = this.classId;
-        CropSurveyOwnerDetailsFragment cropSurveyOwnerDetailsFragment = this.fragment;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                CropSurveyOwnerDetailsFragment.onCaptureResultReceived(cropSurveyOwnerDetailsFragment, (ActivityResult) obj);
+                CropSurveyOwnerDetailsFragment.onCaptureResultReceived(this.fragment, (ActivityResult) obj);
                 return;
             default:
-                cropSurveyOwnerDetailsFragment.onPermissionResultReceived((Map) obj);
+                this.fragment.onPermissionResultReceived((Map) obj);
                 return;
         }
     }

@@ -18,23 +18,21 @@ public final class SegmentMapClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Because back is the default, an unlisted id navigates away instead of throwing.
-        int i = this.classId;
-        CropSurveySegmentMap cropSurveySegmentMap = this.fragment;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                CropSurveySegmentMap.onAccuracyClick(cropSurveySegmentMap, view);
+                CropSurveySegmentMap.onAccuracyClick(this.fragment, view);
                 return;
             case 1:
-                CropSurveySegmentMap.onNextClick(cropSurveySegmentMap, view);
+                CropSurveySegmentMap.onNextClick(this.fragment, view);
                 return;
             case 2:
-                CropSurveySegmentMap.onGetSegmentClick(cropSurveySegmentMap, view);
+                CropSurveySegmentMap.onGetSegmentClick(this.fragment, view);
                 return;
             case 3:
-                CropSurveySegmentMap.onSubmitClick(cropSurveySegmentMap, view);
+                CropSurveySegmentMap.onSubmitClick(this.fragment, view);
                 return;
             default:
-                CropSurveySegmentMap.onBackClick(cropSurveySegmentMap, view);
+                CropSurveySegmentMap.onBackClick(this.fragment, view);
                 return;
         }
     }

@@ -17,20 +17,18 @@ public final class SurveyMapClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
-        CropSurveyMap cropSurveyMap = this.fragment;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                CropSurveyMap.onBackClick(cropSurveyMap, view);
+                CropSurveyMap.onBackClick(this.fragment, view);
                 return;
             case 1:
-                CropSurveyMap.onNextClick(cropSurveyMap, view);
+                CropSurveyMap.onNextClick(this.fragment, view);
                 return;
             case 2:
-                CropSurveyMap.onSubmitClick(cropSurveyMap, view);
+                CropSurveyMap.onSubmitClick(this.fragment, view);
                 return;
             default:
-                CropSurveyMap.onSaveClick(cropSurveyMap, view);
+                CropSurveyMap.onSaveClick(this.fragment, view);
                 return;
         }
     }
