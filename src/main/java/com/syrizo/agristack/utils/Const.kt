@@ -1,6 +1,6 @@
 package com.syrizo.agristack.utils
 
-import rootcheck.ResponseObserver
+import rootcheck.RootChecker
 import android.app.AlertDialog
 import android.content.ContentResolver
 import android.content.ContentValues
@@ -293,24 +293,24 @@ class Const {
          * Any single positive check shows the blocking dialog and returns true.
          */
         fun checkRoot(context: AppCompatActivity): Boolean {
-            val rootBeer = ResponseObserver(context, 25)
-            return if ((rootBeer.isAnyPackageInstalled(ArrayList(Arrays.asList(*RootPaths.rootAppPackages))))
-                || (rootBeer.isAnyPackageInstalled(ArrayList(Arrays.asList(*RootPaths.riskyAppPackages))))
-                || (ResponseObserver.checkForBinary("su")) || (ResponseObserver.checkForDangerousProps())
-                || (ResponseObserver.checkForRwPaths())
+            val rootChecker = RootChecker(context, 25)
+            return if ((rootChecker.isAnyPackageInstalled(ArrayList(Arrays.asList(*RootPaths.rootAppPackages))))
+                || (rootChecker.isAnyPackageInstalled(ArrayList(Arrays.asList(*RootPaths.riskyAppPackages))))
+                || (RootChecker.checkForBinary("su")) || (RootChecker.checkForDangerousProps())
+                || (RootChecker.checkForRwPaths())
                 || (Build.TAGS != null && Build.TAGS.contains("test-keys"))
-                || (ResponseObserver.checkSuExists()) || (ResponseObserver.checkForRootNative())
-                || (ResponseObserver.checkForBinary("magisk"))
+                || (RootChecker.checkSuExists()) || (RootChecker.checkForRootNative())
+                || (RootChecker.checkForBinary("magisk"))
             ) {
                 showAlert(context)
                 true
-            } else if ((rootBeer.isAnyPackageInstalled(ArrayList(Arrays.asList(*RootPaths.rootAppPackages))))
-                || (rootBeer.isAnyPackageInstalled(ArrayList(Arrays.asList(*RootPaths.riskyAppPackages))))
-                || (ResponseObserver.checkForBinary("su")) || (ResponseObserver.checkForBinary("busybox"))
-                || (ResponseObserver.checkForDangerousProps()) || (ResponseObserver.checkForRwPaths())
+            } else if ((rootChecker.isAnyPackageInstalled(ArrayList(Arrays.asList(*RootPaths.rootAppPackages))))
+                || (rootChecker.isAnyPackageInstalled(ArrayList(Arrays.asList(*RootPaths.riskyAppPackages))))
+                || (RootChecker.checkForBinary("su")) || (RootChecker.checkForBinary("busybox"))
+                || (RootChecker.checkForDangerousProps()) || (RootChecker.checkForRwPaths())
                 || (Build.TAGS != null && Build.TAGS.contains("test-keys"))
-                || (ResponseObserver.checkSuExists()) || (ResponseObserver.checkForRootNative())
-                || (ResponseObserver.checkForBinary("magisk"))
+                || (RootChecker.checkSuExists()) || (RootChecker.checkForRootNative())
+                || (RootChecker.checkForBinary("magisk"))
             ) {
                 showAlert(context)
                 true

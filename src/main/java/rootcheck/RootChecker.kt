@@ -9,7 +9,7 @@ import com.scottyab.rootbeer.RootBeer
  * through the RootBeer library, su and magisk binaries, dangerous system properties, system paths
  * mounted read-write, a working `which su` and RootBeer's native check.
  */
-class ResponseObserver(private val context: Context, private val checkLevel: Int) {
+class RootChecker(private val context: Context, private val checkLevel: Int) {
 
     fun isAnyPackageInstalled(packages: ArrayList<String>): Boolean {
         return packages.any { packageName ->
