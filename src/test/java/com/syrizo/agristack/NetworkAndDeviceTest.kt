@@ -51,7 +51,7 @@ class NetworkAndDeviceTest {
             server.baseUrl(), RetrofitBuilderNew.BASE_URL)
     }
 
-    // ---------------------------------------------------------------- issue 3: the network layer
+    // ---------------------------------------------------------------- the network layer
 
     @Test
     fun aWrongPasswordShowsTheServersMessageAndAGoodLoginStoresTheTokenAndOpensTheDashboard() {
@@ -81,7 +81,7 @@ class NetworkAndDeviceTest {
         assertTrue(mPrefs.sessionOut)
     }
 
-    // ---------------------------------------------------------------- issue 4: unsafe devices
+    // ---------------------------------------------------------------- unsafe devices
 
     @Test
     fun developerOptionsAreRefusedAtMainActivityAndAtLogin() {

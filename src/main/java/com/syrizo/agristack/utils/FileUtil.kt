@@ -30,7 +30,7 @@ class FileUtil(ctx: Context) {
         return byteArray
     }
 
-    fun getByteToBitmap12(photo: ByteArray): Bitmap? {
+    fun decodeBitmap(photo: ByteArray): Bitmap? {
         var bitmap: Bitmap? = null
         try {
             // Data that cannot be decoded gives null, either as the return value or after an

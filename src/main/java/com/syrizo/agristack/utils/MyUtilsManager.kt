@@ -25,7 +25,7 @@ class MyUtilsManager {
         fun isNetworkAvailable(context: Context): Boolean = isNetworkConnected(context)
 
         /** The points of a plot's WKT geometry (x is the longitude, y the latitude). */
-        fun GetPolygonPoints12(wkt: String): List<LatLng>? {
+        fun wktToLatLngs(wkt: String): List<LatLng>? {
             return try {
                 WKTReader().read(wkt).coordinates.map { LatLng(it.y, it.x) }
             } catch (e: Exception) {
@@ -82,6 +82,6 @@ class MyUtilsManager {
             }
         }
 
-        fun getByteToBitmap12(photo: ByteArray): Bitmap? = BitmapFactory.decodeByteArray(photo, 0, photo.size)
+        fun decodeBitmap(photo: ByteArray): Bitmap? = BitmapFactory.decodeByteArray(photo, 0, photo.size)
     }
 }

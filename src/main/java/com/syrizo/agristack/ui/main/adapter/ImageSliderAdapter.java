@@ -69,7 +69,7 @@ public class ImageSliderAdapter extends PagerAdapter {
                         .into(imageView);
                 Toast.makeText(context, "Image loading..", Toast.LENGTH_SHORT).show();
             }else {
-                Bitmap bitmap = MyUtilsManager.Companion.getByteToBitmap12(strImageList.get(position));
+                Bitmap bitmap = MyUtilsManager.Companion.decodeBitmap(strImageList.get(position));
                 Glide.with(context)
                         .load(bitmap)
                         .into(imageView);

@@ -2047,12 +2047,12 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
                 ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            // Request code 1. On this path the method returns, so no polygons are drawn and no
-            // click listener is set.
+            // On this path the method returns, so no polygons are drawn and no click listener is
+            // set.
             ActivityCompat.requestPermissions(
                 mActivity,
                 arrayOf(ACCESS_FINE_LOCATION),
-                1
+                LOCATION_REQUEST_CODE
             )
             return
         }
@@ -2070,7 +2070,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
             progressDialog.show()
             for (i in polygonListDb.indices) {
                 if (polygonListDb[i].plotGeom != null) {
-                    val polygonPoints = MyUtilsManager.GetPolygonPoints12(
+                    val polygonPoints = MyUtilsManager.wktToLatLngs(
                         polygonListDb[i].plotGeom.toString()
                     )
                     val polygonList2 = polygonPoints!!.toMutableList()
@@ -2120,7 +2120,7 @@ class MyTaskFragment : BaseFragment(), OnMapReadyCallback,
             for (i in polygonListDb.indices) {
                 progressDialog.show()
                 if (polygonListDb[i].plotGeom != null) {
-                    val polygonPoints = MyUtilsManager.GetPolygonPoints12(
+                    val polygonPoints = MyUtilsManager.wktToLatLngs(
                         polygonListDb[i].plotGeom.toString()
                     )
                     val polygonList2 = polygonPoints!!.toMutableList()

@@ -316,7 +316,7 @@ class CropSurveyAddPointOnMap: BaseFragment(),
         if (plotData.surveyedGeom != null) {
             // The !! throws if surveyedGeom cannot be parsed into points. An empty result only
             // skips drawing.
-            val polygonPoints: List<LatLng> = MyUtilsManager.GetPolygonPoints12(plotData.surveyedGeom.toString())!!.toMutableList()
+            val polygonPoints: List<LatLng> = MyUtilsManager.wktToLatLngs(plotData.surveyedGeom.toString())!!.toMutableList()
             val centerPoint = MyUtilsManager.computeCentroid(polygonPoints)
             if (polygonPoints != null && polygonPoints.isNotEmpty()) {
                 val polygon: PolygonOptions = PolygonOptions().addAll(polygonPoints)

@@ -249,7 +249,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                 cameraPermission()
             }
             else if (isGranted[android.Manifest.permission.CAMERA] == true) {
-                takePic3()
+                takePicture()
             } else {
                 Toast.makeText(context, "Permission denied", Toast.LENGTH_SHORT).show()
             }
@@ -784,7 +784,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                 if (mediaNameList.size > 0 && mediaNameList[0].size!=0) {
                     binding.rlSubcamera1.visibility = View.GONE
                     binding.ivCamera1.visibility = View.VISIBLE
-                    val image: Bitmap? = fileUtil.getByteToBitmap12(mediaNameList[0])
+                    val image: Bitmap? = fileUtil.decodeBitmap(mediaNameList[0])
                     if (image != null) Glide.with(this).asBitmap().load(image).centerCrop().into(binding.ivCamera1)
                     else Glide.with(this).load(R.drawable.ic_camera).centerCrop().into(binding.ivCamera1)
                     imageArraySummuryHarvested.add(mediaNameList[0])
@@ -795,7 +795,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                 if (mediaNameList.size > 1 && mediaNameList[1].size!=0) {
                     binding.rlSubcamera2.visibility = View.GONE
                     binding.ivCamera2.visibility = View.VISIBLE
-                    val image2: Bitmap? = fileUtil.getByteToBitmap12(mediaNameList[1])
+                    val image2: Bitmap? = fileUtil.decodeBitmap(mediaNameList[1])
                     if (image2 != null) {
                         Glide.with(this).asBitmap().load(image2).centerCrop().into(binding.ivCamera2)
                     } else {
@@ -809,7 +809,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                 if (mediaNameList.size > 2 && mediaNameList[2].size!=0) {
                     binding.rlSubcamera3.visibility = View.GONE
                     binding.ivCamera3.visibility = View.VISIBLE
-                    val image3: Bitmap? = fileUtil.getByteToBitmap12(mediaNameList[2])
+                    val image3: Bitmap? = fileUtil.decodeBitmap(mediaNameList[2])
                     if (image3 != null) {
                         Glide.with(this).asBitmap().load(image3).centerCrop().into(binding.ivCamera3)
                     } else {
@@ -1376,7 +1376,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onCaptureResult(this, it) }
     }
 
-    private fun takePic3() {
+    private fun takePicture() {
         val file = Const.createImageFile(mActivity)
         // The timestamped DCIM path is used only below Android 7.0.
         val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
@@ -1539,10 +1539,10 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission( requireActivity(), android.Manifest.permission.CAMERA ) != PackageManager.PERMISSION_GRANTED) {
                 askForCameraStoragePermission()
-            } else takePic3()
+            } else takePicture()
         } else {
             if (ContextCompat.checkSelfPermission( requireActivity(), Manifest.permission.CAMERA ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission( requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE ) == PackageManager.PERMISSION_GRANTED) {
-                takePic3()
+                takePicture()
             } else {
                 askForCameraStoragePermission()
             }
@@ -1567,7 +1567,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
             }
             // the picture is only taken when every permission is already granted
             if (allGranted) {
-                takePic3()
+                takePicture()
             }
         } else {
             requestPermissionLauncher.launch(permissionList13)

@@ -253,7 +253,7 @@ class CropSurveyMap : BaseFragment() {
         val plotId = MyTaskFragment.addCropSurveyRequestModel?.farmlandPlotRegisterId ?: return
         val plotGeom = MyApplication.dbAllPlotData.getAllPlotDetailView(plotId)?.plotGeom
         if (!plotGeom.isNullOrEmpty()) {
-            MyUtilsManager.GetPolygonPoints12(plotGeom)?.let { pointVectorData.addAll(it) }
+            MyUtilsManager.wktToLatLngs(plotGeom)?.let { pointVectorData.addAll(it) }
         }
     }
 

@@ -305,7 +305,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                         binding.rlSubcamera1.visibility = View.GONE
                         binding.ivCamera1.visibility = View.VISIBLE
                         val bitmap =
-                            fileUtil.getByteToBitmap12(mediaNameList[0])
+                            fileUtil.decodeBitmap(mediaNameList[0])
                         if (bitmap != null) {
                             Glide.with(this)
                                 .asBitmap()
@@ -326,7 +326,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                     if (mediaNameList[1].size != 0) {
                         binding.rlSubcamera2.visibility = View.GONE
                         binding.ivCamera2.visibility = View.VISIBLE
-                        val bitmap = fileUtil.getByteToBitmap12(mediaNameList[1])
+                        val bitmap = fileUtil.decodeBitmap(mediaNameList[1])
                         if (bitmap != null) {
                             Glide.with(this)
                                 .asBitmap()
@@ -347,7 +347,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                     if (mediaNameList[2].size != 0) {
                         binding.rlSubcamera3.visibility = View.GONE
                         binding.ivCamera3.visibility = View.VISIBLE
-                        val bitmap = fileUtil.getByteToBitmap12(mediaNameList[2])
+                        val bitmap = fileUtil.decodeBitmap(mediaNameList[2])
                         if (bitmap != null) {
                             Glide.with(this)
                                 .asBitmap()
@@ -582,18 +582,18 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
      */
     fun handleCameraResult(result: ActivityResult) {
         try {
-            var bitmap11: Bitmap?
+            var capturedBitmap: Bitmap?
             if (camRequest == 1 && result.resultCode == Activity.RESULT_OK && IMAGE_KEY_photo1 == "image_1") {
                 binding.rlSubcamera1.visibility = View.GONE
                 binding.ivCamera1.visibility = View.VISIBLE
                 binding.ivRemoveimage.visibility = View.VISIBLE
                 binding.constrainErrorCamara.visibility = View.GONE
-                bitmap11 =
+                capturedBitmap =
                     MediaStore.Images.Media.getBitmap(requireActivity().contentResolver,
                         filePath1)
                 val bytes = ByteArrayOutputStream()
-                bitmap11!!.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
-                val filepath = Const.saveBitmapToGallery(mActivity, bitmap11)
+                capturedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
+                val filepath = Const.saveBitmapToGallery(mActivity, capturedBitmap)
                 val imageFilePath = fileUtil.getRealPathFromUri(mActivity, filepath)
                 val imageFile = File(imageFilePath!!)
 
@@ -633,7 +633,6 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                     .clone()
                     .into(binding.ivCamera1)
 
-                val image11 = filePath1?.path
                 Const.deleteImageFromLocalPath(imageFile)
                 var byteArray: ByteArray
                 ByteArrayOutputStream().apply {
@@ -663,12 +662,12 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                 binding.ivCamera2.visibility = View.VISIBLE
                 binding.ivRemoveimage2.visibility = View.VISIBLE
                 binding.constrainErrorCamara.visibility = View.GONE
-                bitmap11 =
+                capturedBitmap =
                     MediaStore.Images.Media.getBitmap(requireActivity().contentResolver,
                         filePath2)
                 val bytes = ByteArrayOutputStream()
-                bitmap11!!.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
-                val filepath = Const.saveBitmapToGallery(mActivity, bitmap11)
+                capturedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
+                val filepath = Const.saveBitmapToGallery(mActivity, capturedBitmap)
                 val imageFilePath = fileUtil.getRealPathFromUri(mActivity, filepath)
                 val imageFile = File(imageFilePath!!)
 
@@ -731,12 +730,12 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                 binding.ivCamera3.visibility = View.VISIBLE
                 binding.ivRemoveimage3.visibility = View.VISIBLE
                 binding.constrainErrorCamara.visibility = View.GONE
-                bitmap11 =
+                capturedBitmap =
                     MediaStore.Images.Media.getBitmap(requireActivity().contentResolver,
                         filePath3)
                 val bytes = ByteArrayOutputStream()
-                bitmap11!!.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
-                val filepath = Const.saveBitmapToGallery(mActivity, bitmap11)
+                capturedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
+                val filepath = Const.saveBitmapToGallery(mActivity, capturedBitmap)
                 val imageFilePath = fileUtil.getRealPathFromUri(mActivity, filepath)
                 val imageFile = File(imageFilePath!!)
 

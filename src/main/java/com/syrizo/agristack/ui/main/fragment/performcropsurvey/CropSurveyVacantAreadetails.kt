@@ -143,7 +143,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
             if (!hasPermission) {
                 requestPermissionLauncher.launch(permissions)
             } else {
-                takePic3()
+                takePicture()
             }
         }
     }
@@ -184,7 +184,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
             ) {
                 askForCameraStoragePermission()
             } else {
-                takePic3()
+                takePicture()
             }
         } else {
             if (ContextCompat.checkSelfPermission(
@@ -195,7 +195,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
             ) {
                 askForCameraStoragePermission()
             } else {
-                takePic3()
+                takePicture()
             }
         }
 
@@ -817,7 +817,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
         if (areGranted && areGrantedstorage) {
             cameraPermission()
         } else if (areGranted) {
-            takePic3()
+            takePicture()
         } else {
             val toast = Toast.makeText(context, "Permission denied", Toast.LENGTH_SHORT)
             toast.show()
@@ -1032,7 +1032,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                         binding.rlSubcamera1.visibility = View.GONE
                         binding.ivCamera1.visibility = View.VISIBLE
                         val fullScreenBitmap =
-                            fileUtil.getByteToBitmap12(
+                            fileUtil.decodeBitmap(
                                 mediaNameList[0]
                             )
                         if (null != fullScreenBitmap) {
@@ -1065,7 +1065,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                         binding.rlSubcamera2.visibility = View.GONE
                         binding.ivCamera2.visibility = View.VISIBLE
                         val fullScreenBitmap1 =
-                            fileUtil.getByteToBitmap12(
+                            fileUtil.decodeBitmap(
                                 mediaNameList[1]
                             )
                         if (null != fullScreenBitmap1) {
@@ -1094,7 +1094,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                         binding.rlSubcamera3.visibility = View.GONE
                         binding.ivCamera3.visibility = View.VISIBLE
                         val fullScreenBitmap2 =
-                            fileUtil.getByteToBitmap12(
+                            fileUtil.decodeBitmap(
                                 mediaNameList[2]
                             )
                         if (null != fullScreenBitmap2) {
@@ -1555,7 +1555,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
         checkValidationAndSaveInDraft(false)
     }
 
-    private fun takePic3() {
+    private fun takePicture() {
         val photoDir: File = Const.createImageFile(mActivity)
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
         val fullPath =
