@@ -55,27 +55,8 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
             mPrefs.selectedLang = selectedLang
             Log.e("mPrefs.selectedLang", mPrefs.selectedLang)
             LocaleHelper.setLocale(this, mPrefs.selectedLang)
-            // This call also starts MainActivity with the same extras for the same fromSplash
-            // value, and finishes this activity.
+            // This call starts MainActivity for the fromSplash value and finishes this activity.
             setApplicationLanguage(mPrefs.selectedLang)
-
-            // Coming from the splash flow, MainActivity gets message_key "isLogin", which it maps
-            // to signUpFragment. CLEAR_TASK with NEW_TASK drops the existing back stack.
-            if (!isFinishing && fromSplash.equals("fromSplash")) {
-                val refresh = Intent(this, MainActivity::class.java)
-                refresh.putExtra("message_key","isLogin")
-                refresh.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                refresh.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(refresh)
-            } else if (!isFinishing) {
-                val refresh = Intent(this, MainActivity::class.java)
-                refresh.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or
-                        Intent.FLAG_ACTIVITY_NEW_TASK or
-                        // Keeps the new task out of the recent-apps list.
-                        Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
-                startActivity(refresh)
-                finish()
-            }
         }
     }
 
@@ -145,6 +126,8 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
         conf.locale = locale
         res.updateConfiguration(conf, dm)
 
+        // Coming from the splash flow, MainActivity gets message_key "isLogin", which it maps to
+        // signUpFragment. CLEAR_TASK with NEW_TASK drops the existing back stack.
         if (fromSplash.equals("fromSplash")) {
             val refresh = Intent(this, MainActivity::class.java)
             refresh.putExtra("message_key","isLogin")

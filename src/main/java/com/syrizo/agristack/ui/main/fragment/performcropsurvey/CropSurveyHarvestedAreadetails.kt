@@ -103,7 +103,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
     private var filePath1: Uri? = null
     private var filePath2: Uri? = null
     private var filePath3: Uri? = null
-    private val slotModels = arrayOfNulls<MediaLocalModel>(3)
+    private val photoSlots = PhotoSlots()
     private var IMAGE_KEY_photo1 = "image_1"
     private var IMAGE_KEY_photo2 = "image_2"
     private var IMAGE_KEY_photo3 = "image_3"
@@ -752,7 +752,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                 this.mediaData = mediaData
 
                 mediaLocalModelListHarvested.clear()
-                slotModels.fill(null)
+                photoSlots.clear()
                 if (mediaData!=null)
                 {
                     // Only media with non-null bytes are kept, in stored order. Entries 0 to 2
@@ -788,7 +788,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                     if (image != null) Glide.with(this).asBitmap().load(image).centerCrop().into(binding.ivCamera1)
                     else Glide.with(this).load(R.drawable.ic_camera).centerCrop().into(binding.ivCamera1)
                     imageArraySummuryHarvested.add(mediaNameList[0])
-                    slotModels[0] = mediaLocalModelListHarvested[0]
+                    photoSlots[0] = mediaLocalModelListHarvested[0]
                     camera1=true
                 }
 
@@ -802,7 +802,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                         Glide.with(this).load(R.drawable.ic_camera).centerCrop().into(binding.ivCamera2)
                     }
                     imageArraySummuryHarvested.add(mediaNameList[1])
-                    slotModels[1] = mediaLocalModelListHarvested[1]
+                    photoSlots[1] = mediaLocalModelListHarvested[1]
                     camera2 = true
                 }
 
@@ -816,7 +816,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                         Glide.with(this).load(R.drawable.ic_camera).centerCrop().into(binding.ivCamera3)
                     }
                     imageArraySummuryHarvested.add(mediaNameList[2])
-                    slotModels[2] = mediaLocalModelListHarvested[2]
+                    photoSlots[2] = mediaLocalModelListHarvested[2]
                     camera3 = true
                 }
 
@@ -1611,17 +1611,11 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
             // Nothing is removed when the slot held no image. A fresh capture into an empty slot
             // only appends.
             removeSlotImage(pos)
-            slotModels[pos] = mediaLocalModelHarvested
+            photoSlots[pos] = mediaLocalModelHarvested
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
     }
 
-    private fun removeSlotImage(pos: Int) {
-        val old = slotModels[pos] ?: return
-        mediaLocalModelListHarvested.removeAll { it === old }
-        val index = imageArraySummuryHarvested.indexOfFirst { java.util.Arrays.equals(it, old.media_name) }
-        if (index >= 0) imageArraySummuryHarvested.removeAt(index)
-        slotModels[pos] = null
-    }
+    private fun removeSlotImage(pos: Int) = photoSlots.remove(pos, mediaLocalModelListHarvested, imageArraySummuryHarvested)
 }

@@ -88,7 +88,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
     private var filePath1: Uri? = null
     private var filePath2: Uri? = null
     private var filePath3: Uri? = null
-    private val slotModels = arrayOfNulls<MediaLocalModel>(3)
+    private val photoSlots = PhotoSlots()
     var camera1 = false
     var camera2 = false
     var camera3 = false
@@ -276,7 +276,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                     MyApplication.dbMedia.getMediaFromUniqueId(uniqueIdUtilized)
 
                 mediaLocalModelList.clear()
-                slotModels.fill(null)
+                photoSlots.clear()
                 if (mediaData != null) {
                     mediaNameList = ArrayList()
                     mediaNameList.clear()
@@ -317,7 +317,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                                 .into(binding.ivCamera1)
                         }
                         imageArraySummuryUtilised.add(mediaNameList[0])
-                        slotModels[0] = mediaLocalModelList[0]
+                        photoSlots[0] = mediaLocalModelList[0]
                         camera1 = true
                     }
 
@@ -338,7 +338,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                                 .into(binding.ivCamera2)
                         }
                         imageArraySummuryUtilised.add(mediaNameList[1])
-                        slotModels[1] = mediaLocalModelList[1]
+                        photoSlots[1] = mediaLocalModelList[1]
                         camera2 = true
                     }
 
@@ -359,7 +359,7 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
                                 .into(binding.ivCamera3)
                         }
                         imageArraySummuryUtilised.add(mediaNameList[2])
-                        slotModels[2] = mediaLocalModelList[2]
+                        photoSlots[2] = mediaLocalModelList[2]
                         camera3 = true
                     }
 
@@ -804,16 +804,10 @@ class CropSurveyUtilizedAreaDetailsFragment : BaseFragment(), View.OnClickListen
      */
     private fun deleteOldImageFromArrayList(pos: Int) {
         removeSlotImage(pos)
-        slotModels[pos] = mediaLocalModel
+        photoSlots[pos] = mediaLocalModel
     }
 
-    private fun removeSlotImage(pos: Int) {
-        val old = slotModels[pos] ?: return
-        mediaLocalModelList.removeAll { it === old }
-        val index = imageArraySummuryUtilised.indexOfFirst { java.util.Arrays.equals(it, old.media_name) }
-        if (index >= 0) imageArraySummuryUtilised.removeAt(index)
-        slotModels[pos] = null
-    }
+    private fun removeSlotImage(pos: Int) = photoSlots.remove(pos, mediaLocalModelList, imageArraySummuryUtilised)
 
     /**
      * The four measure types are coded 0 to 3. The unit spinner uses the single unit row from the

@@ -89,7 +89,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
     var camera2: Boolean = false
     var cameradataBase2 = false
     private var filePath3: Uri? = null
-    private val slotModels = arrayOfNulls<MediaLocalModel>(3)
+    private val photoSlots = PhotoSlots()
     var camera3: Boolean = false
 
     var cameradataBase3 = false
@@ -661,16 +661,10 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
      */
     private fun deleteOldImageFromArrayList(pos: Int) {
         removeSlotImage(pos)
-        slotModels[pos] = mediaLocalModelVacant
+        photoSlots[pos] = mediaLocalModelVacant
     }
 
-    private fun removeSlotImage(pos: Int) {
-        val old = slotModels[pos] ?: return
-        mediaLocalModelListVacant.removeAll { it === old }
-        val index = imageArraySummuryVacant.indexOfFirst { java.util.Arrays.equals(it, old.media_name) }
-        if (index >= 0) imageArraySummuryVacant.removeAt(index)
-        slotModels[pos] = null
-    }
+    private fun removeSlotImage(pos: Int) = photoSlots.remove(pos, mediaLocalModelListVacant, imageArraySummuryVacant)
 
     /**
      * Updates only the first edit model, matched by plot, review number, uniqueIdVacant and the
@@ -995,7 +989,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                 mediaData =
                     dbMedia.getMediaFromUniqueId(uniqueIdVacant)
                 mediaLocalModelListVacant.clear()
-                slotModels.fill(null)
+                photoSlots.clear()
                 if (mediaData != null) {
                     mediaNameList = ArrayList()
                     mediaNameList.clear()
@@ -1056,7 +1050,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                                 )
                         }
                         imageArraySummuryVacant.add(mediaNameList[0])
-                        slotModels[0] = mediaLocalModelListVacant[0]
+                        photoSlots[0] = mediaLocalModelListVacant[0]
                         camera1 = true
                     }
                 }
@@ -1085,7 +1079,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                                 .into(binding.ivCamera2)
                         }
                         imageArraySummuryVacant.add(mediaNameList[1])
-                        slotModels[1] = mediaLocalModelListVacant[1]
+                        photoSlots[1] = mediaLocalModelListVacant[1]
                         camera2 = true
                     }
                 }
@@ -1118,7 +1112,7 @@ class CropSurveyVacantAreadetails : BaseFragment(), View.OnClickListener {
                                 )
                         }
                         imageArraySummuryVacant.add(mediaNameList[2])
-                        slotModels[2] = mediaLocalModelListVacant[2]
+                        photoSlots[2] = mediaLocalModelListVacant[2]
                         camera3 = true
                     }
                 }
