@@ -4,6 +4,7 @@ import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.syrizo.agristack.AppResources
+import com.syrizo.agristack.application.mPrefs
 import com.syrizo.agristack.data.apimodel.AllPlotDataResponse
 import com.syrizo.agristack.ui.activity.MainActivity
 import com.syrizo.agristack.ui.base.BaseActivity
@@ -33,8 +34,10 @@ class LoginFragmentRepositoryNAAllPlotDataCallback(
             (repository.context as BaseActivity).showToast("something went wrong please try again late")
         } else if (response.code() == 401) {
             (repository.context as BaseActivity).showToast(repository.context.resources.getString(AppResources.string.sessionExpire))
-            // On 401 the stored login flags stay unchanged; only the toast and the task restart
-            // happen.
+            // Reset before startActivity so MainActivity starts logged out.
+            mPrefs.isLogin = false
+            mPrefs.isRegister = false
+            mPrefs.sessionOut = true
             val intent = Intent(repository.context, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             // NEW_TASK is required for CLEAR_TASK to clear the back stack.

@@ -135,6 +135,17 @@ class SurveyModesTest {
         assertEquals(R.id.myTaskFragment, d.destination())
     }
 
+    @Test
+    fun aSessionExpiredAtTheNaDownloadSignsTheUserOut() {
+        val d = myTask(5, R.string.na_plots)
+        assertFalse(mPrefs.sessionOut)
+        server.expireSessions()
+        d.tap(d.app.getString(R.string.label_download_nearby_plots))
+        d.waitUntil(20) { mPrefs.sessionOut }
+        assertTrue(mPrefs.sessionOut)
+        assertFalse(mPrefs.isLogin)
+    }
+
     /** From the survey map of a pending plot, standing inside it, to the screen after the owners. */
     private fun pastTheOwners(farmlandId: String, lat: Double, lon: Double): AppDriver {
         val d = myTask(1, R.string.survey_pending)
