@@ -79,7 +79,7 @@ open class BaseFragment : Fragment() {
     }
 
     fun navigateToWithBundle(navDirections: NavDirections,bundle: Bundle) {
-        findNavController().navigate(navDirections)
+        findNavController().navigate(navDirections.actionId, Bundle(navDirections.arguments).apply { putAll(bundle) })
     }
 
     fun dissmissDialogCommon() {
@@ -102,8 +102,9 @@ open class BaseFragment : Fragment() {
         neutral: String,
         listener: DialogInterface.OnClickListener?
     ) {
-        // Built on mActivity, which may belong to another, later-created fragment.
-        val builder = androidx.appcompat.app.AlertDialog.Builder(mActivity)
+        // Built on this fragment's own activity, not on mActivity, which may belong to another,
+        // later-created fragment.
+        val builder = androidx.appcompat.app.AlertDialog.Builder(requireActivity())
 
         builder.setTitle(getString(R.string.app_name))
         builder.setMessage(message)
