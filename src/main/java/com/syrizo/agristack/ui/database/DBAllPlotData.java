@@ -696,11 +696,11 @@ public class DBAllPlotData {
                     throw new IllegalStateException("getX called on empty Point");
                 }
                 double plotLon = plotCentroid.getCoordinate().x;
-                double distanceInKm = haversineDistance(centerLat, centerLon, plotLat, plotLon);
+                // haversineDistance gives meters; radiusInKm is in kilometers.
+                double distanceInKm = haversineDistance(centerLat, centerLon, plotLat, plotLon) / 1000;
                 Log.e("distance fix", distanceInKm + "");
                 // This is a strict less-than, so a plot whose centroid lies exactly at radiusInKm
-                // is left out. radiusInKm must be in the same unit that haversineDistance returns,
-                // because the two are compared directly.
+                // is left out.
                 if (distanceInKm < radiusInKm) {
                     FarmerPlotDataNearByPlot plotData = new FarmerPlotDataNearByPlot();
                     plotData.setFarmlandPlotRegistryId(cursor.getInt(cursor.getColumnIndexOrThrow("farmlandPlotRegistryId")));
