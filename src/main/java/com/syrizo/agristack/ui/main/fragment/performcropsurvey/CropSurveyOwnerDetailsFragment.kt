@@ -499,7 +499,8 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                 val cultiVatorResponse: CultiVatorResponse = parent?.getItemAtPosition(position) as CultiVatorResponse
                 dialogBinding.etCultivatorMobile.setText(cultiVatorResponse.cultivatorMobileNo.toString())
                 // The field shows the stored Aadhaar value unchanged, while the entry kept for
-                // saving is re-encoded to Base64 just below.
+                // saving is a copy re-encoded to Base64 just below; the list's own row stays as
+                // it is, so picking it again encodes the plain value again.
                 dialogBinding.etCultivatorAadhar.setText(cultiVatorResponse.cultivatorAadharNo)
                 // toString() on a null father name gives "null", so it is stripped to leave the
                 // field empty.
@@ -509,8 +510,7 @@ class CropSurveyOwnerDetailsFragment : BaseFragment() {
                 cultivatorAdharRefNo= cultiVatorResponse.addhaarRefNumber.toString()
                 var aadharNumber1 =Base64.getEncoder().encodeToString(
                     cultiVatorResponse.cultivatorAadharNo?.trim()?.toString()?.toByteArray())
-                cultiVatorResponse.cultivatorAadharNo = aadharNumber1
-                cultivatorNameSelectedList.add(cultiVatorResponse)
+                cultivatorNameSelectedList.add(cultiVatorResponse.copy(cultivatorAadharNo = aadharNumber1))
             }
 
         // Returning false lets the view handle the touch normally. The drop-down is forced open

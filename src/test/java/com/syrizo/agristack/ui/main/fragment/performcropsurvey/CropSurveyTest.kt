@@ -87,6 +87,14 @@ class CropSurveyTest {
         assertTrue(MyApplication.dbUnableToSurveyReason.getAllUnableToSurveyDataFromParcelID(900004, 1).isEmpty())
     }
 
+    @Test
+    fun aStoredCultivatorPickedTwiceKeepsHisAadhaarNumber() {
+        val d = surveyMap("FL400101001", 20.34015, 85.74015)
+        d.settle(7).tap(R.id.btnNext).tap(R.id.btnAddCultivator).tap(R.id.txtChangeManually)
+        repeat(2) { d.choose(R.id.cultivatorNameAutoCompleteView, "Sankar Das") }
+        assertEquals("678901234560", d.dialog()!!.findViewById<android.widget.EditText>(R.id.etCultivatorAadhar).text.toString())
+    }
+
     /**
      * Goes from the survey map through the owners (a cultivator added: a tenant with a relation, or a share-cropper
      * with a photo; or none, with a reason) and the non-agricultural area (none) to the fallow area.
