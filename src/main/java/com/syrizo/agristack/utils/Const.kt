@@ -368,10 +368,11 @@ class Const {
 
             // Expects a message that starts with a numeric code. For example, "-3: Network error"
             // loses its newlines and the ":…" suffix, leaving "-3", which maps to the network
-            // text. A null message gives "Unknown Error", and so does any code not listed.
+            // text. A null or non-numeric message gives "Unknown Error", and so does any code not
+            // listed.
             return e.message?.replace(
                 "\n".toRegex(), "",
-            )?.replace(":(.*)".toRegex(), "")?.toInt()?.let {
+            )?.replace(":(.*)".toRegex(), "")?.toIntOrNull()?.let {
                 when (it) {
                     -1 -> {
                         "Integrity API is not available.\n\nThe Play Store version might be old, try updating it."

@@ -17,10 +17,10 @@ public final class SurveyorFarmerSignUpClickListener implements View.OnClickList
         // Kind 0 selects the surveyor login, 1 verifier, and 2 inspection. Every other value
         // selects the farmer login, so an unexpected kind still lands on the farmer path.
         switch (kind) {
-            case 0: SurveyorFarmerSignUpFragment.selectSurveyorLogin(fragment, it); return;
-            case 1: SurveyorFarmerSignUpFragment.selectVerifierLogin(fragment, it); return;
-            case 2: SurveyorFarmerSignUpFragment.selectInspectionLogin(fragment, it); return;
-            default: SurveyorFarmerSignUpFragment.selectFarmerLogin(fragment, it); return;
+            case 0: fragment.selectSurveyorLogin(it); return;
+            case 1: fragment.selectVerifierLogin(it); return;
+            case 2: fragment.selectInspectionLogin(it); return;
+            default: fragment.selectFarmerLogin(it); return;
         }
     }
 }

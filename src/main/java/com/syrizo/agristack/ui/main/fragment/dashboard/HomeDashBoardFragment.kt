@@ -368,7 +368,7 @@ class HomeDashBoardFragment : BaseFragment(), View.OnClickListener {
         mPrefs.setUnutilized_camera3("")
         mPrefs.setVacant_details_camera1("")
         mPrefs.setVacant_details_camera2("")
-        mPrefs.setUnutilized_camera3("")
+        mPrefs.setVacant_details_camera3("")
         mPrefs.setReassign(false)
 
         val list = ArrayList<String>()

@@ -1464,7 +1464,7 @@ class CropSurveyHarvestedAreadetails : BaseFragment(), View.OnClickListener {
                 0f,
                 (dst!!.height - 100).toFloat(), 520f, dst!!.height + 10.toFloat(), paint)
             paint.setColor(Color.WHITE)
-            paint.setTextSize(resources.getDimensionPixelSize(2131100258).toFloat())
+            paint.setTextSize(resources.getDimensionPixelSize(R.dimen.txt_size_12sp).toFloat())
             canvas.drawText("Focal Length: "+focalValue+"mm",100f,(dst!!.height - 72).toFloat(),paint)
             canvas.drawText(_date, 100f, (dst!!.height - 50).toFloat(), paint)
             canvas.drawText(location, 100f, (dst!!.height - 25).toFloat(), paint)
