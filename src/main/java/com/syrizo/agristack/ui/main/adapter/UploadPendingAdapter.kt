@@ -30,6 +30,8 @@ class UploadPendingAdapter(private var context: Context, var farmerPlotData: Arr
                            private var mListeners: UploadPendingListener) : RecyclerView.Adapter<UploadPendingAdapter.ViewHolder>() {
     var count = 0
     var isSelected =false
+    /** The rows tapped into the selection, so that a row bound again still shows it. */
+    val selectedPositions = HashSet<Int>()
     var dialog: Dialog? = null
     override fun getItemCount(): Int {
         return farmerPlotData!!.size
@@ -79,12 +81,12 @@ class UploadPendingAdapter(private var context: Context, var farmerPlotData: Arr
         }
         holder.txtCultivatorData.setOnClickListener { onCultivatorDataClick(position, it) }
         holder.uploadPendingView.setOnClickListener { v -> onPlotViewClick(position, v) }
-        // Every bind resets the background from is_check, and the tap toggle at 42 reads that
-        // background. A row's toggled look therefore lasts only until the row is bound again, and
-        // when is_check is true every bound row starts out selected.
+        // Every bind sets the background from is_check and the rows tapped into the selection, and
+        // the tap toggle reads that background. When is_check is true every bound row starts out
+        // selected.
         if(mPrefs.run {
                 is_check()
-            }) {
+            } || selectedPositions.contains(position)) {
             holder.layoutBorder.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_light_blue))
         }else{
             holder.layoutBorder.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_task_tab_white))
@@ -181,10 +183,12 @@ class UploadPendingAdapter(private var context: Context, var farmerPlotData: Arr
                 // isSelected stay as they were, but the listener at 51 is still called.
                 count += 1
                 isSelected = true
+                selectedPositions.add(position)
                 holder.layoutBorder.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_light_blue))
             }else if(holder.layoutBorder.background.constantState == ContextCompat.getDrawable(context, R.drawable.bg_light_blue)?.constantState) {
                 count -= 1
                 isSelected = false
+                selectedPositions.remove(position)
                 holder.layoutBorder.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_task_tab_white))
             }
             mListeners!!.onItemClick(view, position, count, farmerPlotData!![position]!!,isSelected)

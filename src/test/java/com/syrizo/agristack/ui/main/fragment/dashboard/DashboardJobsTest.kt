@@ -111,6 +111,20 @@ class DashboardJobsTest {
         assertEquals(1, count(d, R.id.rcvData))
     }
 
+    @Test
+    fun anUploadPendingRowSelectedThenScrolledAwayAndBackIsUnselectedByTheNextTap() {
+        val d = loggedIn("9437000001", "Survey@123", R.string.sign_in_as_surveyor)
+        for (plot in 900001..900006) db.surveyStatus(Const.UPLOAD_PENDING, "Upload Pending", plot, 0)
+        d.tap(d.app.getString(R.string.my_task)).settle(3)
+        val list = d.activity.findViewById<RecyclerView>(R.id.rcvData)
+        val selected = d.activity.findViewById<android.view.View>(R.id.layoutPendingUploadedData).findViewById<android.widget.TextView>(R.id.txtCount)
+        d.tap(d.rowOf(list, "FL400101001"))
+        assertEquals("1", selected.text.toString())
+        d.rowOf(list, "FL400102006")
+        d.tap(d.rowOf(list, "FL400101001"))
+        assertEquals("0", selected.text.toString())
+    }
+
     /** Taps the home tile at [position] (the tiles scroll sideways). */
     private fun tile(d: AppDriver, position: Int, title: Int): AppDriver {
         d.activity.findViewById<RecyclerView>(R.id.rvTaskList).scrollToPosition(position)
